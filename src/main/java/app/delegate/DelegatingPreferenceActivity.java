@@ -1,0 +1,115 @@
+package app.delegate;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.A1_2;
+
+import compat.ScreenDelegate;
+import compat.ScreenDelegateImpl;
+
+import menu.ThemedMenuInflater;
+
+import registry.DelegateRegistry;
+
+public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
+    public ScreenDelegateImpl appDelegate;
+
+    @Override
+    public final MenuInflater getMenuInflater() {
+        ScreenDelegateImpl delegateImpl = (ScreenDelegateImpl) getDelegate();
+        if (delegateImpl.menuInflater == null) {
+            delegateImpl.ensureActionBar();
+            A1_2 actionBar = delegateImpl.actionBar;
+            delegateImpl.menuInflater = new ThemedMenuInflater(actionBar != null ? actionBar.s() : delegateImpl.context);
+        }
+        return delegateImpl.menuInflater;
+    }
+
+    @Override
+    public final void setContentView(int layoutResId) {
+        getDelegate().setContentView(layoutResId);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        getDelegate().setContentView(view);
+    }
+
+    @Override
+    public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        getDelegate().setContentView(view, layoutParams);
+    }
+
+    @Override
+    public final void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        getDelegate().addContentView(view, layoutParams);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getDelegate().onDestroy();
+    }
+
+    @Override
+    public final void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        ((ScreenDelegateImpl) getDelegate()).onPostCreate();
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        ScreenDelegateImpl delegateImpl = (ScreenDelegateImpl) getDelegate();
+        delegateImpl.ensureActionBar();
+        A1_2 actionBar = delegateImpl.actionBar;
+        if (actionBar != null) actionBar.J(true);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ScreenDelegateImpl delegateImpl = (ScreenDelegateImpl) getDelegate();
+        delegateImpl.ensureActionBar();
+        A1_2 actionBar = delegateImpl.actionBar;
+        if (actionBar != null) actionBar.J(false);
+    }
+
+    @Override
+    public final void onTitleChanged(CharSequence charSequence, int color) {
+        super.onTitleChanged(charSequence, color);
+        getDelegate().setTitle(charSequence);
+    }
+
+    @Override // android.app.Activity
+    public final void invalidateOptionsMenu() {
+        getDelegate().invalidateOptionsMenu();
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        getDelegate().onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        getDelegate().beforeCreate();
+        getDelegate().onCreate();
+        super.onCreate(bundle);
+    }
+
+    public final ScreenDelegate getDelegate() {
+        if (this.appDelegate == null) {
+            // Reads the shared registry before the delegate is created
+            DelegateRegistry registry = ScreenDelegate.sharedRegistry;
+            this.appDelegate = new ScreenDelegateImpl(this, null, null, this);
+        }
+        return this.appDelegate;
+    }
+}

@@ -1,0 +1,678 @@
+package app.handlers;
+
+import app.listeners.ActionDispatcher;
+import app.listeners.DelayedActionRunnable;
+import app.listeners.DelayedTaskRunnable;
+import app.listeners.TaskRunnable;
+
+import app.models.IdiomItem;
+import app.models.NounItem;
+import app.models.PhraseItem;
+import app.models.Quote;
+import app.models.QuoteItem;
+import app.models.Sentence;
+
+import app.ui.OnItemClickListener;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.util.Pair;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.ads.A7;
+import com.google.android.gms.internal.ads.F7;
+import com.google.android.gms.internal.ads.Fl;
+import com.google.android.gms.internal.ads.Zw;
+import com.talsara.wordsdaily.Activity.BlogWebviewActivity;
+import com.talsara.wordsdaily.Activity.BloglistActivity;
+import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
+import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
+import com.talsara.wordsdaily.Activity.CommonNounActivity;
+import com.talsara.wordsdaily.Activity.CommonWordlistActivity;
+import com.talsara.wordsdaily.Activity.CommonWordsActivity;
+import com.talsara.wordsdaily.Activity.CommonverbsActivity;
+import com.talsara.wordsdaily.Activity.ConfusingwordActivity;
+import com.talsara.wordsdaily.Activity.GredefinitionActivity;
+import com.talsara.wordsdaily.Activity.GrewordsActivity;
+import com.talsara.wordsdaily.Activity.HomeActivity;
+import com.talsara.wordsdaily.Activity.HomeDetailActivity;
+import com.talsara.wordsdaily.Activity.IdiomsActivity;
+import com.talsara.wordsdaily.Activity.Idioms_DetailsActivity;
+import com.talsara.wordsdaily.Activity.IeltswordsActivity;
+import com.talsara.wordsdaily.Activity.MainPageActivity;
+import com.talsara.wordsdaily.Activity.MisprowordActivity;
+import com.talsara.wordsdaily.Activity.PhrasesActivity;
+import com.talsara.wordsdaily.Activity.Phrases_DetailsActivity;
+import com.talsara.wordsdaily.Activity.PlayQuizActivity;
+import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
+import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
+import com.talsara.wordsdaily.Activity.QuotesActivity;
+import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One object implements several callback interfaces, and mode picks the branch each callback
+ * takes. Every callback casts target to the type its branch expects, so a callback reached with a
+ * mode it does not list falls into its default branch and throws ClassCastException unless target
+ * has that branch's type.
+ */
+public final class ActivityEventHandler
+implements Zw,
+G3.b_2,
+P.d_2,
+OnItemClickListener,
+S0.l_2,
+w0.i,
+S0.k_2 {
+    // Selects which screen or component this handler serves.
+    public final int mode;
+    /**
+     * Its runtime type depends on mode, and nothing checks it before the casts below.
+     */
+    public Object target;
+
+    /**
+     * Stores the pair as given; target must already match what the callbacks for this mode cast it
+     * to.
+     */
+    public ActivityEventHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Only mode 4 builds a target here; every other mode leaves target null, so none of the
+     * casting callbacks can be used with it until target is assigned.
+     */
+    public ActivityEventHandler(int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 4: {
+                // Asynchronous handler on the main looper; reflection is needed below API 28.
+                Looper mainLooper = Looper.getMainLooper();
+                Handler handler;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = K.e.a(mainLooper);
+                } else {
+                    // The three-argument Handler constructor is not public, so it is reached
+                    // through getDeclaredConstructor; the final true asks for asynchronous
+                    // messages.
+                    try {
+                        Class<?>[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
+                        handler = Handler.class.getDeclaredConstructor(parameterTypes)
+                                .newInstance(mainLooper, null, Boolean.TRUE);
+                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException exception) {
+                        // When that constructor cannot be found or called, a plain Handler on the
+                        // same main looper is used, so messages are not marked asynchronous.
+                        handler = new Handler(mainLooper);
+                    } catch (InvocationTargetException exception) {
+                        // A failure thrown inside the constructor itself is rethrown unchanged
+                        // when unchecked, and checked causes are wrapped in RuntimeException.
+                        Throwable cause = exception.getCause();
+                        if (cause instanceof RuntimeException) {
+                            throw (RuntimeException) cause;
+                        }
+                        if (cause instanceof Error) {
+                            throw (Error) cause;
+                        }
+                        throw new RuntimeException(cause);
+                    }
+                }
+                this.target = handler;
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(View itemView, final int position) {
+        // Mode 7 serves the blog list, 17 home, 18 idioms, and any other mode is treated as the
+        // phrases screen.
+        Object targetObject = this.target;
+        switch (this.mode) {
+            case 7: {
+                // position indexes the list directly, so an out-of-range value throws
+                // IndexOutOfBoundsException; only mode 17 catches it.
+                String url = ((BloglistActivity)targetObject).blogList.get(position).url;
+                String isAd = ((BloglistActivity)targetObject).blogList.get(position).isAd;
+                Intent intent = new Intent((Context)targetObject, BlogWebviewActivity.class);
+                intent.putExtra("url", url);
+                intent.putExtra("isAd", isAd);
+                ((BloglistActivity)targetObject).startActivity(intent);
+                return;
+            }
+            case 17: {
+                try {
+                    ((HomeActivity)targetObject).wordItems.get(position);
+                    Intent intent = new Intent((Context)targetObject, HomeDetailActivity.class);
+                    intent.putExtra("KEY", "null");
+                    intent.putExtra("Word", ((HomeActivity)targetObject).wordItems.get(position).word);
+                    intent.putExtra("Definition", ((HomeActivity)targetObject).wordItems.get(position).definition);
+                    intent.putExtra("Partofspeech", ((HomeActivity)targetObject).wordItems.get(position).name);
+                    intent.putExtra("Opposite", ((HomeActivity)targetObject).wordItems.get(position).opposite);
+                    intent.putExtra("Synonims", ((HomeActivity)targetObject).wordItems.get(position).synonims);
+                    intent.putExtra("Sentences", ((HomeActivity)targetObject).wordItems.get(position).sentences);
+                    intent.putExtra("isAd", ((HomeActivity)targetObject).wordItems.get(position).isAd);
+                    intent.putExtra("url", ((HomeActivity)targetObject).wordItems.get(position).url);
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent.setFlags(268435456);
+                    ((HomeActivity)targetObject).startActivity(intent);
+                }
+                catch (Exception exception) {
+                    // Any failure while building or starting the detail screen is only printed;
+                    // the click then does nothing.
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 18: {
+                // String.valueOf turns a null name into the text "null" for KEY, while Word below
+                // carries the raw value.
+                String key = String.valueOf(((IdiomsActivity)targetObject).items.get(position).name);
+                Intent intent = new Intent(((IdiomsActivity)targetObject).getApplicationContext(), Idioms_DetailsActivity.class);
+                intent.putExtra("KEY", key);
+                intent.putExtra("Word", ((IdiomsActivity)targetObject).items.get(position).name);
+                intent.putExtra("cID", ((IdiomsActivity)targetObject).items.get(position).idiomId);
+                intent.putExtra("isAd", ((IdiomsActivity)targetObject).items.get(position).adIsActive);
+                ((IdiomsActivity)targetObject).startActivity(intent);
+                return;
+            }
+            default: {
+                String key = String.valueOf(((PhrasesActivity)targetObject).phrases.get(position).name);
+                Intent intent = new Intent(((PhrasesActivity)targetObject).getApplicationContext(), Phrases_DetailsActivity.class);
+                intent.putExtra("KEY", key);
+                intent.putExtra("Word", ((PhrasesActivity)targetObject).phrases.get(position).name);
+                intent.putExtra("cID", ((PhrasesActivity)targetObject).phrases.get(position).phraseId);
+                intent.putExtra("isAd", ((PhrasesActivity)targetObject).phrases.get(position).adIsActive);
+                ((PhrasesActivity)targetObject).startActivity(intent);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void t(String response) {
+        // One response handler per screen: modes 8, 19, 20, 24, 26, 27 and 28 each parse their own
+        // payload, and any other mode is the TofeelvocabActivity feed.
+        Object targetObject = this.target;
+        switch (this.mode) {
+            case 8: {
+                try {
+                    JSONObject responseObject = new JSONObject(response);
+                    // A missing or null SUCCESS counts as 0, so the response is treated as a
+                    // failure.
+                    int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
+                    String message = responseObject.isNull("MESSAGE") ? "Something went wrong !!" : responseObject.getString("MESSAGE");
+                    if (success == 1) {
+                        JSONArray dataArray = responseObject.getJSONArray("DATA");
+                        for (int i = 0; i < dataArray.length(); ++i) {
+                            JSONObject entry = dataArray.getJSONObject(i);
+                            // The value is unused, but getString throws JSONException when the key
+                            // is absent, so each entry must carry it or parsing stops there.
+                            entry.getString("iTodaysword");
+                            String word = entry.getString("vWord");
+
+                            final NounItem wordItem = new NounItem();
+                            wordItem.word = word;
+                            ((CommanmistakesActivity) targetObject).wordList.add(wordItem);
+                            ((CommanmistakesActivity) targetObject).recyclerView.setAdapter(((CommanmistakesActivity) targetObject).wordsAdapter);
+                            ((CommanmistakesActivity) targetObject).wordsAdapter.d();
+                            ((CommanmistakesActivity) targetObject).recyclerView.post(new D0.t_2(this, 7));
+                        }
+                    }
+                    else {
+                        ((CommanmistakesActivity)targetObject).wordList.isEmpty();
+                        // Toast duration 0 is Toast.LENGTH_SHORT; the message falls back to a
+                        // fixed text when MESSAGE is null or absent.
+                        Toast.makeText((CommanmistakesActivity)targetObject, message, 0).show();
+                    }
+                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    // A parse error skips the remaining entries and the progress-bar update;
+                    // entries added before it stay in the list.
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 19: {
+                try {
+                    // No SUCCESS check here: the response must contain a DATA array, or nothing is
+                    // added.
+                    JSONArray dataArray = new JSONObject(response).getJSONArray("DATA");
+                    for (int i = 0; i < dataArray.length(); ++i) {
+                        JSONObject entry = dataArray.getJSONObject(i);
+                        entry.getString("Idiomid");
+                        entry.getString("idiomCategoryId");
+                        String idiom = entry.getString("Idiom");
+                        String idiomDetails = entry.getString("Idiom_details");
+                        String example = entry.getString("example");
+                        String isAd = entry.getString("isAd");
+                        String vSup = entry.getString("vSup");
+                        IdiomItem idiomItem = new IdiomItem();
+                        idiomItem.idiom = idiom;
+                        idiomItem.idiomDetails = idiomDetails;
+                        idiomItem.idiomexample = example;
+                        idiomItem.vSup = vSup;
+                        idiomItem.adIsActive = isAd;
+                        ((Idioms_DetailsActivity)targetObject).items.add(idiomItem);
+                    }
+                    // An empty result shows the progress bar and posts a follow-up after 2000 ms
+                    // instead of refreshing the adapter.
+                    if (((Idioms_DetailsActivity)targetObject).items.size() > 0) {
+                        ((Idioms_DetailsActivity)targetObject).adapter.d();
+                    }
+                    else {
+                        ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(0);
+                        new Handler().postDelayed(new DelayedActionRunnable(this, 26), 2000L);
+                    }
+                    ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 20: {
+                try {
+                    JSONObject responseObject = new JSONObject(response);
+                    int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
+                    if (!responseObject.isNull("MESSAGE")) {
+                        responseObject.getString("MESSAGE");
+                    }
+                    if (success == 1) {
+                        JSONArray dataArray = responseObject.getJSONArray("DATA");
+                        for (int i = 0; i < dataArray.length(); ++i) {
+                            JSONObject entry = dataArray.getJSONObject(i);
+                            // These static fields end up holding the last entry's values once the
+                            // loop finishes.
+                            IeltswordsActivity.savedFeedLink = entry.getString("vWord");
+                            entry.getString("id");
+                            IeltswordsActivity.savedFeedTitle = entry.getString("tDefinition");
+                            String tExample = entry.getString("tExample");
+                            Sentence item = new Sentence();
+                            item.title = IeltswordsActivity.savedFeedLink;
+                            item.example = tExample;
+                            // title takes vWord and link takes tDefinition, through the static
+                            // fields set above.
+                            item.link = IeltswordsActivity.savedFeedTitle;
+                            ((IeltswordsActivity)targetObject).items.add(item);
+                            ((IeltswordsActivity)targetObject).recyclerView.setAdapter(((IeltswordsActivity)targetObject).adapter);
+                            ((IeltswordsActivity)targetObject).adapter.d();
+                            ((IeltswordsActivity)targetObject).recyclerView.post(new DelayedTaskRunnable(this, 0));
+                        }
+                    }
+                    else {
+                        ((IeltswordsActivity)targetObject).items.isEmpty();
+                    }
+                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 24: {
+                try {
+                    JSONArray dataArray = new JSONObject(response).getJSONArray("DATA");
+                    for (int i = 0; i < dataArray.length(); ++i) {
+                        JSONObject entry = dataArray.getJSONObject(i);
+                        entry.getString("iPhraseid");
+                        entry.getString("iPhraseCategoryId");
+                        String phrase = entry.getString("phrase");
+                        String phraseDetails = entry.getString("phrase_details");
+                        String example = entry.getString("example");
+                        String vSup = entry.getString("vSup");
+                        String isAd = entry.getString("isAd");
+                        PhraseItem phraseItem = new PhraseItem();
+                        phraseItem.phrase = phrase;
+                        phraseItem.phrasedetails = phraseDetails;
+                        phraseItem.example = example;
+                        phraseItem.vSup = vSup;
+                        phraseItem.adIsActive = isAd;
+                        ((Phrases_DetailsActivity)targetObject).phraseList.add(phraseItem);
+                    }
+                    if (((Phrases_DetailsActivity)targetObject).phraseList.size() > 0) {
+                        ((Phrases_DetailsActivity)targetObject).adapter.d();
+                    }
+                    else {
+                        ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(0);
+                        // Same empty-result path as the idiom details: a follow-up is posted after
+                        // 2000 ms.
+                        new Handler().postDelayed(new DelayedTaskRunnable(this, 11), 2000L);
+                    }
+                    ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 26: {
+                try {
+                    // Category parsing also ignores SUCCESS; DATA is required.
+                    JSONArray dataArray = new JSONObject(response).getJSONArray("DATA");
+                    for (int i = 0; i < dataArray.length(); ++i) {
+                        JSONObject entry = dataArray.getJSONObject(i);
+                        String categoryId = entry.getString("iQuoteCategoryId");
+                        String categoryName = entry.getString("vQuoteCategory");
+                        // vImage is read only so a missing key fails the whole parse.
+                        entry.getString("vImage");
+                        String isAd = entry.getString("isAd");
+                        Quote quoteItem = new Quote();
+                        quoteItem.quoteCategoryID = categoryId;
+                        quoteItem.quoteCategoryName = categoryName;
+                        quoteItem.adIsActive = isAd;
+                        ((QuoteCategoryActivity)targetObject).categories.add(quoteItem);
+                    }
+                    ((QuoteCategoryActivity)targetObject).adapter.notifyDataSetChanged();
+                    ((QuoteCategoryActivity)targetObject).progressBar.setVisibility(4);
+                    ((QuoteCategoryActivity)targetObject).categoryOne.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryTwo.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryThree.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryFour.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryFive.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categorySix.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categorySeven.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryEight.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryNine.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).categoryTen.setVisibility(0);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 27: {
+                try {
+                    JSONObject responseObject = new JSONObject(response);
+                    // A missing or null SUCCESS skips the list and only hides the progress bar.
+                    int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
+                    if (!responseObject.isNull("MESSAGE")) {
+                        responseObject.getString("MESSAGE");
+                    }
+                    if (success == 1) {
+                        JSONArray dataArray = responseObject.getJSONArray("DATA");
+                        for (int i = 0; i < dataArray.length(); ++i) {
+                            JSONObject entry = dataArray.getJSONObject(i);
+                            entry.getString("iQuoteID");
+                            String quoteText = entry.getString("Quote");
+                            String quoteBy = entry.getString("quote_by");
+                            String isAd = entry.getString("isAd");
+                            String categoryId = entry.getString("iQuoteCategoryId");
+                            Quote quoteItem = new Quote();
+                            quoteItem.quoteText = quoteText;
+                            quoteItem.quoteby = quoteBy;
+                            quoteItem.quoteCategoryID = categoryId;
+                            quoteItem.adIsActive = isAd;
+                            ((QuotecatdetailActivity)targetObject).quotes.add(quoteItem);
+                            ((QuotecatdetailActivity)targetObject).recyclerView.setAdapter(((QuotecatdetailActivity)targetObject).adapter);
+                            ((QuotecatdetailActivity)targetObject).adapter.d();
+                            ((QuotecatdetailActivity)targetObject).recyclerView.post(new DelayedTaskRunnable(this, 22));
+                        }
+                    }
+                    else {
+                        ((QuotecatdetailActivity)targetObject).quotes.isEmpty();
+                    }
+                    ((QuotecatdetailActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            case 28: {
+                try {
+                    JSONObject responseObject = new JSONObject(response);
+                    int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
+                    if (!responseObject.isNull("MESSAGE")) {
+                        responseObject.getString("MESSAGE");
+                    }
+                    if (success == 1) {
+                        JSONArray dataArray = responseObject.getJSONArray("DATA");
+                        for (int i = 0; i < dataArray.length(); ++i) {
+                            JSONObject entry = dataArray.getJSONObject(i);
+                            entry.getString("iQuoteID");
+                            String quote = entry.getString("Quote");
+                            String quoteBy = entry.getString("quote_by");
+                            // added_date is stored as received, with no parsing.
+                            String addedDate = entry.getString("added_date");
+                            String isAd = entry.getString("isAd");
+                            QuoteItem quoteItem = new QuoteItem();
+                            quoteItem.quote = quote;
+                            quoteItem.quoteby = quoteBy;
+                            quoteItem.addeddate = addedDate;
+                            quoteItem.adIsActive = isAd;
+                            ((QuotesActivity)targetObject).quotes.add(quoteItem);
+                            ((QuotesActivity)targetObject).recyclerView.setAdapter(((QuotesActivity)targetObject).adapter);
+                            ((QuotesActivity)targetObject).adapter.d();
+                            ((QuotesActivity)targetObject).recyclerView.post(new DelayedTaskRunnable(this, 27));
+                        }
+                    }
+                    else {
+                        ((QuotesActivity)targetObject).quotes.isEmpty();
+                    }
+                    ((QuotesActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                try {
+                    JSONObject responseObject = new JSONObject(response);
+                    int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
+                    if (!responseObject.isNull("MESSAGE")) {
+                        responseObject.getString("MESSAGE");
+                    }
+                    if (success == 1) {
+                        JSONArray dataArray = responseObject.getJSONArray("DATA");
+                        for (int i = 0; i < dataArray.length(); ++i) {
+                            JSONObject entry = dataArray.getJSONObject(i);
+                            // Static fields keep the last entry's word and definition after the
+                            // loop, the same pattern as the IELTS feed.
+                            TofeelvocabActivity.unusedTagT = entry.getString("vWord");
+                            entry.getString("id");
+                            TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
+                            String tExample = entry.getString("tExample");
+                            Sentence item = new Sentence();
+                            item.title = TofeelvocabActivity.unusedTagT;
+                            item.example = tExample;
+                            item.link = TofeelvocabActivity.unusedTagS;
+                            ((TofeelvocabActivity)targetObject).items.add(item);
+                            ((TofeelvocabActivity)targetObject).recyclerView.setAdapter(((TofeelvocabActivity)targetObject).adapter);
+                            ((TofeelvocabActivity)targetObject).adapter.d();
+                            ((TofeelvocabActivity)targetObject).recyclerView.post(new TaskRunnable(this, 2));
+                        }
+                    }
+                    else {
+                        ((TofeelvocabActivity)targetObject).items.isEmpty();
+                    }
+                    ((TofeelvocabActivity)targetObject).progressBar.setVisibility(4);
+                }
+                catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void x(Throwable throwable) {
+        // Failure path: the error is logged, then reported as an "sgf" event whose sgf_reason is
+        // the throwable's message.
+        p1.i.B.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
+        A1.k_2 signalGenerator = (A1.k_2)this.target;
+        Fl fl = signalGenerator.C;
+        // sgi_rn is read before the increment below, so it reports the attempt count prior to this
+        // failure.
+        N2.b_2.B(fl, "sgf", new Pair[]{new Pair((Object)"sgf_reason", (Object)throwable.getMessage()), new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.U.get()))});
+        u1.j_2.f();
+        // A retry needs three things: the n9 setting on, T not yet set by a success, and the
+        // pre-increment count under the o9 limit. Because of short-circuiting, the count only
+        // advances when the first two hold. With a limit of 3 and a start of 0, retries run at
+        // counts 0, 1 and 2, and the fourth failure stops.
+        if (((Boolean)q1.r_2.d.c.a((A7)F7.n9)).booleanValue() && !signalGenerator.T.get() && signalGenerator.U.getAndIncrement() < (Integer)q1.r_2.d.c.a((A7)F7.o9)) {
+            signalGenerator.W3();
+        }
+    }
+
+    @Override
+    public void p(Object object) {
+        // The success value must be an A1.t_2, or the cast throws before anything is logged.
+        A1.k_2 signalGenerator = (A1.k_2)this.target;
+        A1.t_2 webViewResult = (A1.t_2)object;
+        u1.j_2.d("Initialized webview successfully for SDKCore.");
+        // T is set only when n9 is on, which matches the failure path, where retries also require
+        // n9.
+        if (((Boolean)q1.r_2.d.c.a((A7)F7.n9)).booleanValue()) {
+            N2.b_2.B(signalGenerator.C, "sgs", new Pair[]{new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.U.get()))});
+            signalGenerator.T.set(true);
+        }
+    }
+
+    @Override
+    public Object get() {
+        // target must be a G3.c_2 whose r field holds a Context.
+        Context appContext = (Context)((G3.c_2)this.target).r;
+        G4.h_2.e(appContext, "appContext");
+        return a0.e.a(new ActionDispatcher(D3.q_2.t), new D3.r_2(appContext, 0));
+    }
+
+    @Override
+    public void i() {
+        // Modes 9 to 16 reload their own screen's feed; any other mode reloads MisprowordActivity.
+        switch (this.mode) {
+            case 9: {
+                ((CommonAdjectiveActivity)this.target).loadFeed();
+                return;
+            }
+            case 10: {
+                ((CommonNounActivity)this.target).loadFeed();
+                return;
+            }
+            case 11: {
+                ((CommonWordlistActivity)this.target).loadFeed();
+                return;
+            }
+            case 12: {
+                ((CommonWordsActivity)this.target).loadFeed();
+                return;
+            }
+            case 13: {
+                ((CommonverbsActivity)this.target).loadFeed();
+                return;
+            }
+            case 14: {
+                ((ConfusingwordActivity)this.target).loadFeed();
+                return;
+            }
+            case 15: {
+                ((GredefinitionActivity)this.target).loadFeed();
+                return;
+            }
+            case 16: {
+                ((GrewordsActivity)this.target).loadFeed();
+                return;
+            }
+            default: {
+                ((MisprowordActivity)this.target).loadFeed();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void l() {
+        block6 : {
+            block5 : {
+                // Mode 21 shows the timeout dialog on MainPageActivity and then skips the block
+                // below; every other mode breaks out to the PlayQuizActivity branch.
+                switch (this.mode) {
+                    default: {
+                        break block5;
+                    }
+                    case 21: {
+                        MainPageActivity mainPageActivity = (MainPageActivity)this.target;
+                        try {
+                            new ProgressDialog((Context)mainPageActivity);
+                            // The dialog is not kept, so nothing here can dismiss it later;
+                            // setCancelable(true) lets the user close it.
+                            ProgressDialog.show((Context)mainPageActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
+                        }
+                        catch (WindowManager.BadTokenException badTokenException) {
+                            badTokenException.printStackTrace();
+                        }
+                        break;
+                    }
+                }
+                break block6;
+            }
+            PlayQuizActivity playQuizActivity = (PlayQuizActivity)this.target;
+            try {
+                playQuizActivity.progressDialog = new ProgressDialog((Context)playQuizActivity);
+                // Here the dialog is kept on the activity so the quiz screen can reach it later.
+                playQuizActivity.progressDialog = ProgressDialog.show((Context)playQuizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                playQuizActivity.progressDialog.setCancelable(true);
+            }
+            catch (WindowManager.BadTokenException badTokenException) {
+                badTokenException.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns the stored id when it lies in [0, maxId] and advances the stored value by one,
+     * wrapping Integer.MAX_VALUE to 0. Example: stored 5, maxId 10 returns 5 and stores 6. Stored
+     * 11, maxId 10 returns 0 and stores 1, so the next call returns 1.
+     */
+    public int nextJobSchedulerId(int maxId) {
+        int id;
+        // Locking on the class serialises allocation across every instance in the process, so two
+        // callers never read the same stored value.
+        synchronized (ActivityEventHandler.class) {
+            WorkDatabase workDatabase = (WorkDatabase)this.target;
+            workDatabase.c();
+            int currentId;
+            try {
+                Long storedId = workDatabase.j().h("next_job_scheduler_id");
+                id = 0;
+                // A missing stored value starts the sequence at 0.
+                currentId = storedId != null ? storedId.intValue() : 0;
+                int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
+                workDatabase.j().k(new M0.c_2("next_job_scheduler_id", nextId));
+                workDatabase.h();
+            }
+            finally {
+                // finally makes f() run even when reading or writing the stored id throws.
+                workDatabase.f();
+            }
+            // An id outside [0, maxId] restarts the stored sequence and yields 0.
+            if (currentId >= 0 && currentId <= maxId) {
+                id = currentId;
+            }
+            else {
+                ((WorkDatabase)this.target).j().k(new M0.c_2("next_job_scheduler_id", 1));
+            }
+        }
+        return id;
+    }
+}

@@ -1,0 +1,322 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.google.android.gms.internal.ads.ba;
+import com.talsara.wordsdaily.Activity.BloglistActivity;
+import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
+import com.talsara.wordsdaily.Activity.CommonNounActivity;
+import com.talsara.wordsdaily.Activity.CommonWordlistActivity;
+import com.talsara.wordsdaily.Activity.CommonWordsActivity;
+import com.talsara.wordsdaily.Activity.CommonverbsActivity;
+import com.talsara.wordsdaily.Activity.ConfusingwordActivity;
+import com.talsara.wordsdaily.Activity.GredefinitionActivity;
+import com.talsara.wordsdaily.Activity.GrewordsActivity;
+import com.talsara.wordsdaily.Activity.IdiomDetail;
+import com.talsara.wordsdaily.Activity.IdiomsActivity;
+import com.talsara.wordsdaily.Activity.IeltswordsActivity;
+import com.talsara.wordsdaily.Activity.MisprowordActivity;
+import com.talsara.wordsdaily.Activity.PhrasesActivity;
+import com.talsara.wordsdaily.Activity.PlayQuizActivity;
+import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
+import com.talsara.wordsdaily.Activity.QuotesActivity;
+import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
+import com.talsara.wordsdaily.Activity.WaytosayActivity;
+import com.talsara.wordsdaily.Activity.WordbookActivity;
+import config.AppConstants;
+import ads.AdCallback;
+import ads.AdResult;
+import errors.LoadError;
+import base.ScreenHost;
+import tasks.PostedTask;
+
+/**
+ * Ad load callback shared by many screens. kind selects the host type: 0 BloglistActivity, 1
+ * CommonAdjectiveActivity, 2 CommonNounActivity, 3 CommonWordlistActivity, 4 CommonWordsActivity,
+ * 5 CommonverbsActivity, 6 ConfusingwordActivity, 7 GredefinitionActivity, 8 GrewordsActivity, 9
+ * IdiomDetail, 10 IdiomsActivity, 11 IeltswordsActivity, 12 MisprowordActivity, 13
+ * PhrasesActivity, 14 PlayQuizActivity, 15 QuoteCategoryActivity, 16 QuotesActivity, 17
+ * TofeelvocabActivity, 18 WaytosayActivity, and anything else WordbookActivity. host must be an
+ * instance of that screen, or the cast throws ClassCastException when the callback fires.
+ */
+public final class AdLoadCallback extends AdCallback {
+    public final int kind;
+    public final ScreenHost host;
+    public final SharedPreferences.Editor editor;
+
+    public AdLoadCallback(ScreenHost host, SharedPreferences.Editor editor, int kind) {
+        super();
+        this.kind = kind;
+        this.host = host;
+        this.editor = editor;
+    }
+
+    /**
+     * On failure, the matching host's interstitialAd is set to null, so code reading that field
+     * sees no ad rather than an earlier one. Nothing is retried and no task is posted.
+     */
+    @Override
+    public final void onAdFailed(LoadError loadError) {
+        switch (kind) {
+            case 0: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((BloglistActivity) host).interstitialAd = null;
+                return;
+            }
+            case 1: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((CommonAdjectiveActivity) host).interstitialAd = null;
+                return;
+            }
+            case 2: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((CommonNounActivity) host).interstitialAd = null;
+                return;
+            }
+            case 3: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((CommonWordlistActivity) host).interstitialAd = null;
+                return;
+            }
+            case 4: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((CommonWordsActivity) host).interstitialAd = null;
+                return;
+            }
+            case 5: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((CommonverbsActivity) host).interstitialAd = null;
+                return;
+            }
+            case 6: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((ConfusingwordActivity) host).interstitialAd = null;
+                return;
+            }
+            case 7: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((GredefinitionActivity) host).interstitialAd = null;
+                return;
+            }
+            case 8: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((GrewordsActivity) host).interstitialAd = null;
+                return;
+            }
+            case 9: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((IdiomDetail) host).interstitialAd = null;
+                return;
+            }
+            case 10: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((IdiomsActivity) host).interstitialAd = null;
+                return;
+            }
+            case 11: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((IeltswordsActivity) host).interstitialAd = null;
+                return;
+            }
+            case 12: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((MisprowordActivity) host).interstitialAd = null;
+                return;
+            }
+            case 13: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((PhrasesActivity) host).interstitialAd = null;
+                return;
+            }
+            case 14: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((PlayQuizActivity) host).interstitialAd = null;
+                return;
+            }
+            case 15: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((QuoteCategoryActivity) host).interstitialAd = null;
+                return;
+            }
+            case 16: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((QuotesActivity) host).interstitialAd = null;
+                return;
+            }
+            case 17: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((TofeelvocabActivity) host).interstitialAd = null;
+                return;
+            }
+            case 18: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((WaytosayActivity) host).interstitialAd = null;
+                return;
+            }
+            // Any kind outside 0 to 18 lands here and is treated as WordbookActivity.
+            default: {
+                int code = AppConstants.code;
+                loadError.toString();
+                ((WordbookActivity) host).interstitialAd = null;
+                return;
+            }
+        }
+    }
+
+    /**
+     * obj is cast to AdResult and then to ba before being stored. An object of another type throws
+     * ClassCastException and leaves the field unchanged.
+     */
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // Keep the loaded ad on the host screen and post the follow-up task
+        switch (kind) {
+            // The follow-up runnable depends on kind: 0 to 5 use PostedTask, 6 to 11
+            // DelayedTaskRunnable, 12 to 17 DelayedActionRunnable, and 18 and the default
+            // TaskRunnable. Each kind passes its own number, so reordering cases must move the
+            // class and number together.
+            case 0: {
+                ((BloglistActivity) host).interstitialAd = (ba) (AdResult) obj;
+                // A zero delay still queues the task on the calling thread's Looper, so it runs
+                // after onAdLoaded returns and after interstitialAd is set.
+                new Handler().postDelayed(new PostedTask(this, 2), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 1: {
+                ((CommonAdjectiveActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new PostedTask(this, 9), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 2: {
+                ((CommonNounActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new PostedTask(this, 13), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 3: {
+                ((CommonWordlistActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new PostedTask(this, 17), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 4: {
+                ((CommonWordsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new PostedTask(this, 21), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 5: {
+                ((CommonverbsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new PostedTask(this, 27), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 6: {
+                ((ConfusingwordActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedTaskRunnable(this, 3), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 7: {
+                ((GredefinitionActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedTaskRunnable(this, 10), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 8: {
+                ((GrewordsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedTaskRunnable(this, 14), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 9: {
+                ((IdiomDetail) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedTaskRunnable(this, 22), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 10: {
+                ((IdiomsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedTaskRunnable(this, 23), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 11: {
+                ((IeltswordsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedTaskRunnable(this, 27), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 12: {
+                ((MisprowordActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedActionRunnable(this, 4), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 13: {
+                ((PhrasesActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedActionRunnable(this, 8), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 14: {
+                ((PlayQuizActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedActionRunnable(this, 12), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 15: {
+                ((QuoteCategoryActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedActionRunnable(this, 17), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 16: {
+                ((QuotesActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedActionRunnable(this, 24), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 17: {
+                ((TofeelvocabActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new DelayedActionRunnable(this, 29), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            case 18: {
+                ((WaytosayActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new TaskRunnable(this, 3), 0L);
+                int code = AppConstants.code;
+                return;
+            }
+            // Kinds outside 0 to 18 also end here and are stored on a WordbookActivity.
+            default: {
+                ((WordbookActivity) host).interstitialAd = (ba) (AdResult) obj;
+                new Handler().postDelayed(new TaskRunnable(this, 7), 0L);
+                int code = AppConstants.code;
+            }
+        }
+    }
+}

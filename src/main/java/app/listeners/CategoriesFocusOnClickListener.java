@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.talsara.wordsdaily.Activity.CategoriesActivity;
+
+public final class CategoriesFocusOnClickListener implements View.OnClickListener {
+
+    public final CategoriesActivity activity;
+
+    public CategoriesFocusOnClickListener(CategoriesActivity categoriesActivity) {
+        this.activity = categoriesActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CategoriesActivity categoriesActivity =this.activity;
+        // Makes only the first button focusable. CategoriesFocusOffClickListener applies the
+        // reverse, so the two listeners toggle which button can take focus.
+        View leftButton = categoriesActivity.firstButton;
+        leftButton.setFocusableInTouchMode(true);
+        leftButton.setFocusable(true);
+        View rightButton = categoriesActivity.secondButton;
+        rightButton.setFocusableInTouchMode(false);
+        rightButton.setFocusable(false);
+    }
+}

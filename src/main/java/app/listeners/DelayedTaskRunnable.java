@@ -1,0 +1,285 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.Html;
+import android.widget.TextView;
+
+import app.callbacks.CallbackDispatcher;
+import app.handlers.ActivityEventHandler;
+import app.util.DurationFormat;
+import com.google.android.gms.internal.ads.ba;
+import com.talsara.wordsdaily.R;
+import com.talsara.wordsdaily.Activity.CommonverbsActivity;
+import com.talsara.wordsdaily.Activity.CommonverbswebviewActivity;
+import com.talsara.wordsdaily.Activity.CommonwordlistwebviewActivity;
+import com.talsara.wordsdaily.Activity.ConfusingwordActivity;
+import com.talsara.wordsdaily.Activity.GameActivity;
+import com.talsara.wordsdaily.Activity.GredefinitionActivity;
+import com.talsara.wordsdaily.Activity.GrewordsActivity;
+import com.talsara.wordsdaily.Activity.GrewordwebviewActivity;
+import com.talsara.wordsdaily.Activity.HomeActivity;
+import com.talsara.wordsdaily.Activity.HomeWebviewActivity;
+import com.talsara.wordsdaily.Activity.IdiomDetail;
+import com.talsara.wordsdaily.Activity.IdiomsActivity;
+import com.talsara.wordsdaily.Activity.Idioms_DetailsActivity;
+import com.talsara.wordsdaily.Activity.IeltswordsActivity;
+
+/**
+ * Runs many delayed actions from one class. Each index expects one concrete params type, so a
+ * mismatched index and object throws ClassCastException when the action runs.
+ */
+public final class DelayedTaskRunnable implements Runnable {
+    public final int AdActivity ;
+    public final Object params;
+
+    public DelayedTaskRunnable(Object obj, int adActivity) {
+        AdActivity = adActivity;
+        params = obj;
+    }
+    // The action index chosen at construction decides how params is interpreted.
+    @Override
+    public final void run() {
+        // Any index not listed falls to the default case, which casts params the same way case 28
+        // does.
+        switch (AdActivity){
+            case 0:
+                CommonverbsActivity activity2 = (CommonverbsActivity) ((CallbackDispatcher) this.params).target;
+                activity2.recyclerView.c0(activity2.pageIndex);
+                break;
+            case 1:
+                ((CommonverbswebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+            case 2:
+                ((CommonwordlistwebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+            case 3:
+                // Cases 10, 14, 22, 23 and 27 follow the same steps: test the count, then
+                // increment it, then persist it under the key "counter". Because the test comes
+                // before the increment, a count starting at 0 shows the ad at counts 0, 5, 10 and
+                // so on.
+                AdLoadCallback adLoadCallback = (AdLoadCallback) this.params;
+
+                SharedPreferences.Editor editor = adLoadCallback.editor;
+
+                ConfusingwordActivity confusingwordActivity = (ConfusingwordActivity) adLoadCallback.host;
+                // The interstitial is shown on every fifth visit.
+                if(confusingwordActivity.counter % 5  == 0){
+                    // When no interstitial is loaded the ad is skipped, but the counter still
+                    // advances.
+                    ba ad = confusingwordActivity.interstitialAd ;
+                    if (ad != null) {
+                        ad.b(confusingwordActivity);
+                    }
+                }
+                confusingwordActivity.counter = confusingwordActivity.counter + 1;
+                editor.putInt("counter",  confusingwordActivity.counter);
+                // commit writes synchronously on the calling thread before the case returns.
+                editor.commit();
+                break;
+
+            case 4:
+                ((ConfusingwordActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+            case 5:
+                ((ConfusingwordActivity) ((PagedScrollListener) ((DelayedDialogListener) this.params).target).owner).finish();
+                break;
+            case 6:
+                ConfusingwordActivity activity3 = (ConfusingwordActivity) ((CallbackDispatcher) this.params).target;
+                activity3.recyclerView.c0(activity3.pageIndex);
+                break;
+            case 7:
+                FillWordsAnswerClickListener fillWordsActivity2 = (FillWordsAnswerClickListener) this.params;
+                com.talsara.wordsdaily.Activity.FillWordsActivity fillWordsActivity = (com.talsara.wordsdaily.Activity.FillWordsActivity) fillWordsActivity2.activity;
+                // The callback is a NounTextHolder that carries this runnable with index 5.
+                v1.a_2.a(fillWordsActivity.getApplicationContext(), fillWordsActivity.getString(R.string.Oops), fillWordsActivity2.dialogBuilder, new NounTextHolder(this, 5));
+                break;
+            case 8:
+                GameAnswerDialogListener gameActivity2 = (GameAnswerDialogListener) this.params;
+                Context gameActivity3 = gameActivity2.activity;
+                v1.a_2.a(gameActivity3.getApplicationContext(), gameActivity3.getString(R.string.Oops), gameActivity2.dialogBuilder, new NounTextHolder(this,6));
+                break;
+            case 9:
+                GameActivity gameActivity = (GameActivity) this.params;
+
+
+                // When time runs out, the timer resets to 60 and loads the next question before
+                // the decrement below. A fresh round therefore first shows 59.
+                if (gameActivity.timeLeft <= 0) {
+                    gameActivity.gameData.getClass();
+                    gameActivity.timeLeft = 60;
+                    gameActivity.nextQuestion(gameActivity.wordList, true);
+                    gameActivity.handler.removeCallbacks(gameActivity.timerTask);
+                }
+                gameActivity.timeLeft--;
+                // timeLeft counts ticks posted 1000 ms apart, so each step is one second. The HTML
+                // span draws the remaining time in red.
+                String time = "Time Remaining : <font color='red'>" + DurationFormat.format(gameActivity.timeLeft) + "</font> ";
+                gameActivity.headerText.setText(Html.fromHtml(time), TextView.BufferType.SPANNABLE);
+
+                // The runnable reposts itself, so the countdown continues for as long as it stays
+                // queued on the handler.
+                gameActivity.handler.postDelayed(this, 1000);
+                break;
+            case 10:
+                AdLoadCallback adLoadCallback2 = (AdLoadCallback) this.params;
+
+                SharedPreferences.Editor editor2 = adLoadCallback2.editor;
+
+                GredefinitionActivity gredefinitionActivity  = (GredefinitionActivity) adLoadCallback2.host;
+                if(gredefinitionActivity.counter % 5  == 0){
+                    ba ad = gredefinitionActivity.interstitialAd ;
+                    if (ad != null) {
+                        ad.b(gredefinitionActivity);
+                    }
+                }
+                gredefinitionActivity.counter = gredefinitionActivity.counter + 1;
+                editor2.putInt("counter",  gredefinitionActivity.counter);
+                editor2.commit();
+                break;
+
+            case 11:
+                ((GredefinitionActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+            case 12:
+                ((GredefinitionActivity) ((PagedScrollListener) ((DelayedDialogListener) this.params).target).owner).finish();
+                break;
+
+            case 13:
+                GredefinitionActivity gredefinitionActivity2 = (GredefinitionActivity) ((CallbackDispatcher) this.params).target;
+                gredefinitionActivity2.recyclerView.c0(gredefinitionActivity2.pageIndex);
+                break;
+
+            case 14:
+                AdLoadCallback adLoadCallback3 = (AdLoadCallback) this.params;
+
+                SharedPreferences.Editor editor3 = adLoadCallback3.editor;
+
+                GrewordsActivity grewordsActivity  = (GrewordsActivity) adLoadCallback3.host;
+                if(grewordsActivity.counter % 5  == 0){
+                    ba ad = grewordsActivity.interstitialAd ;
+                    if (ad != null) {
+                        ad.b(grewordsActivity);
+                    }
+                }
+                grewordsActivity.counter = grewordsActivity.counter + 1;
+                editor3.putInt("counter",  grewordsActivity.counter);
+                editor3.commit();
+                break;
+
+
+            case 15:
+                ((GrewordsActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+
+            case 16:
+                ((GrewordsActivity) ((PagedScrollListener) ((DelayedDialogListener) this.params).target).owner).finish();
+                break;
+
+            case 17:
+                GrewordsActivity grewordsActivity2 = (GrewordsActivity) ((CallbackDispatcher) this.params).target;
+                grewordsActivity2.recyclerView.c0(grewordsActivity2.pageIndex);
+                break;
+
+            case 18:
+                ((GrewordwebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+
+            case 19:
+                ((HomeDateSetListener) ((DelayedDialogListener) this.params).target).activity.finish();
+                break;
+
+
+            case 20:
+                ((HomeActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+
+            case 21:
+                ((HomeWebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+
+
+
+            case 22:
+                AdLoadCallback adLoadCallback4 = (AdLoadCallback) this.params;
+
+                SharedPreferences.Editor editor4 = adLoadCallback4.editor;
+
+                IdiomDetail idiomDetail  = (IdiomDetail) adLoadCallback4.host;
+                if(idiomDetail.visitCount % 5  == 0){
+                    ba ad = idiomDetail.interstitialAd ;
+                    if (ad != null) {
+                        ad.b(idiomDetail);
+                    }
+                }
+                idiomDetail.visitCount = idiomDetail.visitCount + 1;
+                editor4.putInt("counter",  idiomDetail.visitCount);
+                editor4.commit();
+                break;
+
+
+            case 23:
+
+
+                AdLoadCallback adLoadCallback5 = (AdLoadCallback) this.params;
+
+                SharedPreferences.Editor editor5 = adLoadCallback5.editor;
+
+                IdiomsActivity idiomsActivity  = (IdiomsActivity) adLoadCallback5.host;
+                if(idiomsActivity.launchCounter % 5  == 0){
+                    ba ad = idiomsActivity.interstitialAd ;
+                    if (ad != null) {
+                        ad.b(idiomsActivity);
+                    }
+                }
+                idiomsActivity.launchCounter = idiomsActivity.launchCounter + 1;
+                editor5.putInt("counter",  idiomsActivity.launchCounter);
+                editor5.commit();
+                break;
+
+
+            case 24:
+                ((IdiomsActivity) ((DelayedDialogListener) this.params).target).finish();
+                break;
+        case 25:
+            ((Idioms_DetailsActivity) ((DelayedDialogListener) this.params).target).finish();
+            break;
+
+            case 26:
+                Idioms_DetailsActivity idioms_detailsActivity = (Idioms_DetailsActivity) ((ActivityEventHandler) this.params).target;
+                // The adapter is called only when the list has items. An empty list skips the
+                // call.
+                if(idioms_detailsActivity.items.size() > 0){
+                    idioms_detailsActivity.adapter.d();
+                }
+                break;
+
+            case 27:
+                AdLoadCallback adLoadCallback6 = (AdLoadCallback) this.params;
+
+                SharedPreferences.Editor editor6 = adLoadCallback6.editor;
+
+                IeltswordsActivity ieltswordsActivity  = (IeltswordsActivity) adLoadCallback6.host;
+                if(ieltswordsActivity.counter % 5  == 0){
+                    ba ad = ieltswordsActivity.interstitialAd ;
+                    if (ad != null) {
+                        ad.b(ieltswordsActivity);
+                    }
+                }
+                ieltswordsActivity.counter = ieltswordsActivity.counter + 1;
+                editor6.putInt("counter",  ieltswordsActivity.counter);
+                editor6.commit();
+                break;
+
+
+            case 28:
+                ((IeltswordsActivity) ((DialogActionListener2) this.params).target).finish();
+                break;
+
+                default:
+                    ((IeltswordsActivity) ((PagedScrollListener) ((DialogActionListener2) this.params).target).owner).finish();
+                    break;
+
+        }
+    }
+}

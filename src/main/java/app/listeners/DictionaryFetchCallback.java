@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.text.Html;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.talsara.wordsdaily.Activity.dictonaryActivity;
+
+import app.model.NounEntry;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * l() shows a slow-server message; t(String) parses the JSON response and fills the activity's
+ * word list.
+ */
+public final class DictionaryFetchCallback implements S0.k_2, S0.l_2 {
+    public final dictonaryActivity activity;
+
+    public DictionaryFetchCallback(dictonaryActivity dictonaryActivity) {
+        this.activity = dictonaryActivity;
+    }
+
+    @Override
+    public void l() {
+        dictonaryActivity activity = this.activity;
+        try {
+            activity.progressDialog = new ProgressDialog(activity);
+            // The dialog built on the line above is replaced by the one show() returns; show()
+            // throws BadTokenException once the activity's window is gone, and catching it keeps a
+            // late callback from crashing.
+            activity.progressDialog = ProgressDialog.show(activity, null, Html.fromHtml(
+                    "<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+            activity.progressDialog.setCancelable(true);
+        }
+        catch (WindowManager.BadTokenException badTokenException) {
+            badTokenException.printStackTrace();
+        }
+    }
+
+    @Override
+    public void t(String object) {
+        JSONObject jSONObject;
+        int n;
+        String message;
+        try {
+            jSONObject = new JSONObject(object);
+            // A missing or null SUCCESS counts as 0, meaning failure; a missing MESSAGE falls back
+            // to a generic text.
+            n = jSONObject.isNull("SUCCESS") ? 0 : jSONObject.getInt("SUCCESS");
+            message = jSONObject.isNull("MESSAGE") ? "Something went wrong !!" : jSONObject.getString("MESSAGE");
+        }
+        catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+            // Malformed JSON returns here, so the progress bar stays visible.
+            return;
+        }
+        dictonaryActivity activity = this.activity;
+        try {
+            if (n == 1) {
+                JSONArray jSONArray = jSONObject.getJSONArray("DATA");
+                for (int i = 0; i < jSONArray.length(); ++i) {
+                    JSONObject item = jSONArray.getJSONObject(i);
+                    // iTodaysword and dDate are read only for their check: getString throws if
+                    // either key is absent, which aborts the remaining items.
+                    item.getString("iTodaysword");
+                    // word and definition are static on dictonaryActivity, so each item overwrites
+                    // them and the last item's values remain.
+                    dictonaryActivity.word = item.getString("vWord");
+                    dictonaryActivity.definition = item.getString("teDefinition");
+                    String string2 = item.getString("teSentence");
+                    String string3 = item.getString("tSynonyms");
+                    String string4 = item.getString("vPartOfSpeech");
+                    String string5 = item.getString("tOpposite");
+                    item.getString("dDate");
+                    String string6 = item.getString("url");
+                    NounEntry entry = new NounEntry();
+                    entry.word = dictonaryActivity.word;
+                    entry.sentence = string2;
+                    entry.synonyms = string3;
+                    entry.opposite = string5;
+                    entry.definition = dictonaryActivity.definition;
+                    entry.partOfSpeech = string4;
+                    entry.url = string6;
+                    activity.words.add(entry);
+                    activity.recyclerView.setAdapter(activity.adapter);
+                    activity.adapter.d();
+                    activity.recyclerView.post(new TaskRunnable(this, 14));
+                }
+            } else {
+                activity.words.isEmpty();
+                Toast.makeText(activity, message, 0).show();
+            }
+            // 4 is View.INVISIBLE; reached after both branches, but not when a DATA field is
+            // missing.
+            activity.progressBar.setVisibility(4);
+        }
+        catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.talsara.wordsdaily.Activity.IeltswordsActivity;
+
+public final class IeltsFinishClickListener implements View.OnClickListener {
+
+    public final IeltswordsActivity activity;
+
+    public IeltsFinishClickListener(IeltswordsActivity ieltswordsActivity) {
+        this.activity = ieltswordsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IeltswordsActivity ieltswordsActivity=this.activity;
+        // Closes the host activity so the previous screen in the back stack shows again.
+        ieltswordsActivity.finish();
+    }
+}

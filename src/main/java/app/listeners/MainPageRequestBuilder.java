@@ -1,0 +1,52 @@
+package app.listeners;
+
+import com.talsara.wordsdaily.Activity.MainPageActivity;
+
+import app.callbacks.CallbackDispatcher;
+import app.handlers.ActivityEventHandler;
+import app.requests.ApiRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// =====================================================================================
+// Request that adds the X-API-KEY header.
+// =====================================================================================
+public final class MainPageRequestBuilder extends ApiRequest {
+    /**
+     * 0 from the first constructor, 1 from the second; getHeaders returns the same header for
+     * either value.
+     */
+    public final int mode;
+    public final MainPageActivity activity;
+
+    public MainPageRequestBuilder(MainPageActivity activity, String url, MainPageResponseHandler responseHandler, ActivityEventHandler errorHandler) {
+        // The two constructors pass different first arguments to ApiRequest and take their
+        // listeners in a different order.
+        super(1, url, responseHandler, errorHandler);
+        mode = 0;
+        this.activity = activity;
+    }
+
+    public MainPageRequestBuilder(MainPageActivity activity, String url, CallbackDispatcher callback, MainPageResponseHandler responseHandler) {
+        super(0, url, callback, responseHandler);
+        mode = 1;
+        this.activity = activity;
+    }
+
+    @Override
+    public final HashMap getHeaders() {
+        switch (mode) {
+            case 0:
+                Map<String, String> params = new HashMap<>();
+                // savedKey is read each time headers are built, so a key changed after
+                // construction is still sent.
+                params.put("X-API-KEY", activity.savedKey);
+                return (HashMap) params;
+            default:
+                Map<String, String> params_ = new HashMap<>();
+                params_.put("X-API-KEY", activity.savedKey);
+                return (HashMap) params_;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+import actions.ActionListener;
+
+// Empty ActionListener implementation.
+public final class NoOpCallback implements ActionListener {
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
+import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
+
+import app.models.Quote;
+
+public final class QuoteCategoryDetailClickListener implements View.OnClickListener {
+
+    public final QuoteCategoryActivity activity;
+    public QuoteCategoryDetailClickListener(QuoteCategoryActivity quoteCategoryActivity) {
+
+        activity = quoteCategoryActivity;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+        if(view!=null){
+
+
+            // Always reads the category at index 5, whatever view was clicked, so the list must
+            // hold at least six entries.
+            String title = ((Quote) activity.categories.get(5)).categoryName;
+
+            Intent intent= new Intent(activity.getApplicationContext(),QuotecatdetailActivity.class);
+
+            // KEY and Word both carry the category name, so the detail screen can read either one.
+            intent.putExtra("KEY",title);
+            intent.putExtra("Word",((Quote) activity.categories.get(5)).categoryName);
+            intent.putExtra("cID",((Quote) activity.categories.get(5)).categoryId);
+            intent.putExtra("isAd",((Quote) activity.categories.get(5)).isAd);
+            activity.startActivity(intent);
+
+        }
+    }
+}

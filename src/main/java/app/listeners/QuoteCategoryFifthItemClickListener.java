@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.models.QuoteCategory;
+
+import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
+import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
+
+public final class QuoteCategoryFifthItemClickListener implements View.OnClickListener {
+    public final QuoteCategoryActivity activity;
+
+    public QuoteCategoryFifthItemClickListener(QuoteCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v != null) {
+            // Index 4 is fixed, so categories needs at least five entries when clicked; "KEY" and
+            // "Word" both carry its name.
+            String Key = ((QuoteCategory) activity.categories.get(4)).name;
+            // This context only resolves the component, and the launch goes through the activity,
+            // so no new-task flag is needed.
+            Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
+            intent.putExtra("KEY", Key);
+            intent.putExtra("Word", ((QuoteCategory) activity.categories.get(4)).name);
+            intent.putExtra("cID", ((QuoteCategory) activity.categories.get(4)).id);
+            intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(4)).isAd);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.models.Quote;
+import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
+import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
+
+/**
+ * Opens the detail screen for the category at index 7. The categories list needs at least eight
+ * entries, or get(7) throws when the view is clicked.
+ */
+public final class QuoteCategoryWord7Listener implements View.OnClickListener {
+    public final QuoteCategoryActivity activity;
+
+    public QuoteCategoryWord7Listener(QuoteCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view != null) {
+            QuoteCategoryActivity act = activity;
+            String cat_name = ((Quote) act.categories.get(7)).name;
+            Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
+            // The category name is sent twice, under both "KEY" and "Word", so the detail screen
+            // can read either key.
+            myintent.putExtra("KEY", cat_name);
+            myintent.putExtra("Word", ((Quote) act.categories.get(7)).name);
+            myintent.putExtra("cID", ((Quote) act.categories.get(7)).id);
+            myintent.putExtra("isAd", ((Quote) act.categories.get(7)).isAd);
+            act.startActivity(myintent);
+        }
+    }
+}

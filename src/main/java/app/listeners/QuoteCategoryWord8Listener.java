@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.models.Quote;
+import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
+import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
+
+/**
+ * Opens the detail screen for the category at index 8. The categories list needs at least nine
+ * entries, or get(8) throws when the view is clicked.
+ */
+public final class QuoteCategoryWord8Listener implements View.OnClickListener {
+    public final QuoteCategoryActivity activity;
+
+    public QuoteCategoryWord8Listener(QuoteCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view != null) {
+            QuoteCategoryActivity act = activity;
+            String cat_name = ((Quote) act.categories.get(8)).name;
+            Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
+            // The category name is sent twice, under both "KEY" and "Word", so the detail screen
+            // can read either key.
+            myintent.putExtra("KEY", cat_name);
+            myintent.putExtra("Word", ((Quote) act.categories.get(8)).name);
+            myintent.putExtra("cID", ((Quote) act.categories.get(8)).id);
+            myintent.putExtra("isAd", ((Quote) act.categories.get(8)).isAd);
+            act.startActivity(myintent);
+        }
+    }
+}

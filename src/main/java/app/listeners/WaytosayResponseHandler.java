@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.text.Html;
+import android.view.WindowManager;
+
+import com.talsara.wordsdaily.Activity.WaytosayActivity;
+
+import content.Fact;
+import net.RequestListener;
+import net.ResponseCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WaytosayResponseHandler implements RequestListener, ResponseCallback {
+    public final WaytosayActivity activity;
+
+    public WaytosayResponseHandler(WaytosayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError() {
+        WaytosayActivity activity = this.activity;
+        try {
+            new ProgressDialog(activity);
+            String message = "<font color='#434343' size='7'>" +
+                    "The server is taking too long to respond, please try again later." +
+                    "</font>";
+            // Cancelable, so the user can dismiss the message.
+            ProgressDialog.show(activity, null, Html.fromHtml(message)).setCancelable(true);
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        WaytosayActivity activity = this.activity;
+        try {
+            JSONObject root = new JSONObject(response);
+            // A missing SUCCESS counts as 0, and no items are added.
+            int success = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
+            if (!root.isNull("MESSAGE")) {
+                root.getString("MESSAGE");
+            }
+
+            if (success == 1) {
+                JSONArray array = root.getJSONArray("DATA");
+                int i = 0;
+                // A missing field in any entry throws JSONException. That stops the loop and
+                // leaves the progress bar as it was.
+                while (i < array.length()) {
+                    JSONObject obj = array.getJSONObject(i);
+                    // The static title ends up holding the last entry's title.
+                    WaytosayActivity.title = obj.getString("vTitle");
+                    obj.getString("id");
+                    String tDetails = obj.getString("tDetails");
+                    String isAd = obj.getString("isAd");
+                    Fact fact = new Fact();
+                    fact.title = WaytosayActivity.title;
+                    fact.details = tDetails;
+                    fact.isAd = isAd;
+                    activity.items.add(fact);
+                    activity.recyclerView.setAdapter(activity.adapter);
+                    activity.adapter.d();
+                    // Posts a scroll task (id 6) once per entry. Each scrolls to the activity's
+                    // current position.
+                    activity.recyclerView.post(new TaskRunnable(this, 6));
+                    i++;
+                }
+            } else {
+                activity.items.isEmpty();
+            }
+            // 4 is View.INVISIBLE. The bar is hidden on both outcomes, unless parsing throws
+            // first.
+            activity.progressBar.setVisibility(4);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

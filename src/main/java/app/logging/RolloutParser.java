@@ -1,0 +1,45 @@
+package app.logging;
+
+import app.encoding.EncoderRegistry;
+import app.prefs.PrefKeys;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class RolloutParser {
+    public static final PrefKeys jsonCodec;
+
+    static {
+        // Encoders for both classes are registered once, at class load.
+        EncoderRegistry registry = new EncoderRegistry();
+        registry.register(RolloutParser.class, ObjectEncoder.INSTANCE);
+        registry.register(RolloutAssignment.class, ObjectEncoder.INSTANCE);
+        jsonCodec = new PrefKeys(registry, 22);
+    }
+
+    /**
+     * All five keys are required; a missing one makes org.json throw JSONException.
+     */
+    public static RolloutAssignment parse(String json) throws JSONException {
+        JSONObject obj = new JSONObject(json);
+        String rolloutId = obj.getString("rolloutId");
+        String parameterKey = obj.getString("parameterKey");
+        String parameterValue = obj.getString("parameterValue");
+        String variantId = obj.getString("variantId");
+        long templateVersion = obj.getLong("templateVersion");
+
+        // Only parameterValue is capped, to its first 256 chars; other strings pass through
+        // unchanged.
+        if (parameterValue.length() > 256) {
+            parameterValue = parameterValue.substring(0, 256);
+        }
+
+        return new RolloutAssignment(
+                rolloutId,
+                parameterKey,
+                parameterValue,
+                variantId,
+                templateVersion);
+    }
+
+}

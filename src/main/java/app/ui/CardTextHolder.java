@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Mode 0 of MultiTypeListAdapter fills these fields right after construction.
+ */
+public final class CardTextHolder extends p0.c0_2 {
+    public CardView card;
+    public TextView textPrimary;
+    public TextView textSecondary;
+
+    public CardTextHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import p0.c0_2;
+
+/**
+ * The constructor leaves every view null, so whoever creates this holder assigns them.
+ */
+public final class ExtendedHolder extends c0_2 {
+    public TextView wordView;
+    public TextView numberView;
+    public TextView detailView;
+    public Button actionButton;
+    public LinearLayout container;
+
+    public ExtendedHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui;
+
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.yl;
+
+import java.util.ArrayList;
+
+import N3.Antonym;
+import N3.DetailData;
+import N3.Fact;
+import p0.E_2;
+import p0.c0_2;
+
+/**
+ * The mode is fixed at construction. Mode 0 shows Antonym rows with HTML text, mode 1 shows
+ * DetailData rows, and any other value shows Fact rows.
+ */
+public final class HtmlWordAdapter extends E_2 implements Filterable {
+
+    /**
+     * Each element must match the class for viewType, because e() casts without checking.
+     */
+    public ArrayList items;
+    public ArrayList filteredItems;
+
+    public final int viewType;
+
+
+    /**
+     * The count is the size of items in every mode.
+     */
+    @Override
+    public final int a() {
+        switch (viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * The id is the position, so ids move when items changes.
+     */
+    @Override
+    public final long b(int i) {
+        switch (viewType) {
+            case 0:
+                return (long) i;
+            case 1:
+                return (long) i;
+            default:
+                return (long) i;
+        }
+    }
+
+
+    /**
+     * Each mode inflates its own layout, and the int argument is never read.
+     */
+    @Override
+    public final c0_2 f(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0:
+                View inflate = yl.j(viewGroup, 2131493062, viewGroup, false);
+                TripleTextHolder holder2 = new TripleTextHolder(inflate);
+                holder2.numberView = (TextView) inflate.findViewById(2131296980);
+                holder2.wordView = (TextView) inflate.findViewById(2131296953);
+                holder2.meaningView = (TextView) inflate.findViewById(2131296955);
+                return holder2;
+            case 1:
+                View inflate2 = yl.j(viewGroup, 2131493067, viewGroup, false);
+                PhraseCompactHolder holder3 = new PhraseCompactHolder(inflate2);
+                holder3.textPrimary = (TextView) inflate2.findViewById(2131296976);
+                holder3.textSecondary = (TextView) inflate2.findViewById(2131296954);
+                holder3.textTertiary = (TextView) inflate2.findViewById(2131296959);
+                return holder3;
+            default:
+                View inflate3 = yl.j(viewGroup, 2131493071, viewGroup, false);
+                SingleTextHolder holder4 = new SingleTextHolder(inflate3);
+                holder4.textView = (TextView) inflate3.findViewById(2131296982);
+                return holder4;
+        }
+    }
+
+    @Override
+    public final void e(c0_2 viewHolder, int i) {
+        switch (viewType) {
+            case 0:
+                TripleTextHolder tripleTextHolder = (TripleTextHolder) viewHolder;
+                Antonym antonymsData = (Antonym) this.items.get(i);
+                // When b() returns -1 the row is left unbound.
+                if (viewHolder.b() != -1) {
+                    tripleTextHolder.numberView.setText(antonymsData.title);
+                    // Only primary and secondary go through Html.fromHtml. The title is set as
+                    // plain text, so any markup in it shows literally.
+                    tripleTextHolder.wordView.setText(Html.fromHtml(antonymsData.primary, 0x3f));
+                    tripleTextHolder.meaningView.setText(Html.fromHtml(antonymsData.secondary, 0x3f));
+                    return;
+                }
+                return;
+            case 1:
+                PhraseCompactHolder tripleTextHolder2 = (PhraseCompactHolder) viewHolder;
+                DetailData detailsData = (DetailData) this.items.get(i);
+                if (viewHolder.b() != -1) {
+                    // All three DetailData fields are set as plain strings, with no HTML parsing.
+                    tripleTextHolder2.textPrimary.setText(detailsData.primary);
+                    tripleTextHolder2.textSecondary.setText(detailsData.secondary);
+                    tripleTextHolder2.textTertiary.setText(detailsData.tertiary);
+                    return;
+                }
+                return;
+            default:
+                SingleTextHolder singleTextHolder = (SingleTextHolder) viewHolder;
+                Fact facts = (Fact) this.items.get(i);
+                if (viewHolder.b() != -1) {
+                    singleTextHolder.textView.setText(facts.text);
+                    return;
+                }
+                return;
+        }
+    }
+
+
+    /**
+     * Returns 1 for a non-null item and 0 for null in every mode.
+     */
+    @Override
+    public final int c(int i) {
+        switch (viewType) {
+            case 0:
+                return this.items.get(i) != null ? 1 : 0;
+            case 1:
+                return this.items.get(i) != null ? 1 : 0;
+            default:
+                return this.items.get(i) != null ? 1 : 0;
+        }
+    }
+
+
+    /**
+     * These filter codes are 5, 10 and 12, which differ from the 0 to 4 and 8 that
+     * MultiTypeWordAdapter passes to the same SearchFilter class.
+     */
+    public final Filter getFilter() {
+        switch (viewType) {
+            case 0:
+                return new SearchFilter(this, 5);
+            case 1:
+                return new SearchFilter(this, 10);
+            default:
+                return new SearchFilter(this,12);
+        }
+    }
+
+    /**
+     * items is left null here and must be assigned before the adapter is queried.
+     */
+    public HtmlWordAdapter(int i) {
+        this.viewType = i;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Mode 0 of IdiomDetailAdapter looks up these views after construction.
+ */
+public final class IdiomDetailHolder extends p0.c0_2 {
+    public CardView card;
+    public ImageView imageView;
+    public TextView textPrimary;
+    public TextView textSecondary;
+
+    public IdiomDetailHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.Riddle;
+
+/**
+ * Puts the riddle text in the holder's primary view, then speaks it through the owner's
+ * text-to-speech engine.
+ */
+public final class IdiomSpeakClickListener implements View.OnClickListener {
+    public final ResultAdapter owner;
+    public final p0.c0_2 holder;
+    public final Riddle item;
+
+    public IdiomSpeakClickListener(ResultAdapter owner, p0.c0_2 holder, Riddle item) {
+        this.owner = owner;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View it) {
+        ((IdiomHolder) this.holder).textPrimary.setText(this.item.text);
+        // Queue mode 0 drops anything still being spoken and starts this text at once.
+        this.owner.tts.speak(this.item.text, 0, null);
+    }
+}

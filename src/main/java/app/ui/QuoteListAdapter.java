@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.yl;
+import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
+import com.talsara.wordsdaily.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import model.Quote;
+
+public final class QuoteListAdapter extends p0.E_2 implements TextToSpeech.OnInitListener {
+    public QuotecatdetailActivity activity;
+    public ArrayList quotes;
+    public TextToSpeech tts;
+
+    /**
+     * quotes must be non-null here, since unlike BlogListAdapter there is no null check.
+     */
+    @Override
+    public final int a() {
+        return quotes.size();
+    }
+
+    @Override
+    public final int c(int i) {
+        // Non-null entries report 1 and null ones 0, but f builds the same holder either way.
+        if (quotes.get(i) != null) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public final void e(p0.c0_2 viewHolder, int i) {
+        QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
+
+        if (holder.b() == -1) {
+            return;
+        }
+
+        // The quote is read through b(), while the detail listener is given the bound index i.
+        Quote quote = (Quote) quotes.get(holder.b());
+        holder.quoteText.setText("\"" + quote.text + "\"");
+        holder.authorText.setText(quote.author);
+
+        holder.cardView.setOnClickListener(new WordShareListener(this, quote));
+        holder.shareButton.setOnClickListener(new QuoteCopyClickListener(this, quote));
+        holder.container.setOnClickListener(new QuoteDetailClickListener(this, i));
+    }
+
+    @Override
+    public final p0.c0_2 f(ViewGroup parent, int viewType) {
+        View view = yl.j(parent, R.layout.cardviewparent2_csc, parent, false);
+        // A new TextToSpeech is made for every holder created; onInit sets US English only when
+        // setup succeeds.
+        tts = new TextToSpeech(activity, this);
+        return new QuoteViewHolder(this, view);
+    }
+
+    @Override
+    public final void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
+            tts.setLanguage(Locale.US);
+        }
+    }
+}

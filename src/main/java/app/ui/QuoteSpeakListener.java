@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.QuoteItem;
+
+import com.google.android.gms.internal.ads.yl;
+
+/**
+ * On a tap of the sound icon, resets the quote text and speaks it.
+ */
+public final class QuoteSpeakListener implements View.OnClickListener {
+    public final QuoteAdapter owner;
+    public final QuoteHolder holder;
+    public final QuoteItem item;
+
+    public QuoteSpeakListener(QuoteAdapter owner, QuoteHolder holder, QuoteItem item) {
+        this.owner = owner;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View it) {
+        this.holder.textQuote.setText("\"" + this.item.text + "\"");
+        // itemSpeaker is the engine from the most recent bind, shared by every row.
+        this.owner.itemSpeaker.speak(yl.o(new StringBuilder("\""), this.item.text, "\""), 0, null);
+    }
+}

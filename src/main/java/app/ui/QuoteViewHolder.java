@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.talsara.wordsdaily.R;
+
+import model.Quote;
+
+public final class QuoteViewHolder extends p0.c0_2 implements View.OnClickListener {
+    public final TextView quoteText;
+    public final TextView authorText;
+    /**
+     * Holds the TextView with id cardView; the CardView looked up as shuffleView is not kept.
+     */
+    public final TextView cardView;
+    public final TextView shareButton;
+    public final QuoteListAdapter adapter;
+    public final LinearLayout container;
+
+    public QuoteViewHolder(final QuoteListAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+
+        CardView shuffleView = (CardView) view.findViewById(R.id.shuffleView);
+        this.quoteText = (TextView) view.findViewById(R.id.allQuotes);
+        this.container = (LinearLayout) view.findViewById(R.id.container);
+        this.authorText = (TextView) view.findViewById(R.id.allQuotedby);
+        this.shareButton = (TextView) view.findViewById(R.id.copyContent);
+        this.cardView = (TextView) view.findViewById(R.id.cardView);
+        
+        // The row itself listens here, while QuoteListAdapter sets separate listeners on the inner
+        // views.
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A b() result of -1 skips the lookup in quotes.
+        int idx = b();
+        if (idx != -1) {
+            Quote item = (Quote) adapter.quotes.get(idx);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.yl;
+
+import java.util.ArrayList;
+
+import N3.NounItem;
+import p0.E_2;
+import p0.c0_2;
+
+/**
+ * Adapter with a single layout for NounItem rows.
+ */
+public final class SimpleWordAdapter extends E_2 {
+
+    public ArrayList items;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+
+    @Override
+    public final int c(int i) {
+        // Returns 1 for a non-null item, otherwise 0.
+        return this.items.get(i) != null ? 1 : 0;
+    }
+
+
+
+
+    @Override
+    public final c0_2 f(ViewGroup viewGroup, int i) {
+        return new ListItemHolder(this, yl.j(viewGroup, 2131493049, viewGroup, false));
+    }
+
+    /**
+     * Binds by the holder's own b() position rather than i, and skips the row when that is -1.
+     */
+    @Override
+    public final void e(c0_2 viewHolder, int i) {
+        ListItemHolder holder = (ListItemHolder) viewHolder;
+        int position = holder.b();
+        if (position != -1) {
+            holder.textView.setText(((NounItem) this.items.get(position)).text);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import p0.c0_2;
+
+/**
+ * numberView holds the word and wordView the row number.
+ */
+public final class VerbTextHolder extends c0_2 {
+    public TextView wordView;
+    public TextView numberView;
+
+    public VerbTextHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talsara.wordsdaily.Activity.CommonwordlistwebviewActivity;
+
+import N3.Phrase;
+
+/**
+ * Opens the Phrase's url in CommonwordlistwebviewActivity and passes word, url and isAd as string
+ * extras.
+ */
+public final class WordListWebClickListener implements View.OnClickListener {
+    public final MultiTypeWordAdapter adapter;
+    public final Phrase word;
+
+    public WordListWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, Phrase word) {
+        this.adapter = multiTypeWordAdapter;
+        this.word = word;
+    }
+
+    public void onClick(View view) {
+        String str = this.word.word;
+        String str2 = this.word.url;
+        String str3 = this.word.isAd;
+        Intent intent = new Intent(this.adapter.context, CommonwordlistwebviewActivity.class);
+        // Starting an activity from a plain Context needs FLAG_ACTIVITY_NEW_TASK (268435456).
+        intent.setFlags(268435456);
+        intent.putExtra("url", str2);
+        intent.putExtra("word", str);
+        intent.putExtra("isAd", str3);
+        this.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class WordViewHolder extends p0.c0_2 {
+    /**
+     * Fields start null; BlogListAdapter fills them when it creates the holder.
+     */
+    public TextView wordText;
+    public TextView meaningText;
+    public CardView cardView;
+
+
+
+    public WordViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,264 @@
+package app.wordsearch;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.assets.AssetWordSource;
+import app.assets.WordListHandler;
+import app.common.CharGrid;
+import app.db.SqliteRoundStore;
+import app.emitter.RoundEmitter;
+import app.geometry.DirectionOffsets;
+import app.model.BoardState;
+import app.model.WordEntry;
+import app.model.WordTile;
+import app.observer.RoundObserver;
+import app.repository.RoundStore;
+import app.state.HandleState;
+import app.task.TaskHandle;
+import app.util.RandomUtils;
+import app.words.WordFilter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+/**
+ * Builds a random board, saves it to the database, then emits it unless the emitter is disposed.
+ */
+public final class GridGenerator {
+    public final GameViewModel model;
+    public final int width;
+    public final int height;
+
+    public GridGenerator(GameViewModel model, int width, int height) {
+        this.model = model;
+        this.width = width;
+        this.height = height;
+    }
+
+    public final void generate(RoundEmitter emitter) {
+        // Generate data
+        // Load the word list
+        AssetWordSource source = (AssetWordSource) model.settings;
+        ArrayList words;
+        try {
+            XMLReader xmlReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+            WordListHandler handler = new WordListHandler();
+            xmlReader.setContentHandler(handler);
+            xmlReader.parse(new InputSource(source.assets.open("words.xml")));
+            words = handler.words;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any load failure leaves an empty list, so the round holds only random letters.
+            words = new ArrayList<>();
+        }
+
+        // Create grid with words
+        BoardState result = new BoardState();
+        // Shuffled first so the first 100 fitting words differ per round.
+        RandomUtils.shuffle(words);
+        CharGrid grid = new CharGrid(width, height);
+        // Words longer than the shorter side are dropped; e.g. a 12x10 grid keeps words up to 10
+        // letters.
+        int maxLength = Math.min(width, height);
+        List<String> filteredWords = new ArrayList<>();
+        // Exclude very long words and only include a reasonable
+        // number of words for placement on the grid.
+        int maxWords = Math.min(100, words.size());
+        for (int i = 0; i < words.size() && filteredWords.size() < maxWords; i++) {
+            String word = ((WordEntry) words.get(i)).text;
+            if (word.length() <= maxLength) {
+                filteredWords.add(word);
+            }
+        }
+
+        char[][] g = (char[][]) grid.data;
+        List<String> includedWords = new ArrayList<>();
+        includedWords.clear();
+        // '\0' marks an empty cell; the overlap check and final fill both rely on it.
+        for (int i = 0; i < g.length; i++) {
+            for (int j = 0; j < g[i].length; j++) {
+                g[i][j] = (char) '\0';
+            }
+        }
+        for (String word : filteredWords) {
+            int d;
+            int startD;
+            // Pick a random direction, never direction 1
+            do {
+                d = WordFilter.values(9)[RandomUtils.nextInt() %
+                        WordFilter.values(9).length];
+            } while (d == 1);
+            startD = d;
+
+            placement:
+            while (true) {
+                // Check at all possible starts, beginning at a random row
+                int y = RandomUtils.nextInt() % g.length;
+                int startY = y;
+                while (true) {
+                    int startX = RandomUtils.nextInt() % g[0].length;
+                    int x = startX;
+                    do {
+                        // Check boundaries
+                        if ((d != 2 || x + word.length() < g[0].length) &&
+                                (d != 3 || x - word.length() >= 0) &&
+                                (d != 4 || y - word.length() >= 0) &&
+                                (d != 5 || y + word.length() < g.length) &&
+                                (d != 6 || (x + word.length() < g[0].length &&
+                                        y + word.length() < g.length)) &&
+                                (d != 7 || (x - word.length() >= 0 &&
+                                        y - word.length() >= 0)) &&
+                                (d != 8 || (x - word.length() >= 0 && y + word.length() < g.length)) &&
+                                (d != 9 || (x + word.length() < g[0].length &&
+                                        y - word.length() >= 0))) {
+                            // Check character overlaps
+                            int x1 = x, y1 = y, k;
+                            for (k = 0; k < word.length(); k++) {
+                                // A cell may be shared only if empty or already holding the same
+                                // letter, so words can cross.
+                                if (g[y1][x1] != '\0' && g[y1][x1] != word.charAt(k)) {
+                                    break;
+                                }
+                                x1 += DirectionOffsets.dx(d);
+                                y1 += DirectionOffsets.dy(d);
+                            }
+
+                            // k reaches the word length only when no mismatch broke the loop.
+                            if (k >= word.length()) {
+                                // Fill places that are empty with word
+                                for (k = 0; k < word.length(); k++) {
+                                    g[y][x] = word.charAt(k);
+                                    x += DirectionOffsets.dx(d);
+                                    y += DirectionOffsets.dy(d);
+                                }
+
+                                includedWords.add(word);
+                                break placement;
+                            }
+                        }
+
+                        x++;
+                        x %= g[0].length;
+                    } while (x != startX);
+                    y++;
+                    int nextY = y % g.length;
+                    // Back at the start row means every cell failed for this direction.
+                    if (nextY == startY) {
+                        // We went through every square in this direction
+                        // and still couldn't find a place to put the word,
+                        // so we'll go to the next direction and
+                        // check against every square again.
+                        int index = (WordFilter.ordinal(d) + 1) % WordFilter.values(9).length;
+                        // Skip direction 1
+                        if (WordFilter.values(9)[index] == 1) {
+                            index++;
+                        }
+                        d = WordFilter.values(9)[index];
+                        // Reaching startD again means all directions failed; the word is skipped
+                        // and left out of includedWords.
+                        if (d != startD) {
+                            break;
+                        }
+                        // Every direction was tried: give up on this word
+                        break placement;
+                    }
+                    y = nextY;
+                }
+            }
+        }
+        filteredWords.size();
+
+        // Fill empty places with chars
+        Random RAND = RandomUtils.random;
+        for (int i = 0; i < g.length; i++) {
+            for (int j = 0; j < g[i].length; j++) {
+                // Only cells still '\0' get a random letter, so placed words stay intact.
+                if (g[i][j] == '\0') g[i][j] = (char) RandomUtils.between('A', 'Z');
+            }
+        }
+
+        // Create round
+        int numberMystery = RandomUtils.between(includedWords.size() / 2, includedWords.size());
+        List<WordTile> wordsData = new ArrayList<>();
+        for (int i = 0; i < includedWords.size(); i++) {
+            String word = includedWords.get(i);
+            WordTile wordTile = new WordTile();
+            wordTile.word = word;
+            wordTile.found = false;
+            // Only select a number of words to be mystery words
+            if (numberMystery > 0) {
+                wordTile.mystery = true;
+                // Reveal count comes from between(0, length - 1); a 5-letter word gives between(0,
+                // 4).
+                wordTile.revealCount = RandomUtils.between(0, word.length() - 1);
+                numberMystery--;
+            }
+            wordsData.add(wordTile);
+        }
+
+        RandomUtils.shuffle(wordsData);
+
+        List tileData = result.usedWords;
+        tileData.addAll(wordsData);
+
+        result.grid = grid;
+
+        // Save to database
+        RoundStore database = model.database;
+        int duration = result.duration;
+        char[][] g2 = (char[][]) g;
+        int nullrows = g2.length;
+        int ncols = g2[0].length;
+        String stringGrid = grid.toString();
+        SQLiteDatabase db = ((SqliteRoundStore) database).helper.getWritableDatabase();
+        ContentValues values;
+        values = new ContentValues();
+        values.put("name", "Play me");
+        values.put("duration", duration);
+        values.put("grid_row_count", nullrows);
+        values.put("grid_col_count", ncols);
+        values.put("grid_data", stringGrid);
+        // insert returns the new row id, or -1 on failure.
+        long roundId = db.insert("game_round", "null", values);
+
+        for (int i = 0, n = tileData.size(); i < n; i++) {
+            WordTile tile = (WordTile) tileData.get(i);
+            // The same ContentValues is reused, so it is cleared before each word row.
+            values.clear();
+            values.put("game_round_id", roundId);
+            values.put("word_id", tile.word);
+            values.put("mystery", tile.mystery ? "true" : "false");
+            values.put("reveal_count", tile.revealCount);
+            if (tile.answerLine != null) {
+                values.put("answer_line_data", tile.answerLine.toString());
+                values.put("line_color", tile.answerLine.f);
+            }
+            // Each tile keeps the row id of its used_words row.
+            tile.id = (int) db.insert("used_words", "null", values);
+        }
+
+        result.id = (int) roundId;
+
+        boolean r = ((TaskHandle) emitter.get()) != HandleState.DISPOSED;
+        RoundObserver observer = emitter.observer;
+        if (r) {
+            observer.onResult(result);
+        }
+        // Checked again because disposal may happen during onResult.
+        if (((TaskHandle) emitter.get()) != HandleState.DISPOSED) {
+            try {
+                observer.onComplete();
+            } finally {
+                // In finally so the emitter is released even if onComplete throws.
+                HandleState.release(emitter);
+            }
+        }
+    }
+}

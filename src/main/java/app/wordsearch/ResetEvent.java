@@ -1,0 +1,7 @@
+package app.wordsearch;
+
+/**
+ * Carries no data; the event type alone signals the reset.
+ */
+public final class ResetEvent extends GameEvent {
+}

@@ -1,0 +1,193 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.support.MultiHandler;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.AdRequestConfig;
+import app.listeners.CloseCommonWordlistClickListener;
+import app.listeners.DelayedDialogListener;
+import app.listeners.ListRequest;
+import app.listeners.NoOpCallback;
+import app.listeners.PagedScrollListener;
+import app.listeners.TouchSwitchListener;
+
+import dialogs.DialogBuilder;
+
+import app.ui.MultiTypeWordAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import network.RequestQueues;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.talsara.wordsdaily.R;
+
+import connectivity.NetworkChecker;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+
+import base.AlertParams;
+import base.ScreenHost;
+
+import adrequest.AdLoadRequest;
+
+import java.util.ArrayList;
+
+import interstitial.AdResult;
+
+import viewsupport.ViewSupport;
+
+/**
+ * Lists feed items in a RecyclerView, with a banner ad, an interstitial ad and an offline dialog.
+ * The sibling list activities repeat this setup with different layout and listener integers.
+ */
+public class CommonWordlistActivity extends ScreenHost {
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+
+    public MultiTypeWordAdapter adapter;
+    public final ArrayList<Object> items = new ArrayList<>();
+    public final String feedUrl = "https://www.vocabfeed.example/wordup_ws/feed/getFeedData";
+    public int pageIndex = 0;
+    public boolean firstLoad = true;
+
+    public AdView adView;
+    public int counter;
+    public ba interstitialAd;
+    public String savedKey;
+    public String referenceId;
+    /**
+     * Static, so every instance of this activity shares the value, and it outlives any single
+     * instance.
+     */
+    public static String sectionTitle;
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492899);
+
+        MobileAds.a(this, new NoOpCallback());
+        progressBar = (ProgressBar) this.findViewById(R.id.pb);
+        this.setProgressBarIndeterminateVisibility(true);
+        progressBar.setVisibility(View.VISIBLE);
+
+        // Load an ad into the AdMob banner view.
+        adView = new AdView(this);
+        adView = (AdView) this.findViewById(R.id.adView);
+        AdRequestConfig adRequestConfig = new AdRequestConfig(25);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestConfig);
+        adView.b(adRequest);
+
+        SharedPreferences sharedPref = getSharedPreferences("prefcommonwordlist", Context.MODE_PRIVATE);
+        // The activity's own preferences replace the "prefcommonwordlist" file opened just above.
+        // The counter and the editor both use this per-activity file.
+        sharedPref = getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        // Defaults to 1 when no counter has been stored yet.
+        counter = sharedPref.getInt("counter", 1);
+        AdResult.loadInterstitial(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 3));
+        Intent intent = getIntent();
+        // referenceId stays null when there is no intent or no "reference_id" extra.
+        if (intent != null) {
+            referenceId = intent.getStringExtra("reference_id");
+        }
+        // This is a different file: "key" comes from the shared "pref" preferences, not from the
+        // file that holds the counter.
+        sharedPref = getSharedPreferences("pref", Context.MODE_PRIVATE);
+        savedKey = sharedPref.getString("key", "");
+
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new CloseCommonWordlistClickListener(this));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(2131099719), getResources().getColor(2131099716), getResources().getColor(2131099719), getResources().getColor(2131099716));
+        // Pull-to-refresh starts disabled, so the refresh listener set below cannot fire until
+        // something enables it.
+        swipeRefresh.setEnabled(false);
+
+        // When offline, only Ok dismisses the dialog and no feed request is made, so the progress
+        // bar stays visible. A failure while building or showing the dialog is only logged, and
+        // the list setup below still runs.
+        if (!NetworkChecker.isConnected(this)) {
+            try {
+                DialogBuilder adb = new DialogBuilder(this);
+                ((AlertParams) adb.params).cancelable = false;
+                adb.setDefaultMessage();
+                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 6));
+                adb.create().show();
+                progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            // The feed request is queued before the adapter below exists. The adapter wraps this
+            // same items list.
+            loadFeed();
+        }
+
+        Context context = getApplicationContext();
+        adapter = new MultiTypeWordAdapter(2);
+        adapter.context = context;
+        // Both adapter fields point at this activity's items list itself, not a copy, so changes
+        // to items show through either field.
+        adapter.displayedItems = adapter.items = items;
+        adapter.refresh();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        ViewSupport.prepareList(recyclerView);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnTouchListener(new TouchSwitchListener(this, 3));
+        swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 11));
+        recyclerView.i(new PagedScrollListener(this, 4));
+    }
+
+    /**
+     * Shows the progress bar on every call, then queues one request for feedUrl. pageIndex is not
+     * passed here; the request gets only this activity, the URL, two callbacks and an integer.
+     */
+    public final void loadFeed() {
+        progressBar.setVisibility(View.VISIBLE);
+        ListRequest request = new ListRequest(this, feedUrl, new CallbackDispatcher(this, 10), new MultiHandler(this, 9), 4);
+        RequestQueues.getQueue(this).add(request);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // finish() runs first; the default back handling then runs on an activity that is already
+        // finishing.
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void setTitle(CharSequence title) {
+        // Writes into the layout's toolbar_title view instead of calling super, so the action
+        // bar's own title is untouched. If the layout has no such view, the call does nothing.
+        TextView titleTextView = (TextView) findViewById(R.id.toolbar_title);
+        if (titleTextView != null) titleTextView.setText(title);
+    }
+}

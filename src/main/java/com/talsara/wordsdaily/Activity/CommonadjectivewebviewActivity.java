@@ -1,0 +1,108 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.listeners.ActivityAdCallback;
+import app.listeners.AdRequestConfig;
+import app.listeners.CloseCommonAdjectiveWebViewClickListener;
+import app.listeners.ModeSwitchingWebViewClient;
+import app.listeners.NoOpCallback;
+
+import dialogs.DialogBuilder;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.talsara.wordsdaily.R;
+
+import connectivity.NetworkChecker;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.AlertParams;
+import base.ScreenHost;
+
+import adrequest.AdLoadRequest;
+
+import app.listeners.DelayedDialogListener;
+
+import interstitial.AdResult;
+
+/**
+ * Shows the page named by the "url" extra in a WebView under a toolbar titled with the "word"
+ * extra, with a banner ad and an optional interstitial.
+ */
+public class CommonadjectivewebviewActivity extends ScreenHost {
+    public AdView adView;
+    public Toolbar toolbar;
+    public ProgressBar progressBar;
+    public String word;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492901);
+        MobileAds.a(this, new NoOpCallback());
+        progressBar = (ProgressBar) this.findViewById(R.id.pb);
+        this.setProgressBarIndeterminateVisibility(true);
+        progressBar.setVisibility(View.VISIBLE);
+
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        adView = new AdView(this);
+        adView = (AdView) this.findViewById(R.id.adView);
+        AdRequestConfig adRequestConfig = new AdRequestConfig(25);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestConfig);
+        adView.b(adRequest);
+        // Gives the banner area a light grey background.
+        adView.setBackgroundColor(Color.parseColor("#EEEEEE"));
+
+        Intent intent = getIntent();
+        word = intent.getStringExtra("word");
+        // Callers must pass an "isAd" extra. Only the value "1" requests an interstitial; any
+        // other value skips it.
+        if (intent.getStringExtra("isAd").equals("1")) {
+            AdResult.loadInterstitial(this, getString(2131820689), adRequest, new ActivityAdCallback(this, 1));
+        }
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setTitle(word);
+        toolbar.setNavigationOnClickListener(new CloseCommonAdjectiveWebViewClickListener(this));
+        final WebView webview = (WebView) findViewById(R.id.webview);
+
+
+        // When offline, only Ok dismisses the dialog and no page is loaded, so the progress bar
+        // stays visible. A failure while building or showing the dialog is only logged.
+        if (!NetworkChecker.isConnected(this)) {
+            try {
+                DialogBuilder adb = new DialogBuilder(this);
+                ((AlertParams) adb.params).cancelable = false;
+                adb.setDefaultMessage();
+                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 10));
+                adb.create().show();
+                progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            String url = getIntent().getStringExtra("url");
+            // If the "url" extra is missing, the WebView stays empty and the bar is still hidden
+            // below.
+            if (url != null)
+                webview.loadUrl(url);
+            // loadUrl returns before the page finishes, so the bar disappears as soon as loading
+            // starts, not when it ends.
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+        // The client and the JavaScript setting are applied on both paths, and after any loadUrl
+        // call above.
+        webview.setWebViewClient(new ModeSwitchingWebViewClient(0));
+        webview.getSettings().setJavaScriptEnabled(true);
+
+    }
+}

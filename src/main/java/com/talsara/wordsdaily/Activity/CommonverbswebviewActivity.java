@@ -1,0 +1,105 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.listeners.AdOpenListener;
+import app.listeners.AdRequestConfig;
+import app.listeners.CommonVerbsWebviewCloseListener;
+import app.listeners.DelayedDialogListener;
+import app.listeners.ModeSwitchingWebViewClient;
+import app.listeners.NoOpCallback;
+
+import L.AlertBuilder;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b3.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.ScreenHost;
+import h.c_2;
+
+/**
+ * Shows the page named by the "url" extra in a WebView, with the "word" extra as the toolbar
+ * title.
+ */
+public class CommonverbswebviewActivity extends ScreenHost {
+    public AdView adView;
+    public ProgressBar progressBar;
+    public Toolbar toolbar;
+  public String word;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);setContentView(2131492904);
+
+
+
+      MobileAds.a(this, new NoOpCallback());
+
+        progressBar = (ProgressBar) findViewById(2131296766);
+
+        setProgressBarIndeterminateVisibility(true);
+        // 0 is View.VISIBLE; the bar stays up until the online branch below hides it.
+        progressBar.setVisibility(0);
+
+      this.toolbar = (Toolbar) findViewById(2131296924);
+
+      adView = new AdView(this);
+      adView = (AdView) findViewById(2131296339);
+      AdRequestConfig config = new AdRequestConfig(25);
+      // This one request feeds both the banner and the conditional ad load below.
+      j1.e adRequest = new j1.e(config);
+      this.adView.b(adRequest);
+
+
+
+      word = getIntent().getStringExtra("word");
+        // Requires the "isAd" extra to be present, since equals is called on it; only the exact
+        // string "1" starts the extra ad load.
+        if(getIntent().getStringExtra("isAd").equals("1")){
+      v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdOpenListener(this,3));}
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.toolbar.setTitle(word);
+        this.toolbar.setNavigationOnClickListener(new CommonVerbsWebviewCloseListener(this));
+
+
+      WebView wb = (WebView) findViewById(2131297002);
+
+      if (!NetworkUtils.isConnected(CommonverbswebviewActivity.this)) {
+        try {
+          AlertBuilder builder = new AlertBuilder(CommonverbswebviewActivity.this);
+          c_2 params = (c_2) builder.params;
+          params.l = false;
+          builder.prepare();
+          builder.setButton("Ok", new DelayedDialogListener(CommonverbswebviewActivity.this, 14));
+          builder.create().show();
+          progressBar.setVisibility(0);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      } else {
+        progressBar.setVisibility(0);
+        String txt = getIntent().getStringExtra("url");
+        // With no "url" extra nothing is loaded and the page stays blank.
+        if (txt != null) {
+          wb.loadUrl(txt);
+        }
+
+        // 4 is View.INVISIBLE. loadUrl returns before the page has loaded, so the bar hides as
+        // soon as loading starts.
+        progressBar.setVisibility(4);
+      }
+
+      wb.setWebViewClient(new ModeSwitchingWebViewClient(2));
+      WebSettings web = wb.getSettings();
+      web.setJavaScriptEnabled(true);
+  }
+}

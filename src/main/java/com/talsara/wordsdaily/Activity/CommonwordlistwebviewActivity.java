@@ -1,0 +1,113 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.listeners.AdOpenListener;
+import app.listeners.AdRequestConfig;
+import app.listeners.CommonWordListWebviewCloseListener;
+import app.listeners.DelayedDialogListener;
+import app.listeners.ModeSwitchingWebViewClient;
+import app.listeners.NoOpCallback;
+
+import L.AlertBuilder;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b3.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.ScreenHost;
+import h.c_2;
+
+/**
+ * Word-list counterpart of the verbs web view: loads the "url" extra and titles the toolbar with
+ * "word".
+ */
+public class CommonwordlistwebviewActivity extends ScreenHost {
+    public AdView adView;
+    public ProgressBar progressBar;
+    public Toolbar toolbar;
+    public String word;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);setContentView(2131492905);
+
+
+
+      MobileAds.a(this, new NoOpCallback());
+      adView = new AdView(this);
+      adView = (AdView) findViewById(2131296339);
+      AdRequestConfig requestConfig = new AdRequestConfig(25);
+      // Shared by the banner and the optional ad load further down.
+      j1.e adRequest = new j1.e(requestConfig);
+      this.adView.b(adRequest);
+
+
+
+
+
+
+        progressBar = (ProgressBar) findViewById(2131296766);
+
+        setProgressBarIndeterminateVisibility(true);
+        progressBar.setVisibility(0);
+
+      this.toolbar = (Toolbar) findViewById(2131296924);
+      // The "isAd" extra must be set, because equals is called on it directly; any value other
+      // than "1" skips the ad load.
+      if(getIntent().getStringExtra("isAd").equals("1")){
+      v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdOpenListener(this,4));}
+
+      word = getIntent().getStringExtra("word");
+
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.toolbar.setTitle(word);
+        this.toolbar.setNavigationOnClickListener(new CommonWordListWebviewCloseListener(this));
+
+      WebView wb = (WebView) findViewById(2131297002);
+
+
+      // When offline, only the dialog is shown: no page is loaded and the progress bar stays
+      // visible.
+      if (!NetworkUtils.isConnected(this)) {
+        try {
+          AlertBuilder builder = new AlertBuilder(this);
+          c_2 params = (c_2) builder.params;
+          params.l = false;
+          builder.prepare();
+          builder.setButton("Ok", new DelayedDialogListener(this, 15));
+          builder.create().show();
+          progressBar.setVisibility(0);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      } else {
+        progressBar.setVisibility(0);
+        String txt = getIntent().getStringExtra("url");
+        // A missing "url" extra leaves the WebView empty.
+        if (txt != null) {
+          wb.loadUrl(txt);
+        }
+
+        // Hidden right after loadUrl starts, not when the page finishes, since loadUrl does not
+        // block.
+        progressBar.setVisibility(4);
+      }
+
+      wb.setWebViewClient(new ModeSwitchingWebViewClient(3));
+      WebSettings web = wb.getSettings();
+      web.setJavaScriptEnabled(true);
+
+
+
+
+  }
+}

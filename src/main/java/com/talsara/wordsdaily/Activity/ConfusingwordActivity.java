@@ -1,0 +1,196 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.support.MultiHandler;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.AdRequestConfig;
+import app.listeners.ConfusingWordCloseListener;
+import app.listeners.DelayedDialogListener;
+import app.listeners.NoOpCallback;
+import app.listeners.ListRequest;
+import app.listeners.PagedScrollListener;
+import app.listeners.TouchSwitchListener;
+
+import L.AlertBuilder;
+
+import app.ui.HtmlWordAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import T1.RequestHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b3.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+import com.talsara.wordsdaily.R;
+
+import h.ScreenHost;
+import h.c_2;
+
+import j0.ScrollHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists feed entries from feedUrl in a RecyclerView. One request is sent on create when online.
+ */
+public class ConfusingwordActivity extends ScreenHost {
+  /**
+   * Static, so this is shared by every instance and outlives the screen.
+   */
+  public static String selectedTitle;
+  public static String selectedText;
+  public final String feedUrl = "https://api.vocabfeed.example/wordup_ws/feed/getFeedData";
+  public final ArrayList items = new ArrayList();
+    public HtmlWordAdapter adapter;
+  public AdView adView;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+  public ProgressBar progressBar;
+  public String referenceId;
+  public String key;
+  public ba interstitialAd;
+  public int counter;
+    public int pageIndex = 0;
+    public boolean firstLoad = true;
+  public Toolbar toolbar;
+  /**
+   * Shows the progress bar and queues one request for feedUrl. Nothing in this method hides the
+   * bar again.
+   */
+  public final void loadFeed() {
+    progressBar.setVisibility(View.VISIBLE);
+
+    String apiUrl = feedUrl;
+    ListRequest jsonObjectRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
+      new MultiHandler(this,12), 7);
+      RequestHelper.queueFor(this).add(jsonObjectRequest);
+    }
+
+
+  @Override
+  public final void onBackPressed() {
+    finish();
+    super.onBackPressed();
+  }
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);setContentView(2131492906);
+
+
+     MobileAds.a(this,new NoOpCallback());
+
+
+
+
+    progressBar = (ProgressBar) findViewById(2131296766);
+    setProgressBarIndeterminateVisibility(true);
+    progressBar.setVisibility(View.VISIBLE);
+
+        adView = new AdView(this);
+        adView = (AdView) findViewById(2131296339);
+        AdRequestConfig config = new AdRequestConfig(25);
+        j1.e adRequest = new j1.e(config);
+        this.adView.b(adRequest);
+
+
+
+
+
+    getSharedPreferences("prefconfusing", MODE_PRIVATE);
+    SharedPreferences pref = getPreferences(MODE_PRIVATE);
+    SharedPreferences.Editor editor = pref.edit();
+    // Starts at 1 when no counter has been saved in this activity's own preferences.
+    counter = pref.getInt("counter", 1);
+        // Unlike the web view screens, this ad load does not depend on an intent extra.
+        v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,6));
+
+    Intent getNotifyId = getIntent();
+        if (getNotifyId != null) {
+            // Stays null when the intent has no "reference_id".
+            referenceId = getNotifyId.getStringExtra("reference_id");
+        }
+
+    SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
+    // Empty string when no key has been saved.
+    key = spref.getString("key", "");
+        this.toolbar = (Toolbar) findViewById(2131296924);
+        recyclerView = (RecyclerView)findViewById(2131296787);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+    setSupportActionBar(toolbar);
+    toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    toolbar.setNavigationOnClickListener(new ConfusingWordCloseListener(this));
+    swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
+            getResources().getColor(R.color.colorAccent),
+            getResources().getColor(R.color.colorPrimaryDark),
+            getResources().getColor(R.color.colorAccent));
+
+
+    // While disabled, a swipe does not fire the refresh listener attached below.
+    swipeRefresh.setEnabled(false);
+
+
+    // Offline: a dialog is shown, no request is sent, and the progress bar is left visible.
+    if (!NetworkUtils.isConnected(ConfusingwordActivity.this)) {
+      try {
+        AlertBuilder builder = new AlertBuilder(
+                ConfusingwordActivity.this);
+        c_2 params = (c_2) builder.params;
+        params.l = false;
+        builder.prepare();
+        builder.setButton("Ok",
+                new DelayedDialogListener(this, 16));
+        builder.create().show();
+        progressBar.setVisibility(View.VISIBLE);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    } else {
+      progressBar.setVisibility(View.VISIBLE);
+      loadFeed();
+    }
+    getApplicationContext();
+      adapter = new HtmlWordAdapter(0);
+        // Both adapter lists point at this activity's items list rather than copies, so entries
+        // added to items are seen by the adapter.
+        adapter.filteredItems = adapter.items = items;
+        adapter.applyFilter();
+    // 1 is LinearLayoutManager.VERTICAL.
+    LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayout);
+      ScrollHelper.prepare(recyclerView);
+        recyclerView.setAdapter(adapter);
+        //noinspection AndroidLintClickableViewAccessibility
+        recyclerView.setOnTouchListener(new TouchSwitchListener(this, 6));
+        swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 14));
+        recyclerView.i(new PagedScrollListener(this, 7));
+  }
+
+
+  @Override
+  public final void setTitle(CharSequence title) {
+    TextView tv = (TextView) findViewById(2131296920);
+    if (tv != null) {
+      tv.setText(title);
+    }
+  }
+}

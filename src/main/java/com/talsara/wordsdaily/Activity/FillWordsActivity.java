@@ -1,0 +1,172 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.listeners.AdRequestConfig;
+import app.listeners.DelayedDialogListener;
+import app.listeners.DialogActionListener;
+import app.listeners.FillWordsAnswerClickListener;
+import app.listeners.FillWordsRefreshClickListener;
+import app.listeners.FillWordsToMainPageListener;
+import app.listeners.GameAnswerCheckListener;
+import app.listeners.NoOpCallback;
+
+import L.AlertBuilder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.ScreenHost;
+import h.c_2;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.Scanner;
+
+/**
+ * Letter-fill game. One random letter of a random word is blanked out, and the player picks it
+ * from a row of letter buttons.
+ */
+public class FillWordsActivity extends ScreenHost {
+  public String currentWord;
+  public AdView adView;
+
+  public String[] words;
+
+  public LinearLayout optionsLayout;
+
+  public LayoutInflater inflater;
+  public TextView blankedWordView;
+  public TextView counterView;
+  public char answer;
+  public Button hintButton;
+  public Button skipButton;
+
+  public final Random random = new Random();
+  public int score = 0;
+  public AppCompatImageView closeButton;
+
+  // Lets the exit dialog's listener run the default back action.
+  public static void exitScreen(FillWordsActivity activity) {
+    activity.superOnBackPressed();
+  }
+
+  /**
+   * reset starts a new round: the score goes to 0 and the controls return to their starting
+   * visibility. words must be non-empty and every word at least one character long, because
+   * nextInt(0) throws.
+   */
+  public final void nextQuestion(boolean reset) {
+    if (reset) {
+      score = 0;
+      optionsLayout.setVisibility(View.VISIBLE);
+      hintButton.setVisibility(View.INVISIBLE);
+      skipButton.setVisibility(View.INVISIBLE);
+      closeButton.setVisibility(View.VISIBLE);
+    }
+    // Uppercased so the answer matches the capital-letter options.
+    currentWord = words[random.nextInt(words.length)].toUpperCase();
+    char[] wordChars = currentWord.toCharArray();
+    int random_ele_pos = random.nextInt(currentWord.length());
+    answer = wordChars[random_ele_pos];
+    wordChars[random_ele_pos] = '_';
+    // For example, "CAT" with position 1 gives answer 'A' and shows "C_T".
+    currentWord = String.valueOf(wordChars);
+    blankedWordView.setText(currentWord);
+    counterView.setText(String.valueOf(score));
+
+    optionsLayout.removeAllViews();
+    // One option per character of the word.
+    wordChars = new char[currentWord.length()];
+    for (int i = 0; wordChars.length > i; i++) {
+      // 65 is 'A', so this gives 'A' through 'Z'. Decoys can repeat or equal the answer, so the
+      // answer may appear on more than one button.
+      wordChars[i] = (char) (random.nextInt(26) + 65);
+    }
+    int answerPosition = random.nextInt(wordChars.length);
+    // Guarantees the answer appears at least once.
+    wordChars[answerPosition] = answer;
+    for (int i = 0; wordChars.length > i; i++) {
+      Button button = (Button) inflater.inflate(R.layout.answer_button, null);
+      button.setText(String.valueOf(wordChars[i]));
+      button.setOnClickListener(new GameAnswerCheckListener(this, button));
+      optionsLayout.addView(button);
+    }
+  }
+    @Override
+    public final void onBackPressed() {
+        AlertBuilder adb;
+        adb = new AlertBuilder(this);
+        c_2 params = (c_2) adb.params;
+        params.e = "Confirm Exit..!!!";
+        params.g = "Are you sure, You want to exit?";
+        params.l = false;
+      adb.setOnCancelListener(new DelayedDialogListener(this, 18));
+      adb.setButton("No", new DialogActionListener(2));
+        adb.create().show();
+    }
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);setContentView(2131492908);
+     MobileAds.a(this,new NoOpCallback());
+
+
+
+    // One word per line, kept as read. A blank line becomes an empty word, which nextQuestion
+    // cannot handle.
+    InputStream is = getResources().openRawResource(R.raw.allfillwords);
+    Scanner scanner = new Scanner(is);
+    List<String> wordsList = new ArrayList<>();
+    while (scanner.hasNextLine()) {
+      String nextWord = scanner.nextLine();
+      wordsList.add(nextWord);
+    }
+    words = wordsList.toArray(new String[]{});
+
+        adView = new AdView(this);
+        adView = (AdView) findViewById(2131296339);
+        AdRequestConfig config = new AdRequestConfig(25);
+        j1.e adRequest = new j1.e(config);
+        this.adView.b(adRequest);
+
+
+
+    optionsLayout = (LinearLayout) findViewById(2131296379);
+    inflater = getLayoutInflater();
+    blankedWordView = (TextView) findViewById(2131296901);
+      counterView = (TextView) findViewById(2131296896);
+      hintButton = (Button) findViewById(2131296400);
+      skipButton = (Button) findViewById(2131296401);
+      closeButton = (AppCompatImageView) findViewById(2131296613);
+        closeButton.setOnClickListener(new FillWordsAnswerClickListener(this, adRequest));
+      hintButton.setOnClickListener(new FillWordsRefreshClickListener(this));
+      // Must run after every view above has been looked up, because nextQuestion writes to all of
+      // them.
+      nextQuestion(true);
+      skipButton.setOnClickListener(new FillWordsToMainPageListener(this));
+
+
+
+
+
+
+
+  }
+
+  /**
+   * Lets exitScreen reach the default back handling, which this class overrides.
+   */
+  private void superOnBackPressed() {
+    super.onBackPressed();
+  }
+}

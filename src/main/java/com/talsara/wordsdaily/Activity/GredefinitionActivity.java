@@ -1,0 +1,192 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.support.MultiHandler;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.AdRequestConfig;
+import app.listeners.DelayedDialogListener;
+import app.listeners.GredefinitionCloseListener;
+import app.listeners.ListRequest;
+import app.listeners.PagedScrollListener;
+import app.listeners.TouchSwitchListener;
+import app.listeners.NoOpCallback;
+
+import L.AlertBuilder;
+
+import app.ui.ResultAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import T1.RequestHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b3.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+import com.talsara.wordsdaily.R;
+
+import h.ScreenHost;
+import h.c_2;
+
+import j0.ScrollHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Shows feed entries from feedUrl in a list. The single request is sent during onCreate when
+ * online.
+ */
+public class GredefinitionActivity extends ScreenHost {
+  /**
+   * Static, so this is shared by every instance of the screen.
+   */
+  public static String selectedTitle;
+  public static String selectedText;
+  public final String feedUrl = "https://api.vocabfeed.example/wordup_ws/feed/getFeedData";
+  public final ArrayList items = new ArrayList();
+    public ResultAdapter adapter;
+  public AdView adView;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+  public ProgressBar progressBar;
+  public String referenceId;
+  public String key;
+  public ba interstitialAd;
+  public int counter;
+    public int pageIndex = 0;
+    public boolean firstLoad = true;
+  public Toolbar toolbar;
+  /**
+   * Shows the progress bar and queues one request for feedUrl. Nothing in this method hides the
+   * bar.
+   */
+  public final void loadFeed() {
+    progressBar.setVisibility(View.VISIBLE);
+
+    String apiUrl = feedUrl;
+    ListRequest jsonObjectRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
+      new MultiHandler(this,13), 8);
+      RequestHelper.queueFor(this).add(jsonObjectRequest);
+    }
+  @Override
+  public final void onBackPressed() {
+    finish();
+    super.onBackPressed();
+  }
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);setContentView(2131492913);
+      MobileAds.a(this, new NoOpCallback());
+
+
+
+
+    progressBar = (ProgressBar) findViewById(2131296766);
+    setProgressBarIndeterminateVisibility(true);
+    progressBar.setVisibility(View.VISIBLE);
+
+        adView = new AdView(this);
+        adView = (AdView) findViewById(2131296339);
+        AdRequestConfig config = new AdRequestConfig(25);
+        j1.e adRequest = new j1.e(config);
+        this.adView.b(adRequest);
+
+
+
+
+    getSharedPreferences("prefgredef", MODE_PRIVATE);
+    SharedPreferences pref = getPreferences(MODE_PRIVATE);
+    SharedPreferences.Editor editor = pref.edit();
+    // Defaults to 1 if no counter has been stored in this activity's preferences.
+    counter = pref.getInt("counter", 1);
+        // Runs on every create, whether or not the device is online.
+        v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,7));
+    Intent getNotifyId = getIntent();
+        if (getNotifyId != null) {
+            // Remains null when the "reference_id" extra is absent.
+            referenceId = getNotifyId.getStringExtra("reference_id");
+        }
+
+        SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
+    // Empty string when no key has been stored.
+    key = spref.getString("key", "");
+        this.toolbar = (Toolbar) findViewById(2131296924);
+        recyclerView = (RecyclerView)findViewById(2131296787);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+    setSupportActionBar(toolbar);
+    toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new GredefinitionCloseListener(this));
+    swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
+            getResources().getColor(R.color.colorAccent),
+            getResources().getColor(R.color.colorPrimaryDark),
+            getResources().getColor(R.color.colorAccent));
+
+
+    // Swipe-to-refresh stays off, so the listener attached below is not triggered by a swipe.
+    swipeRefresh.setEnabled(false);
+
+
+    // Offline: only the dialog appears; the feed is not requested and the bar stays visible.
+    if (!NetworkUtils.isConnected(GredefinitionActivity.this)) {
+      try {
+        AlertBuilder builder = new AlertBuilder(
+                GredefinitionActivity.this);
+        c_2 params = (c_2) builder.params;
+        params.l = false;
+        builder.prepare();
+        builder.setButton("Ok",
+                new DelayedDialogListener(this, 20));
+        builder.create().show();
+        progressBar.setVisibility(View.VISIBLE);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    } else {
+      progressBar.setVisibility(View.VISIBLE);
+      loadFeed();
+    }
+    Context context = getApplicationContext();
+    adapter = new ResultAdapter(1);
+      // Application context, which is not tied to this activity's lifetime.
+      adapter.context = context;
+      // The adapter holds this activity's items list itself, not a copy, so additions show up
+      // without reassigning it.
+      adapter.filteredItems = adapter.items = items;
+        adapter.applyFilter();
+    // 1 is LinearLayoutManager.VERTICAL.
+    LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayout);
+      ScrollHelper.prepare(recyclerView);
+        recyclerView.setAdapter(adapter);
+        //noinspection AndroidLintClickableViewAccessibility
+        recyclerView.setOnTouchListener(new TouchSwitchListener(this, 7));
+        swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 15));
+        recyclerView.i(new PagedScrollListener(this, 8));
+  }
+
+  @Override
+  public final void setTitle(CharSequence title) {
+    TextView tv = (TextView) findViewById(2131296920);
+    if (tv != null) {
+      tv.setText(title);
+    }
+  }
+}

@@ -1,0 +1,203 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.support.MultiHandler;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.AdRequestConfig;
+import app.listeners.DelayedDialogListener;
+import app.listeners.GrewordsCloseListener;
+import app.listeners.ListRequest;
+import app.listeners.PagedScrollListener;
+import app.listeners.TouchSwitchListener;
+import app.listeners.NoOpCallback;
+
+import L.AlertBuilder;
+
+import app.ui.ResultAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import T1.RequestHelper;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b3.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+import com.talsara.wordsdaily.R;
+
+import h.ScreenHost;
+import h.c_2;
+
+import j0.ScrollHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists entries fetched from feedUrl. One request is sent on create when a connection is present.
+ */
+public class GrewordsActivity extends ScreenHost {
+  /**
+   * Static field, shared across all instances.
+   */
+  public static String selectedTitle;
+  public static String selectedText;
+  public final String feedUrl = "https://api.vocabfeed.example/wordup_ws/feed/getFeedData";
+  public final ArrayList items = new ArrayList();
+    public ResultAdapter adapter;
+  public AdView adView;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+  public ProgressBar progressBar;
+  public String referenceId;
+  public String key;
+  public ba interstitialAd;
+  public int counter;
+    public int pageIndex = 0;
+    public boolean firstLoad = true;
+  public Toolbar toolbar;
+  /**
+   * Shows the progress bar and queues one feed request. Hiding the bar is not done here.
+   */
+  public final void loadFeed() {
+    progressBar.setVisibility(View.VISIBLE);
+
+    String apiUrl = feedUrl;
+    ListRequest jsonObjectRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
+      new MultiHandler(this,14), 9);
+      RequestHelper.queueFor(this).add(jsonObjectRequest);
+    }
+
+
+  @Override
+  public final void onBackPressed() {
+    finish();
+    super.onBackPressed();
+  }
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);setContentView(2131492914);
+      MobileAds.a(this, new NoOpCallback());
+
+
+
+
+    progressBar = (ProgressBar) findViewById(2131296766);
+    setProgressBarIndeterminateVisibility(true);
+    progressBar.setVisibility(View.VISIBLE);
+    adView = new AdView(this);
+    adView = (AdView) findViewById(2131296339);
+    AdRequestConfig config = new AdRequestConfig(25);
+    j1.e adRequest = new j1.e(config);
+    this.adView.b(adRequest);
+
+
+
+
+    getSharedPreferences("prefgreword", MODE_PRIVATE);
+    SharedPreferences pref = getPreferences(MODE_PRIVATE);
+    SharedPreferences.Editor editor = pref.edit();
+    // 1 when no counter has been saved in this activity's preferences.
+    counter = pref.getInt("counter", 1);
+        // Not gated by connectivity or an intent extra.
+        v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,8));
+
+    Intent getNotifyId = getIntent();
+        if (getNotifyId != null) {
+            // Left null without a "reference_id" extra.
+            referenceId = getNotifyId.getStringExtra("reference_id");
+        }
+
+    SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
+    // Empty string if no key has been saved.
+    key = spref.getString("key", "");
+        this.toolbar = (Toolbar) findViewById(2131296924);
+        recyclerView = (RecyclerView)findViewById(2131296787);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+    setSupportActionBar(toolbar);
+    toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new GrewordsCloseListener(this));
+    swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark),
+            getResources().getColor(R.color.colorAccent),
+            getResources().getColor(R.color.colorPrimaryDark),
+            getResources().getColor(R.color.colorAccent));
+
+
+    // Disabled, so a swipe does not reach the refresh listener attached below.
+    swipeRefresh.setEnabled(false);
+
+
+    // When offline, the dialog replaces the request and the progress bar remains visible.
+    if (!NetworkUtils.isConnected(GrewordsActivity.this)) {
+      try {
+        AlertBuilder builder = new AlertBuilder(
+                GrewordsActivity.this);
+        c_2 params = (c_2) builder.params;
+        params.l = false;
+        builder.prepare();
+        builder.setButton("Ok",
+                new DelayedDialogListener(this, 22));
+        builder.create().show();
+        progressBar.setVisibility(View.VISIBLE);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    } else {
+      progressBar.setVisibility(View.VISIBLE);
+      loadFeed();
+    }
+    Context context = getApplicationContext();
+    adapter = new ResultAdapter(0);
+      // Application context, not the activity, is given to the adapter.
+      adapter.context = context;
+      // items is shared with the adapter rather than copied, so the adapter sees later additions
+      // to it.
+      adapter.filteredItems = adapter.items = items;
+        adapter.applyFilter();
+    // 1 is LinearLayoutManager.VERTICAL.
+    LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayout);
+      ScrollHelper.prepare(recyclerView);
+        recyclerView.setAdapter(adapter);
+        //noinspection AndroidLintClickableViewAccessibility
+        recyclerView.setOnTouchListener(new TouchSwitchListener(this, 8));
+        swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 16));
+        recyclerView.i(new PagedScrollListener(this, 9));
+  }
+
+
+  @Override
+  public final Dialog onCreateDialog(int id) {
+    if (id == 1) {
+      return new DatePickerDialog(this, null, 0, 0, 0);
+    }
+    return null;
+  }
+
+  @Override
+  public final void setTitle(CharSequence title) {
+    TextView tv = (TextView) findViewById(2131296920);
+    if (tv != null) {
+      tv.setText(title);
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.AdConfig;
+import listeners.AdResultCallback;
+import app.listeners.CloseWebviewListener;
+import app.listeners.DelayedDialogListener;
+import app.listeners.ModeSwitchingWebViewClient;
+import app.listeners.NoOpCallback;
+
+import L.i;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.c_2;
+import h.g_2;
+
+import j1.e;
+
+import utils.NetworkUtils;
+
+import v1.a_2;
+
+/**
+ * Shows the page whose address arrives in the "url" extra, with the "word" extra as the toolbar
+ * title.
+ */
+public class GrewordwebviewActivity extends g_2 {
+    public AdView mAdView;
+    public String word;
+    public Toolbar toolbar;
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_grewordwebview);
+
+        MobileAds.a(this, new NoOpCallback());
+        this.mAdView = new AdView(this);
+        this.mAdView = (AdView) findViewById(R.id.adView);
+        AdConfig adConfig = new AdConfig(25);
+        e build = new e(adConfig);
+        this.mAdView.b(build);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        setProgressBarIndeterminateVisibility(true);
+        this.progressBar.setVisibility(View.VISIBLE);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = toolbar;
+        this.word = getIntent().getStringExtra("word");
+        // The intent must carry an "isAd" extra, or this throws NullPointerException. Only the
+        // value "1" loads the Ad_Unit_ID_Full unit; any other value skips it.
+        if (getIntent().getStringExtra("isAd").equals("1")) {
+            a_2.a(this, getString(R.string.Ad_Unit_ID_Full), build, new AdResultCallback(this, 7));
+        }
+        D(this.toolbar);
+        t().D(true);
+        this.toolbar.setTitle(this.word);
+        this.toolbar.setNavigationOnClickListener(new CloseWebviewListener(this));
+        WebView webView = (WebView) findViewById(R.id.webView);
+        // When offline the dialog replaces the page load, so the WebView stays empty and the
+        // progress bar stays visible.
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            try {
+                i iVar = new i(this);
+                ((c_2) iVar.s).l = false;
+                iVar.k();
+                iVar.i("Ok", new DelayedDialogListener(this, 24));
+                iVar.h().show();
+                this.progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            this.progressBar.setVisibility(View.VISIBLE);
+            String stringExtra = getIntent().getStringExtra("url");
+            // A missing "url" extra loads nothing, but the bar is still hidden below.
+            if (stringExtra != null) {
+                webView.loadUrl(stringExtra);
+            }
+            // loadUrl only starts the load, so the bar hides before the page has rendered.
+            this.progressBar.setVisibility(View.INVISIBLE);
+        }
+        // This runs on both branches, so the WebView is configured even when offline.
+        webView.setWebViewClient(new ModeSwitchingWebViewClient(4));
+        webView.getSettings().setJavaScriptEnabled(true);
+    }
+}

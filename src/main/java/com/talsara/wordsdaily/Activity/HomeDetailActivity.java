@@ -1,0 +1,190 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.AdConfig;
+import listeners.AdResultCallback;
+import app.listeners.HomeCloseListener;
+import app.listeners.HomeSpeakListener;
+import app.listeners.NoOpCallback;
+import app.listeners.OpenLinkClick;
+import app.listeners.ShareWordClick;
+import app.listeners.TtsInitListener;
+
+import M.c_2;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.talsara.wordsdaily.R;
+
+import h.g_2;
+
+import j1.e;
+
+import java.util.ArrayList;
+
+import v1.a_2;
+
+/**
+ * Shows one word's details passed in the intent extras, with speech, sharing and a link button.
+ */
+public class HomeDetailActivity extends g_2 implements View.OnClickListener {
+    public String url;
+    public AdView topAdView;
+    public AdView bottomAdView;
+    public String opposite;
+    public Toolbar toolbar;
+    public String definition;
+    public String partOfSpeech;
+    public String synonyms;
+    public String sentences;
+    public Button urlButton;
+    public String word;
+    public TextView wordView;
+    public TextView partOfSpeechView;
+    public TextView synonymsView;
+    public TextView oppositeView;
+    public TextView sentencesView;
+    public TextView definitionView;
+    public TextToSpeech textToSpeech;
+    public TextView relatedWordsLabel;
+
+    public HomeDetailActivity() {
+        new ArrayList<>();
+        this.word = null;
+    }
+
+    /**
+     * Left empty; every button in onCreate gets its own listener instead.
+     */
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.home_detail);
+        MobileAds.a(this, new NoOpCallback());
+        topAdView = new AdView(this);
+        bottomAdView = new AdView(this);
+
+        topAdView = (AdView) findViewById(R.id.adView);
+        bottomAdView = (AdView) findViewById(R.id.adView1);
+
+        AdConfig adConfig = new AdConfig(25);
+        e adRequest = new e(adConfig);
+        topAdView.b(adRequest);
+        bottomAdView.b(adRequest);
+
+        // The intent must carry an "isAd" extra, or this throws NullPointerException. Only "1"
+        // triggers the extra Ad_Unit_ID_Full load.
+        if (getIntent().getStringExtra("isAd").equals("1")) {
+            a_2.a(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new AdResultCallback(this, 8));
+        }
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        D(this.toolbar);
+        t().D(true);
+        this.toolbar.setTitle("Word Details ");
+        this.toolbar.setNavigationOnClickListener(new HomeCloseListener(this));
+        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new ShareWordClick(this));
+        // Extra keys must match the sender exactly, including "Partofspeech" and "Synonims". A
+        // missing key leaves its field null.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            bundle.getInt("index");
+            this.word = bundle.getString("Word");
+            this.definition = bundle.getString("Definition");
+            this.partOfSpeech = bundle.getString("Partofspeech");
+            this.opposite = bundle.getString("Opposite");
+            this.synonyms = bundle.getString("Synonims");
+            this.sentences = bundle.getString("Sentences");
+            bundle.getString("PartOfSpeech");
+            this.url = bundle.getString("url");
+        }
+        getIntent().getStringExtra("KEY");
+        getIntent().getIntExtra("index", 0);
+        this.wordView = (TextView) findViewById(R.id.word_text);
+        this.partOfSpeechView = (TextView) findViewById(R.id.pofspeech_text);
+        this.synonymsView = (TextView) findViewById(R.id.synonims_text);
+        this.oppositeView = (TextView) findViewById(R.id.opposite_text);
+        this.sentencesView = (TextView) findViewById(R.id.sentences_text);
+        this.definitionView = (TextView) findViewById(R.id.definition_text);
+        Button btnSpeak = (Button) findViewById(R.id.btnSpeak);
+        this.relatedWordsLabel = (TextView) findViewById(R.id.related_words_heading);
+        Button btnUrl = (Button) findViewById(R.id.url);
+        this.urlButton = btnUrl;
+        this.wordView.setText(this.word);
+        // When "Word" was absent, string concatenation renders the text "null" here.
+        this.relatedWordsLabel.setText("Words Related To " + this.word + " : ");
+        // Each field has its own try block, so a failure in one still fills the others and lets
+        // onCreate finish.
+        try {
+            String str2 = this.definition;
+            if (str2 != null) {
+                this.definitionView.setText(c_2.a(str2, 0));
+            } else {
+                this.definitionView.setText(Html.fromHtml(str2, 0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.partOfSpeechView.setText(this.partOfSpeech);
+        try {
+            String str3 = this.synonyms;
+            if (str3 != null) {
+                this.synonymsView.setText(c_2.a(str3, 0));
+            } else {
+                this.synonymsView.setText(Html.fromHtml(str3, 0));
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        try {
+            String str4 = this.opposite;
+            if (str4 != null) {
+                this.oppositeView.setText(c_2.a(str4, 0));
+            } else {
+                this.oppositeView.setText(Html.fromHtml(str4, 0));
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        try {
+            String str5 = this.sentences;
+            if (str5 != null) {
+                this.sentencesView.setText(c_2.a(str5, 0));
+            } else {
+                this.sentencesView.setText(Html.fromHtml(str5, 0));
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+        this.urlButton.setOnClickListener(new OpenLinkClick(this));
+        // The engine is bound to the application context, so it outlives this activity unless
+        // onDestroy shuts it down.
+        this.textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 0));
+        btnSpeak.setOnClickListener(new HomeSpeakListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        TextToSpeech speech = this.textToSpeech;
+        // stop() halts any speech in progress before shutdown() releases the engine. The null
+        // check covers a destroy that happens before onCreate reached the engine's creation.
+        if (speech != null) {
+            speech.stop();
+            this.textToSpeech.shutdown();
+        }
+    }
+}

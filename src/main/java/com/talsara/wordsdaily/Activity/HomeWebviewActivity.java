@@ -1,0 +1,105 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.AdConfig;
+import listeners.AdResultCallback;
+import app.listeners.DelayedDialogListener;
+import app.listeners.ModeSwitchingWebViewClient;
+import app.listeners.NoOpCallback;
+import listeners.WebviewCloseListener;
+
+import L.i;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.c_2;
+import h.g_2;
+
+import j1.e;
+
+import utils.NetworkUtils;
+
+import v1.a_2;
+
+/**
+ * Web view of a word page whose address arrives in the "url" extra.
+ */
+public class HomeWebviewActivity extends g_2 {
+    public AdView bottomAdView;
+    public AdView topAdView;
+    public ProgressBar progressBar;
+    public Toolbar toolbar;
+
+    @Override
+    public final void onBackPressed() {
+        // Finishing first means back always closes this screen.
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.home_webview);
+        MobileAds.a(this, new NoOpCallback());
+        // The intent must carry an "isAd" extra, or this throws NullPointerException. The request
+        // for this ad is built only inside this branch.
+        if (getIntent().getStringExtra("isAd").equals("1")) {
+            AdConfig adConfig = new AdConfig(25);
+            e build = new e(adConfig);
+            a_2.a(this, getString(R.string.Ad_Unit_ID_Full), build, new AdResultCallback(this, 9));
+        }
+        this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        setProgressBarIndeterminateVisibility(true);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        D(this.toolbar);
+        t().D(true);
+        this.toolbar.setTitle("Word Details");
+        this.toolbar.setNavigationOnClickListener(new WebviewCloseListener(this));
+        WebView webView = (WebView) findViewById(R.id.webView);
+        this.topAdView = new AdView(this);
+        this.bottomAdView = new AdView(this);
+        this.topAdView = (AdView) findViewById(R.id.adView);
+        this.bottomAdView = (AdView) findViewById(R.id.adView1);
+        AdConfig adConfig2 = new AdConfig(25);
+        e build2 = new e(adConfig2);
+        this.topAdView.b(build2);
+        this.bottomAdView.b(build2);
+        // When offline, the WebView is never given a client or JavaScript, and the progress bar
+        // stays visible.
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            try {
+                i iVar = new i(this);
+                ((c_2) iVar.s).l = false;
+                iVar.k();
+                iVar.i("Ok", new DelayedDialogListener(this, 27));
+                iVar.h().show();
+                this.progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            this.progressBar.setVisibility(View.VISIBLE);
+            // The client and JavaScript are set before loadUrl, so the first load already uses
+            // them.
+            webView.setWebViewClient(new ModeSwitchingWebViewClient(5));
+            webView.getSettings().setJavaScriptEnabled(true);
+            String stringExtra = getIntent().getStringExtra("url");
+            if (stringExtra != null) {
+                webView.loadUrl(stringExtra);
+            }
+            // loadUrl only starts the load, so the bar hides before the page has rendered.
+            this.progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+}

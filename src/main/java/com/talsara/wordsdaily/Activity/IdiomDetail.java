@@ -1,0 +1,123 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.AdConfig;
+import app.listeners.AdLoadCallback;
+import app.listeners.IdiomDetailCloseListener;
+import listeners.IdiomSpeakClick;
+import app.listeners.NoOpCallback;
+import app.listeners.TtsInitListener;
+
+import M.c_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+import com.google.android.material.appbar.AppBarLayout;
+import com.talsara.wordsdaily.R;
+
+import h.g_2;
+
+import j1.e;
+
+import v1.a_2;
+
+/**
+ * Shows the idiom, its details and an example, all read from the "MySharedPref" file, with a speak
+ * button.
+ */
+public class IdiomDetail extends g_2 {
+    public TextToSpeech textToSpeech;
+    public TextView idiomDetailView;
+    public AdView adView;
+    public TextView idiomView;
+    public TextView exampleView;
+    public Toolbar toolbar;
+    public ba interstitialAd;
+    /**
+     * Read from this activity's private preferences; it is 1 when "counter" was never stored.
+     */
+    public int visitCount;
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_idiom_detail);
+        MobileAds.a(this, new NoOpCallback());
+        this.adView = new AdView(this);
+        this.adView = (AdView) findViewById(R.id.adView);
+
+        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AdConfig adConfig = new AdConfig(25);
+        e adRequest = new e(adConfig);
+
+        this.adView.b(adRequest);
+        SharedPreferences idiomDetailPrefs = getSharedPreferences("prefidiomdetail", 0);
+        SharedPreferences preferences = getPreferences(0);
+        // The editor is handed to the ad callback below; nothing in this method commits it.
+        SharedPreferences.Editor editor = preferences.edit();
+        this.visitCount = preferences.getInt("counter", 1);
+
+        // Unlike the other detail screens, this ad load is not gated by an "isAd" extra and runs
+        // on every open.
+        a_2.a(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new AdLoadCallback(this, editor, 9));
+        SharedPreferences mySharedPrefs = getSharedPreferences("MySharedPref", 0);
+        // All three reads default to "", so these strings are never null and the null checks below
+        // always take the first branch.
+        String idiom = mySharedPrefs.getString("Idiom", "");
+        String idiomDetails = mySharedPrefs.getString("Idiom_details", "");
+        String example = mySharedPrefs.getString("example", "");
+        this.toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        D(this.toolbar);
+        if (t() != null) {
+            t().D(true);
+        }
+        D(this.toolbar);
+        t().D(true);
+        // A single space blanks the toolbar title.
+        this.toolbar.setTitle(" ");
+        this.toolbar.setNavigationOnClickListener(new IdiomDetailCloseListener(this));
+        this.idiomView = (TextView) findViewById(R.id.idiom);
+        this.idiomDetailView = (TextView) findViewById(R.id.idiom_details);
+        this.exampleView = (TextView) findViewById(R.id.example);
+        this.idiomView.setText(idiom);
+        try {
+            if (example != null) {
+                this.idiomDetailView.setText(c_2.a(idiomDetails, 0));
+            } else {
+                this.idiomDetailView.setText(Html.fromHtml(idiomDetails, 0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (example != null) {
+                this.exampleView.setText(c_2.a(example, 0));
+            } else {
+                this.exampleView.setText(Html.fromHtml(example, 0));
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        Button btnSpeak = (Button) findViewById(R.id.btnSpeak);
+        this.textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 2));
+        // The listener holds the idiom text read at creation; later changes to the stored value do
+        // not reach it.
+        btnSpeak.setOnClickListener(new IdiomSpeakClick(this, idiom));
+    }
+}

@@ -1,0 +1,176 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.listeners.AdCloseListener;
+import app.listeners.AdRequestConfig;
+import app.listeners.DelayedDialogListener;
+import app.listeners.DetailsRequest;
+import app.listeners.FinishClickListener;
+import app.listeners.NoOpCallback;
+
+import L.i;
+
+import app.ui.IdiomDetailAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.u0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.c_2;
+import h.g_2;
+
+import j1.e;
+
+import java.util.ArrayList;
+
+import p0.F_2;
+
+import T1.a_2;
+
+/**
+ * Screen listing the idioms of one category. The category id comes from the "cID" extra and the
+ * title from the "KEY" extra.
+ */
+public class Idioms_DetailsActivity extends g_2 {
+    public IdiomDetailAdapter adapter;
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public ArrayList items = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    public ProgressBar progressBar;
+    public String storedKey;
+    public final String dataUrl = "https://www.vocabapp.example/ws/idiom/getIdiomDataByCategory";
+    public AdView adViewTop;
+    public AdView adViewBottom;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.idioms_details_fragment);
+
+        MobileAds.a(this, new NoOpCallback());
+
+        // The launching intent must carry "isAd": a missing extra gives null here, and the call
+        // throws. The interstitial is requested only when the value is "1".
+        if (this.getIntent().getStringExtra("isAd").equals("1")) {
+            AdRequestConfig config = new AdRequestConfig(25);
+            final e build = new e(config);
+            v1.a_2.a(this, this.getString(R.string.ad_id), build, new AdCloseListener(this, 10));
+        }
+
+        this.adViewTop = new AdView(this);
+
+        this.adViewBottom = new AdView(this);
+
+        adViewTop = findViewById(R.id.adViewBannerTop);
+        adViewBottom = findViewById(R.id.adViewBannerBottom);
+        AdRequestConfig config = new AdRequestConfig(25);
+        final e adRequest = new e(config);
+        adViewTop.b(adRequest);
+        adViewBottom.b(adRequest);
+
+        this.toolbar = findViewById(R.id.toolbar);
+
+        this.progressBar = findViewById(R.id.progress);
+        this.recyclerView = findViewById(R.id.recyclerview_categories);
+
+        this.D(toolbar);
+        t().D(true);
+
+
+        final String stringExtra = this.getIntent().getStringExtra("KEY");
+
+        // The title is set only when "KEY" is present; otherwise the toolbar keeps its current
+        // title.
+        if (stringExtra != null) {
+            toolbar.setTitle(stringExtra + " ");
+        }
+        toolbar.setNavigationOnClickListener(new FinishClickListener(this));
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("pref", 0);
+        this.storedKey = sharedPreferences.getString("key", "");
+
+        if (!u0_2.p(this)) {
+            // No connection: show a dialog instead of loading the idioms
+            try {
+                final i materialAlertDialogBuilder = new i(this);
+                ((c_2) materialAlertDialogBuilder.s).l = false;
+                materialAlertDialogBuilder.k();
+                materialAlertDialogBuilder.i("Ok", new DelayedDialogListener( this, 29));
+                materialAlertDialogBuilder.h().show();
+                progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+            final String stringExtra2 = this.getIntent().getStringExtra("cID");
+            // Without a "cID" extra no request is queued, and the progress bar stays visible.
+            if (stringExtra2 != null) {
+                progressBar.setVisibility(View.VISIBLE);
+                DetailsRequest categoryProgress = new DetailsRequest(this, this.dataUrl,
+                        new ActivityEventHandler( this, 19),
+                        new CallbackDispatcher( this, 18),
+                        stringExtra2, 0);
+                a_2.w(this).a(categoryProgress);
+            } else {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // The list is replaced after the request above is queued. The adapter is then given this
+        // new list itself.
+        this.items = new ArrayList<>();
+
+        this.adapter = new IdiomDetailAdapter(0);
+        this.adapter.items = this.items;
+        this.adapter.context = this;
+        this.adapter.d();
+
+        new F_2();
+        getApplicationContext();
+
+        final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager2);
+
+        j0.a_2.r(recyclerView);
+
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The isShowing check means only a dialog still on screen is dismissed before the activity
+        // goes away.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The dialog is dismissed on every pause, whether or not it is showing.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+}

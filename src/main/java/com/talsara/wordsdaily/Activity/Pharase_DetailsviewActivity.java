@@ -1,0 +1,133 @@
+package com.talsara.wordsdaily.Activity;
+
+import components.AdParamsBuilder;
+import app.listeners.TtsInitListener;
+import app.listeners.EmptyCallbackListener;
+import components.PhraseAdLoadCallback;
+import app.listeners.PhraseSpeakListener;
+import app.listeners.PhraseCloseListener;
+
+import app.text.TextDecoder;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.Html;
+import android.text.Spanned;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.appbar.AppBarLayout;
+import com.talsara.wordsdaily.R;
+
+import ui.ScreenHost;
+
+import ads.AdParams;
+
+import interstitial.AdResult;
+
+/**
+ * Detail view for one phrase, taking its title, details and example from intent extras, with a
+ * speak button backed by TextToSpeech.
+ */
+public class Pharase_DetailsviewActivity extends ScreenHost {
+    public String idiom, idiomDetails, example;
+    public TextView idiomTitle, detailsText, exampleText;
+    public TextToSpeech t1;
+    public AdView adView;
+    public Toolbar toolbar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_idiom_detailview);
+        MobileAds.initialize(this, new EmptyCallbackListener());
+        //get ad view
+        adView = new AdView(this);
+        adView = (AdView) findViewById(R.id.adView);
+
+        AdParamsBuilder adBuilder = new AdParamsBuilder(25);
+        AdParams adRequest = new AdParams(adBuilder);
+        adView.loadAd(adRequest);
+        Bundle bundle = getIntent().getExtras();
+        // Without extras, all three strings stay null and the title text view shows nothing.
+        if (bundle != null) {
+            idiom = bundle.getString("Idiom");
+            idiomDetails = bundle.getString("idiomdetails");
+            example = bundle.getString("example");
+
+        }
+        String isAd = getIntent().getStringExtra("isAd");
+        // Callers must pass the isAd extra; an interstitial loads only when it equals "1".
+        if (isAd.equals("1")) {
+            AdResult.load(this, getString(2131820689), adRequest, new PhraseAdLoadCallback(this, 13));
+        }
+        toolbar = findViewById(2131296352);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        toolbar.setTitle(" ");
+        toolbar.setNavigationOnClickListener(new PhraseCloseListener(this));
+
+        AppBarLayout appbar = (AppBarLayout) findViewById(R.id.appbar);
+        idiomTitle = (TextView) findViewById(R.id.idiomTitle);
+        detailsText = (TextView) findViewById(R.id.detailsText);
+        exampleText = (TextView) findViewById(R.id.exampletext);
+        idiomTitle.setText(idiom);
+
+        // Which decoder is used for details depends on example, not on idiomDetails. A decoding
+        // failure is printed and leaves the view's existing text.
+        try {
+            if (example != null) {
+                Spanned unicodeidiom = TextDecoder.fromHtml(idiomDetails, 0);
+                detailsText.setText(unicodeidiom);
+            } else {
+                // Flag 0 is Html.FROM_HTML_MODE_LEGACY; this fromHtml overload needs API 24 or
+                // later.
+                detailsText.setText(Html.fromHtml(idiomDetails, 0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (example != null) {
+                Spanned unicodeExample = TextDecoder.fromHtml(example, 0);
+                exampleText.setText(unicodeExample);
+            } else {
+                exampleText.setText(Html.fromHtml(example, 0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        android.widget.Button speakBtn = (android.widget.Button) findViewById(R.id.speakBtn);
+
+        // Created with the application context so the engine is not tied to this activity's
+        // context. It must be released in onDestroy.
+        t1 = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 4));
+
+        speakBtn.setOnClickListener(new PhraseSpeakListener(this));
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // stop() halts any current speech, then shutdown() releases the engine. t1 is null only if
+        // onCreate stopped before creating it.
+        if (t1 != null) {
+            t1.stop();
+            t1.shutdown();
+        }
+    }
+
+}

@@ -1,0 +1,186 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.handlers.ActivityEventHandler;
+
+import listeners.ActivityAdListener;
+import listeners.AdRequestParams;
+import app.listeners.DetailsRequest;
+import app.listeners.DialogActionListener2;
+import app.listeners.EmptyCallbackListener;
+import listeners.NavigationClickListener;
+
+import app.ui.IdiomDetailAdapter;
+
+import L.i;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b3.u0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.c_2;
+import h.g_2;
+
+import j1.e;
+
+import java.util.ArrayList;
+
+import p0.F_2;
+
+import v1.a_2;
+
+/**
+ * Lists the phrases for the category id passed in the "cID" extra. The list starts empty and is
+ * bound to the adapter at the end of onCreate.
+ */
+public class Phrases_DetailsActivity extends g_2 {
+    public Toolbar toolbar;
+    public AdView adView;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public IdiomDetailAdapter adapter;
+    public ArrayList phraseList = new ArrayList();
+
+    public AdView adView2;
+    public ProgressDialog progressDialog;
+    public String userKey;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492933);
+
+        userKey = getSharedPreferences("pref", MODE_PRIVATE)
+                .getString("key", "");
+
+        MobileAds.a(this, new EmptyCallbackListener());
+
+        adView = new AdView(this);
+        adView2 = new AdView(this);
+
+        // These replace the two AdView objects built just above, so only the layout's views
+        // receive the ad request.
+        adView = findViewById(2131296339);
+        adView2 = findViewById(2131296341);
+
+        e adRequest = new e(new AdRequestParams(25));
+
+        adView.b(adRequest);
+        adView2.b(adRequest);
+
+        // Callers must always put an "isAd" extra, because a missing one gives null and this
+        // equals call throws. Only "1" loads an interstitial.
+        if (getIntent().getStringExtra("isAd").equals("1")) {
+            a_2.a(this, getString(R.string.ad_unit_id_interstitial), adRequest,
+                    new ActivityAdListener(this, 14));
+        }
+
+        toolbar = findViewById(2131296924);
+        progressBar = findViewById(2131296766);
+        recyclerView = findViewById(2131296788);
+
+        D(this.toolbar);
+        t().D(true);
+
+        String str = getIntent().getStringExtra("KEY");
+        if (str != null) {
+            // The title is the "KEY" extra plus a trailing space; with no extra the toolbar keeps
+            // its layout title.
+            toolbar.setTitle(str + " ");
+        }
+
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+
+        // When u0_2.p(this) is false, only the dialog is shown, no request is sent, and the
+        // progress bar stays visible.
+        if (!u0_2.p(this)) {
+            try {
+                i builder = new i(this);
+                ((c_2) builder.s).l = false;
+                builder.k();
+                builder.i("Ok", new DialogActionListener2(this, 6));
+                builder.h().show();
+                progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+
+            String intent = getIntent().getStringExtra("cID");
+            // Without a "cID" extra no request is made, so the spinner stays up over an empty
+            // list.
+            if (intent != null) {
+                progressBar.setVisibility(View.VISIBLE);
+
+                ActivityEventHandler successHandler = new ActivityEventHandler(this, 24);
+                CallbackDispatcher errorHandler = new CallbackDispatcher(this, 23);
+
+                // phraseUrl is an instance field set at construction, so it already holds its
+                // value here even though it is declared further down.
+                DetailsRequest request = new DetailsRequest(
+                        this,
+                        phraseUrl,
+                        successHandler,
+                        errorHandler,
+                        intent,
+                        1
+                );
+
+                T1.a_2.w(this).a(request);
+            } else {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // The adapter keeps this exact list object. Reassigning phraseList later would leave the
+        // adapter showing the old list.
+        phraseList = new ArrayList<>();
+        adapter = new IdiomDetailAdapter(1);
+        adapter.items = phraseList;
+        adapter.context = this;
+        adapter.d();
+
+        new F_2();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+
+        recyclerView.setLayoutManager(layoutManager);
+        j0.a_2.r(recyclerView);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        ProgressDialog progressDialog = this.progressDialog;
+        // The dialog is dismissed only when it is showing; onPause dismisses it whenever it
+        // exists.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public final String phraseUrl = "https://www.lexicon.example/ws/phrase/getPhraseDataByCategory";
+}

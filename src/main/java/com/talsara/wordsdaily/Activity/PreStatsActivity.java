@@ -1,0 +1,112 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.AdRequestParams;
+import app.listeners.OpenMenuClickListener;
+import app.listeners.PreStatsLevelListener;
+import app.listeners.PreStatsMenuListener;
+
+import T1.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.g_2;
+
+import j1.e;
+
+import app.listeners.EmptyCallbackListener;
+
+/**
+ * Grades a score out of a fixed total of 10, taken from the "totalAnswers" extra (default 0).
+ */
+public class PreStatsActivity extends g_2 {
+    public Toolbar toolbar;
+    public Button menuButton, levelsButton;
+    public AdView adView;
+    public TextView totalText, gradeText, answeredText;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prestats);
+        MobileAds.a(this, new EmptyCallbackListener());
+        this.adView = new AdView(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        this.toolbar = toolbar;
+        this.totalText = findViewById(R.id.txt_total);
+        this.menuButton = findViewById(R.id.menuButton);
+        this.levelsButton = findViewById(R.id.levelButton);
+        TextView pregunta=findViewById(2131296791);
+
+
+        this.adView = findViewById(R.id.adView);
+        this.gradeText = findViewById(R.id.txt_grade);
+        this.answeredText = findViewById(R.id.txt_answered);
+        e convertedRequest = new e(new AdRequestParams(25));
+        this.adView.b(convertedRequest);
+        // A "mode" extra is required, because a missing one gives null and the equals below
+        // throws. Neither branch does anything.
+        final String stringExtra = getIntent().getStringExtra("mode");
+        int intExtra = getIntent().getIntExtra("totalAnswers", 0);
+
+        D(this.toolbar);
+        t().D(true);
+        this.toolbar.setNavigationOnClickListener(new OpenMenuClickListener(this));
+
+
+        if (stringExtra.equals("0")) {
+        } else if (stringExtra.equals("1")) {
+        }
+
+        this.answeredText.setText(" " + intExtra);
+        this.totalText.setText(" 10");
+        // The right side is integer arithmetic before widening to float. For example, 7 gives
+        // 7*100/10 = 70, which is "B+". Values above 10 still give "A+", and negative values give
+        // "F".
+        float f = intExtra * 100 / 10;
+        if (f >= 90.0f) {
+            this.gradeText.setText("A+");
+        } else if (f >= 80.0f) {
+            this.gradeText.setText("A");
+        } else if (f >= 70.0f) {
+            this.gradeText.setText("B+");
+        } else if (f >= 60.0f) {
+            this.gradeText.setText("B");
+        } else if (f >= 50.0f) {
+            this.gradeText.setText("C+");
+        } else if (f >= 40.0f) {
+            this.gradeText.setText("C");
+        } else if (f >= 30.0f) {
+            this.gradeText.setText("D+");
+        } else if (f >= 20.0f) {
+            this.gradeText.setText("D");
+        } else {
+            this.gradeText.setText("F");
+        }
+        this.menuButton.setOnClickListener(new PreStatsMenuListener(this));
+        this.levelsButton.setOnClickListener(new PreStatsLevelListener(this));
+        a_2.w(this);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent();
+        intent.setClass(this, MenuActivity.class);
+        intent.setFlags(67125248);
+        startActivity(intent);
+        // finish() is called before super.onBackPressed, after MenuActivity has been started.
+        finish();
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.talsara.wordsdaily.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.talsara.wordsdaily.R;
+
+import h.g_2;
+
+/**
+ * Shows only the progress_bar view, forced visible whatever the layout sets.
+ */
+public class Progressbar extends g_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.progressbar);
+        ProgressBar pd = findViewById(R.id.progress_bar);
+        pd.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,264 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.support.MultiHandler;
+
+import listeners.AdRequestParams;
+import app.listeners.DialogActionListener;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.ExitConfirmClickListener;
+import app.listeners.ListRequest;
+import app.listeners.QuizDialogClickListener;
+import app.listeners.QuizSubmitClickListener;
+
+import model.QuizQuestion;
+
+import L.i;
+
+import T1.a_2;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b3.u0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
+import com.talsara.wordsdaily.R;
+
+import h.c_2;
+import h.g_2;
+
+import j1.e;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Radio-button quiz. The options, status text and prev/next buttons start invisible, and onCreate
+ * never shows them.
+ */
+public class QuizActivity extends g_2 {
+    public Toolbar toolbar;
+    public ProgressBar progressBar;
+    public AdView adView;
+
+    public RadioGroup radioGroup;
+    public RadioButton radioButtonA, radioButtonB, radioButtonC, radioButtonD;
+    public String selectedAnswer;
+    public int questionCount;
+    public QuizQuestion currentQuestion;
+    public String userKey;
+    public Button prevButton, nextButton;
+    public ProgressDialog progressDialog;
+    public TextView questionText, statusText;
+    /**
+     * Static, so it is shared by every instance for the life of the process.
+     */
+    public static int sessionCount = 0;
+    /**
+     * Lives only in this instance. A new instance starts empty, and its first saveAnswer
+     * overwrites the stored log.
+     */
+    public final JSONArray answerLog = new JSONArray();
+    public final String quizUrl = "https://www.lexicon.example/ws/admin/getTodaysQuiz";
+
+
+    public ArrayList questions;
+    public int currentIndex = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //------------ Aqui censamos el layout de quiz
+
+        setContentView(R.layout.activity_quiz);
+        MobileAds.a(this, new EmptyCallbackListener());
+        userKey = getSharedPreferences("pref", MODE_PRIVATE)
+                .getString("key", "");
+        adView = new AdView(this);
+        adView = findViewById(R.id.adView);
+        AdRequestParams adRequestParams = new AdRequestParams(25);
+        e adRequest = new e(adRequestParams);
+        adView.b(adRequest);
+        toolbar = findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.progressBar);
+        setProgressBarIndeterminateVisibility(true);
+        progressBar.setVisibility(View.VISIBLE);
+        questionText = findViewById(2131296903);
+        prevButton = findViewById(R.id.prev);
+        nextButton = findViewById(R.id.next);
+        statusText = findViewById(R.id.status);
+        D(this.toolbar);
+        t().D(false);
+        toolbar.setTitle("Vocab Trainer - Quiz");
+        radioGroup = findViewById(R.id.radioGroup1);
+        radioButtonA = findViewById(R.id.radioButton1);
+        radioButtonB = findViewById(R.id.radioButton2);
+        radioButtonC = findViewById(R.id.radioButton3);
+        radioButtonD = findViewById(R.id.radioButton4);
+        radioButtonA.setVisibility(View.INVISIBLE);
+        radioButtonB.setVisibility(View.INVISIBLE);
+        radioButtonC.setVisibility(View.INVISIBLE);
+        radioButtonD.setVisibility(View.INVISIBLE);
+        statusText.setVisibility(View.INVISIBLE);
+        prevButton.setVisibility(View.INVISIBLE);
+        nextButton.setVisibility(View.INVISIBLE);
+
+        if (!u0_2.p(this))
+        {
+            try {
+                i builder = new i(this);
+                ((c_2) builder.s).l = false;
+                builder.k();
+                builder.i("Ok",  new QuizDialogClickListener(this, 0));
+                builder.h().show();
+                progressBar.setVisibility(View.VISIBLE);
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            {
+                // The bar is hidden straight after the request is handed over, without waiting for
+                // any response.
+                progressBar.setVisibility(View.VISIBLE);
+
+                // connect
+                ListRequest request = new ListRequest(
+                        QuizActivity.this,
+                        quizUrl,
+                        new CallbackDispatcher(this, 24) ,
+                        new MultiHandler(this, 21),
+                        16,
+                        false
+                );
+                a_2.w(this).a(request);
+
+                progressBar.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        prevButton.setOnClickListener(new QuizSubmitClickListener(this));
+        nextButton.setOnClickListener(new ExitConfirmClickListener(this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        i builder = new i(this);
+        ((c_2) builder.s).e = "Confirm Exit..!!!";
+        ((c_2) builder.s).c = 2131623957;
+        ((c_2) builder.s).g = "Are you sure, You want to exit?";
+        ((c_2) builder.s).l = false;
+        builder.j( new QuizDialogClickListener(this, 1));
+        builder.i("No",  new DialogActionListener(7));
+        builder.h().show();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Hardware back is consumed and routed to the confirmation dialog. Returning true stops the
+     * default handling.
+     */
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ProgressDialog progressDialog = this.progressDialog;
+        // Dismissed whenever it exists, shown or not. The ad listener is cleared as well.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (adView != null) {
+            adView.setAdListener(null);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+
+    /**
+     * Appends one record for the question at currentIndex and rewrites the whole log. Saving the
+     * same index twice adds two entries. Readers must use these field names as spelled, including
+     * "AnserDescription".
+     */
+    public static void saveAnswer(QuizActivity activity) {
+        JSONArray answerLog = activity.answerLog;
+
+        SharedPreferences yourPrefs = activity.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = yourPrefs.edit();
+
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("Id", ((QuizQuestion) activity.questions.get(activity.currentIndex)).id);
+            obj.put("Question", ((QuizQuestion) activity.questions.get(activity.currentIndex)).question);
+            obj.put("OptionA", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionA);
+            obj.put("OptionB", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionB);
+            obj.put("OptionC", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionC);
+            obj.put("OptionD", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionD);
+            obj.put("Answer", ((QuizQuestion) activity.questions.get(activity.currentIndex)).answer);
+            obj.put("UserAnswer", activity.selectedAnswer);
+            obj.put("AnserDescription", ((QuizQuestion) activity.questions.get(activity.currentIndex)).description);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        answerLog.put(obj);
+
+        String str = new Gson().toJson(answerLog);
+        editor.putString("bnhbm", str);
+        // commit() writes synchronously on the calling thread, unlike apply().
+        editor.commit();
+
+    }
+
+    // Lets the exit dialog's listener run the default back behaviour.
+    public static void performBackPressed(QuizActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,238 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.compat.AlertParams;
+import app.compat.BaseCompatActivity;
+
+import app.dialog.AlertBuilder;
+
+import app.support.MultiHandler;
+
+import app.listeners.QuoteDetailDelayedDialogListener;
+import app.listeners.QuoteDetailBackClickListener;
+import app.listeners.AdRequestBuilder;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.DetailsRequest;
+import app.listeners.FullscreenAdCallback;
+import app.listeners.PagedScrollListener;
+import app.listeners.TouchSwitchListener;
+
+import app.ui.QuoteListAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import app.ads.AdLoadRequest;
+
+import app.network.RequestQueueProvider;
+
+import app.util.NetworkUtil;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import com.talsara.wordsdaily.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import v1.AdResult;
+
+/**
+ * Lists the quotes of one category, chosen by the "cID" extra; speech becomes usable only after
+ * onInit reports success.
+ */
+public class QuotecatdetailActivity extends BaseCompatActivity implements TextToSpeech.OnInitListener {
+    public QuoteListAdapter adapter;
+    public AdView adView;
+    public String cID;
+    public Toolbar toolbar;
+    public ProgressDialog progressDialog;
+    public boolean isFirstLoad;
+    public RecyclerView recyclerView;
+
+    public int pageNumber;
+    public final ArrayList quotesArray;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public TextToSpeech tts;
+    public ProgressBar pr;
+    public final String url;
+    public String savedKey;
+
+
+    /**
+     * Queues one request for the given value; onCreate passes the category id cID as pageNum.
+     */
+    public final void loadNextPage(String pageNum) {
+        // Offline: show a non-cancelable notice instead of requesting
+        if (!NetworkUtil.isConnected(getApplicationContext())) {
+            // Both the try and the catch return, so nothing is queued while offline.
+            try {
+                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
+                ((AlertParams) dialogBuilderShow.params).cancelable = false;
+                dialogBuilderShow.applyTitle();
+                dialogBuilderShow.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this, 1));
+                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.show();
+                this.pr.setVisibility(View.VISIBLE);
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        this.pr.setVisibility(View.VISIBLE);
+        ActivityEventHandler HomeWorkSuccessHandler = new ActivityEventHandler(this, 27);
+        CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 26);
+        DetailsRequest modelHomeWorkRequest = new DetailsRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, pageNum, 2);
+
+        RequestQueueProvider.getQueue(getApplicationContext()).add(modelHomeWorkRequest);
+
+    }
+
+
+
+    /**
+     * Starts with no page loaded; quotesArray is final, so this field always names the list the
+     * adapter is given in onCreate.
+     */
+    public QuotecatdetailActivity() {
+        isFirstLoad = true;
+        pageNumber = 0;
+        quotesArray = new ArrayList();
+        url = "https://www.appserver.example/wordup_ws/quotes/getQuoteByCategory";
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_quotecatdetails);
+        MobileAds.a(this, new EmptyCallbackListener());
+
+        SharedPreferences pref = getSharedPreferences("pref", 0);
+        savedKey = pref.getString("key", "");
+
+        this.adView = new AdView(this);
+        this.adView = (AdView) findViewById(R.id.adView);
+        AdRequestBuilder builder = new AdRequestBuilder(25);
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        this.adView.b(adRequest);
+
+        // The caller must supply "isAd": without it getStringExtra returns null and equals throws
+        // before the views are wired. Only "1" loads the fullscreen ad.
+        String extraStr = getIntent().getStringExtra("isAd");
+
+        if (extraStr.equals("1")) {
+            String fullscreenAdId = getString(R.string.fullscreen_ad_Id_2);
+            AdResult.load(this, fullscreenAdId, adRequest, new FullscreenAdCallback(this,15));
+
+        }
+        this.toolbar = findViewById(R.id.toolbar);
+        pr = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recycler_view);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        pr.setVisibility(View.VISIBLE);
+        Context applicationContext = getApplicationContext();
+        // onInit is called back on this activity once the engine has finished starting.
+        tts = new TextToSpeech(applicationContext, this);
+        useToolbar(toolbar);
+        getTitleBar().setBackButtonEnabled(true);
+        String keyString1 = getIntent().getStringExtra("KEY");
+        // With no "KEY" extra, setTitle is never called here; otherwise the title gets a trailing
+        // space.
+        if ((keyString1) != null) {
+            String sb = keyString1 + " ";
+            this.toolbar.setTitle(sb);
+        }
+        toolbar.setNavigationOnClickListener(new QuoteDetailBackClickListener(this));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent));
+        // Pull-to-refresh is off, so the refresh listener attached at the end of onCreate gets no
+        // swipe gesture while the layout stays disabled.
+        swipeRefreshLayout.setEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.adapter = new QuoteListAdapter();
+        this.adapter.activity = this;
+        this.adapter.quotes = this.quotesArray;
+        this.adapter.notifyDataSetChanged();
+        getApplicationContext();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setOnTouchListener(new TouchSwitchListener(this, 11));
+        if (!NetworkUtil.isConnected(getApplicationContext())) {
+            try {
+                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
+                ((AlertParams) dialogBuilderShow.params).cancelable = false;
+                dialogBuilderShow.applyTitle();
+                dialogBuilderShow.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this,0));
+                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.show();
+                pr.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            pr.setVisibility(View.VISIBLE);
+            this.cID = getIntent().getStringExtra("cID");
+            // Without cID, no request is made and the spinner stays visible.
+            if ((cID) != null) {
+                loadNextPage((cID));
+            } else {
+                pr.setVisibility(View.VISIBLE);
+            }
+        }
+        this.swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 22));
+        this.recyclerView.i(new PagedScrollListener(this, 12));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Dismissing on pause keeps a showing dialog from staying attached while the activity is
+        // in the background.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Dismissed before super.onDestroy so the dialog's window does not outlive the activity.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS; any other status shows a short toast. The result of
+        // setLanguage is not checked.
+        if (status == 0) {
+            tts.setLanguage(Locale.US);
+        } else {
+            Toast.makeText(this, "TTS Initialization failed!", 0).show();
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.compat.AlertParams;
+import app.compat.BaseCompatActivity;
+
+import app.dialog.AlertBuilder;
+
+import app.support.MultiHandler;
+
+import app.listeners.QuotesDialogClickListener;
+import app.listeners.QuotesCloseListener;
+import app.listeners.AdRequestBuilder;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.AdLoadCallback;
+import app.listeners.PagedScrollListener;
+import app.listeners.ListRequest;
+import app.listeners.TouchSwitchListener;
+
+import app.ui.QuoteAdapter;
+
+import app.handlers.ActivityEventHandler;
+
+import app.ads.AdLoadRequest;
+
+import app.network.RequestQueueProvider;
+
+import app.util.NetworkUtil;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+
+import com.talsara.wordsdaily.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import v1.AdResult;
+
+/**
+ * Paged list of quotes from one fixed endpoint, with a banner, a fullscreen ad and TextToSpeech.
+ */
+public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.OnInitListener {
+    public QuoteAdapter adapter;
+    public AdView adView;
+    public final String url;
+    public Toolbar toolbar;
+    public ProgressDialog progressDialog;
+    public boolean isFirstLoad;
+    public RecyclerView recyclerView;
+    public ba interstitialAd;
+    public int openCount;
+    public String savedKey;
+    public int pageNumber;
+    public final ArrayList quotes;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public TextToSpeech tts;
+    public ProgressBar pr;
+
+
+
+    /**
+     * Uses the same offline guard as the category detail screen; the request takes no page or
+     * category argument, only the url and the handlers.
+     */
+    public final void loadNextPage() {
+        // Offline: show a non-cancelable notice instead of requesting
+        if (!NetworkUtil.isConnected(getApplicationContext())) {
+            // Both the try and the catch return, so nothing is queued while offline.
+            try {
+                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
+                ((AlertParams) dialogBuilderShow.params).cancelable = false;
+                dialogBuilderShow.applyTitle();
+                dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 1));
+                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.show();
+                this.pr.setVisibility(View.VISIBLE);
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        this.pr.setVisibility(View.VISIBLE);
+        ActivityEventHandler HomeWorkSuccessHandler = new ActivityEventHandler(this, 28);
+        CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 27);
+        ListRequest modelHomeWorkRequest = new ListRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, 18);
+
+        RequestQueueProvider.getQueue(getApplicationContext()).add(modelHomeWorkRequest);
+
+    }
+
+
+
+    /**
+     * Starts with no page loaded; quotes is final, so this field always names the list handed to
+     * the adapter.
+     */
+    public QuotesActivity() {
+        isFirstLoad = true;
+        pageNumber = 0;
+        quotes = new ArrayList();
+        url = "https://www.appserver.example/ws/quotes/getQuotesData";
+    }
+
+
+
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_quotes);
+        MobileAds.a(this, new EmptyCallbackListener());
+        this.adView = new AdView(this);
+        this.adView = (AdView) findViewById(R.id.adView);
+        AdRequestBuilder builder = new AdRequestBuilder(25);
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        this.adView.b(adRequest);
+        String adUnitId = getString(R.string.fullscreen_ad_Id_2);
+        getSharedPreferences("prefquotes", 0);
+        // getPreferences is keyed to this class, so this "counter" is independent of
+        // QuoteCategoryActivity's; a first open reads 1.
+        SharedPreferences sharedPreferences = getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = sharedPreferences.edit();
+        this.openCount = sharedPreferences.getInt("counter", 1);
+
+        // The editor goes to the ad callback uncommitted; onCreate does not write "counter"
+        // itself.
+        AdResult.load(this, adUnitId, adRequest, new AdLoadCallback(this, editor, 16));
+
+
+
+        SharedPreferences pref = getSharedPreferences("pref", 0);
+        savedKey = pref.getString("key", "");
+
+        this.toolbar = findViewById(R.id.toolbar);
+        pr = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recycler_view);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        pr.setVisibility(View.VISIBLE);
+        Context applicationContext = getApplicationContext();
+
+        this.tts = new TextToSpeech(applicationContext, this);
+        useToolbar(this.toolbar);
+        getTitleBar().setBackButtonEnabled(true);
+        this.toolbar.setNavigationOnClickListener(new QuotesCloseListener(this));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent));
+        // Pull-to-refresh is disabled, so the listener set at the end of onCreate gets no swipe
+        // gesture while it stays off.
+        swipeRefreshLayout.setEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new QuoteAdapter();
+        adapter.activity = this;
+        // items is given the same list object as quotes, so entries added to quotes appear once
+        // the adapter is notified.
+        adapter.items = quotes;
+        adapter.notifyDataSetChanged();
+        getApplicationContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setOnTouchListener(new TouchSwitchListener(this, 12));
+        // When offline on entry, the dialog takes the place of the first load and nothing is
+        // requested.
+        if (!NetworkUtil.isConnected(getApplicationContext())) {
+            try {
+                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
+                ((AlertParams) dialogBuilderShow.params).cancelable = false;
+                dialogBuilderShow.applyTitle();
+                dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 0));
+                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.show();
+                pr.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            pr.setVisibility(View.VISIBLE);
+            loadNextPage();
+        }
+        swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 23));
+        recyclerView.i(new PagedScrollListener(this, 13));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Dismissing on pause keeps a showing dialog from staying attached while the activity is
+        // in the background.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Dismissed before super.onDestroy so the dialog's window does not outlive the activity.
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS; any other status shows a short toast, and the language result
+        // is ignored.
+        if (status == 0) {
+            this.tts.setLanguage(Locale.US);
+        } else {
+            Toast.makeText(this, "TTS Initialization failed!", 0).show();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.ads.AdLoadRequest;
+
+import app.compat.BaseCompatActivity;
+
+import app.listeners.QuoteFavoriteClickListener;
+import app.listeners.QuotesShareClickListener;
+import app.listeners.QuotesCopyClickListener;
+import app.listeners.QuotesDetailsBackListener;
+import app.listeners.AdRequestBuilder;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.FullscreenAdCallback;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import com.talsara.wordsdaily.R;
+
+import v1.AdResult;
+
+/**
+ * Shows one quote and its author, passed as the "Quote" and "Quote_by" extras, with favourite,
+ * share and copy actions.
+ */
+public class QuotesDetails extends BaseCompatActivity {
+    public AdView adView;
+    public AdView adView1;
+    public TextView clip;
+    public ImageView fovrt;
+    public String Quote;
+    public String Quote_by;
+    public TextView quotes;
+    public TextView quotesby;
+    public TextView share;
+    public Toolbar toolbar;
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_quotesdetail);
+        MobileAds.a(this, new EmptyCallbackListener());
+        this.adView = new AdView(this);
+        this.adView1 = new AdView(this);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView1 = (AdView) findViewById(R.id.adView2);
+        AdRequestBuilder builder = new AdRequestBuilder(25);
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        this.adView.b(adRequest);
+        // Both banners are loaded with the same request object as the fullscreen ad.
+        this.adView1.b(adRequest);
+        String extraStr = getIntent().getStringExtra("isAd");
+        // "isAd" is required: a missing extra makes equals throw. Only "1" loads the fullscreen
+        // ad.
+        if (extraStr.equals("1")) {
+            String adUnitId = getString(R.string.fullscreen_ad_Id_2);
+            AdResult.load(this, adUnitId, adRequest, new FullscreenAdCallback(this,16));
+        }
+        this.toolbar = findViewById(R.id.toolbar);
+        useToolbar(this.toolbar);
+        getTitleBar().setBackButtonEnabled(true);
+        this.toolbar.setNavigationOnClickListener(new QuotesDetailsBackListener(this));
+        this.fovrt = findViewById(R.id.savefavoritestock);
+        this.quotes = findViewById(R.id.quote);
+        this.quotesby = findViewById(R.id.quotesby);
+        this.share = findViewById(R.id.share);
+        this.clip = findViewById(R.id.clip);
+        BaseBundle bundle2 = getIntent().getExtras();
+        // Without extras, Quote and Quote_by stay null, and string concatenation displays them as
+        // the text "null".
+        if (bundle2 != null) {
+            this.Quote = bundle2.getString("Quote");
+            this.Quote_by = bundle2.getString("Quote_by");
+        }
+        // The quote is wrapped in double quotes here, while QuotescatDetailviewActivity shows it
+        // without them.
+        this.quotes.setText("\"" + this.Quote + "\"");
+        this.quotesby.setText("- " + this.Quote_by);
+        this.fovrt.setOnClickListener(new QuoteFavoriteClickListener(this));
+        this.share.setOnClickListener(new QuotesShareClickListener(this));
+        this.clip.setOnClickListener(new QuotesCopyClickListener(this));
+    }
+}

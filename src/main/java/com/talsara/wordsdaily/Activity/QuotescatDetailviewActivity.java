@@ -1,0 +1,85 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.ads.AdLoadRequest;
+
+import app.compat.BaseCompatActivity;
+
+import app.listeners.QuotescatShareClickListener;
+import app.listeners.QuotescatCopyClickListener;
+import app.listeners.QuotesDetailviewBackListener;
+import app.listeners.AdRequestBuilder;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.FullscreenAdCallback;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import com.talsara.wordsdaily.R;
+
+import v1.AdResult;
+
+/**
+ * Single-quote view opened from a category list; it has share and copy actions but no favourite.
+ */
+public class QuotescatDetailviewActivity extends BaseCompatActivity {
+    public AdView adView;
+    public AdView adView1;
+    public TextView clip;
+
+    public String Quote;
+    public String Quote_by;
+    public TextView quotes;
+    public TextView quotesby;
+    public TextView share;
+    public Toolbar toolbar;
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_quotescatdetailview);
+        MobileAds.a(this, new EmptyCallbackListener());
+        getSharedPreferences("pref", 0).getString("key", "");
+        String extraStr = getIntent().getStringExtra("isAd");
+        // "isAd" is required, and a missing extra throws here. The fullscreen request is built
+        // only when the value is "1".
+        if (extraStr.equals("1")) {
+            AdRequestBuilder builder = new AdRequestBuilder(25);
+            AdLoadRequest adRequest = new AdLoadRequest(builder);
+            String adUnitId = getString(R.string.fullscreen_ad_Id_2);
+            AdResult.load(this, adUnitId, adRequest, new FullscreenAdCallback(this,17));
+        }
+        this.toolbar = findViewById(R.id.toolbar);
+        useToolbar(this.toolbar);
+        getTitleBar().setBackButtonEnabled(true);
+        this.toolbar.setNavigationOnClickListener(new QuotesDetailviewBackListener(this));
+        this.adView = new AdView(this);
+        this.adView1 = new AdView(this);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView1 = (AdView) findViewById(R.id.adView2);
+        // The banners get their own request object, separate from the fullscreen one.
+        AdRequestBuilder builder2 = new AdRequestBuilder(25);
+        AdLoadRequest adRequest2 = new AdLoadRequest(builder2);
+        this.adView.b(adRequest2);
+        this.adView1.b(adRequest2);
+        this.quotes = findViewById(R.id.quote);
+        this.quotesby = findViewById(R.id.quotesby);
+        this.share = findViewById(R.id.share);
+        this.clip = findViewById(R.id.clip);
+        BaseBundle bundle2 = getIntent().getExtras();
+        if (bundle2 != null) {
+            this.Quote = bundle2.getString("Quote");
+            this.Quote_by = bundle2.getString("Quote_by");
+        }
+        // Shown without surrounding quotes; a null Quote displays as empty text, while the author
+        // line would read "- null".
+        this.quotes.setText(this.Quote);
+        this.quotesby.setText("- " + this.Quote_by);
+        this.share.setOnClickListener(new QuotescatShareClickListener(this));
+        this.clip.setOnClickListener(new QuotescatCopyClickListener(this));
+    }
+}

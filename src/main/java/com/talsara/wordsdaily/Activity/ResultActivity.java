@@ -1,0 +1,128 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.ads.AdLoadRequest;
+
+import app.compat.BaseCompatActivity;
+
+import app.listeners.ResultToMainPageListener;
+import app.listeners.AdRequestBuilder;
+import app.listeners.EmptyCallbackListener;
+
+import app.ui.ResultListAdapter;
+
+import app.model.QuizItem;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import com.talsara.wordsdaily.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Quiz result screen: it rebuilds the answered questions from a JSON string stored in "MyPref" and
+ * shows the score held in QuizActivity.sessionCount.
+ */
+public class ResultActivity extends BaseCompatActivity {
+    public AdView adView;
+    public AdView adView1;
+    public Toolbar toolbar;
+    public ArrayList list;
+    public ListView result;
+    public int totalquestion;
+    public TextView scored;
+    @Override
+    public final void onBackPressed() {
+        // Back always goes to MainPageActivity rather than to whatever screen lies underneath.
+        Intent intent = new Intent();
+        intent.setClass(ResultActivity.this, MainPageActivity.class);
+        intent.setFlags(67125248);
+        ResultActivity.this.startActivity(intent);
+
+        ResultActivity.this.finish();
+        super.onBackPressed();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        MobileAds.a(this, new EmptyCallbackListener());
+        this.adView = new AdView(this);
+        this.adView1 = new AdView(this);
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView1 = (AdView) findViewById(R.id.adView1);
+        AdRequestBuilder builder = new AdRequestBuilder(25);
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        this.adView.b(adRequest);
+        this.adView1.b(adRequest);
+        this.adView.setBackgroundColor(Color.parseColor("#EEEEEE"));
+        result = findViewById(R.id.list);
+        toolbar=findViewById(R.id.toolbar);
+        useToolbar(this.toolbar);
+        getTitleBar().setBackButtonEnabled(true);
+        this.toolbar.setTitle("Vocab Trainer - Quiz Result ");
+        this.toolbar.setNavigationOnClickListener(new ResultToMainPageListener(this));
+        Intent intent = getIntent();
+        if (intent != null) {
+            // The "quizSize" value, 10 when absent, is later overwritten by the parsed item count.
+            totalquestion= intent.getIntExtra("quizSize",10);
+            intent.getIntExtra("questionScorers",0);
+
+        }
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        sharedPreferences.getInt("Id", 0);
+        // Expected shape:
+        // {"values":[{"nameValuePairs":{"Question","Answer","UserAnswer","AnserDescription"}},
+        // ...]}. A missing key throws JSONException and stops the loop, so if the third entry is
+        // bad the list keeps the first two.
+        String M_1Json = sharedPreferences.getString("bnhbm", "");
+        try {
+            JSONArray jArray = new JSONObject(M_1Json).getJSONArray("values");
+            list = new ArrayList<>();
+            if (jArray != null) {
+                for (int i = 0; i < jArray.length(); i++) {
+                    JSONObject zuzu = jArray.getJSONObject(i).getJSONObject("nameValuePairs");
+                    String question = zuzu.getString("Question");
+                    String answer = zuzu.getString("Answer");
+                    String useranswer=zuzu.getString("UserAnswer");
+                    String answerdescription=zuzu.getString("AnserDescription");
+                    list.add(new QuizItem(question, answer,useranswer,answerdescription));
+                }
+            }
+        } catch (JSONException exception) {
+            exception.printStackTrace();
+        }
+        ResultListAdapter resultAdapter = new ResultListAdapter();
+        resultAdapter.activity = this;
+        resultAdapter.items = list;
+        result.setAdapter(resultAdapter);
+        // The total shown is the number of parsed items, not the "quizSize" extra.
+        totalquestion= list.size();
+
+
+        scored = findViewById(R.id.ssc);
+        // sessionCount is a static on QuizActivity; it is shown here and then zeroed so the next
+        // quiz starts from 0.
+        scored.setText(Integer.toString(QuizActivity.sessionCount));
+        scored.setTextSize(getResources().getDimension(R.dimen.profile_page_medium_tex));
+
+        ((TextView) findViewById(R.id.sc)).setText(Integer.toString(totalquestion));
+        QuizActivity.sessionCount = 0;
+
+    }
+}

@@ -1,0 +1,163 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.AdOptions;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.ScoreToMainPageListener;
+import app.listeners.ScoreToPlayQuizListener;
+
+import model.QuizItem;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
+
+import h.g_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the result of a finished quiz from the launching intent's extras, and rebuilds the list of
+ * answered questions from JSON saved in "MyPref".
+ */
+public class ScoreActivity extends g_2 {
+    public final ScoreActivity self = this;
+
+    public int correctcount = 0;
+    public int incorrectcount = 0;
+    public int totalcount = 0;
+    public ArrayList results;
+    public TextView quizSize, correctAnswerCount, wrongAnswerCount, yourScore, MaxScore;
+    public AdView mSmartBannerAdView;
+    public AdView mtop_SmartBannerAdView;
+    public Toolbar toolbar;
+    public Button goToHomeBtn;
+
+    @Override
+    public final void onBackPressed() {
+        // Back opens MainPageActivity with CLEAR_TOP, so activities above an existing
+        // MainPageActivity are cleared instead of stacking another copy on top.
+        Intent a = new Intent();
+        a.setClass(ScoreActivity.this, MainPageActivity.class);
+        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        startActivity(a);
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score);
+
+        MobileAds.a(this,
+                new EmptyCallbackListener());
+        mSmartBannerAdView = new AdView(this);
+        mtop_SmartBannerAdView = new AdView(this);
+
+        mtop_SmartBannerAdView = findViewById(R.id.top_adView);
+        mSmartBannerAdView = findViewById(R.id.adView);
+
+        AdOptions adRequest = new AdOptions(25);
+
+        j1.e mRequest = new j1.e(adRequest);
+
+        mtop_SmartBannerAdView.b(mRequest);
+        mSmartBannerAdView.b(mRequest);
+
+        toolbar = findViewById(R.id.toolbar_tofeelvocab);
+        quizSize = findViewById(R.id.totalCountTxt);
+        correctAnswerCount = findViewById(R.id.correctAnsCountTxt);
+        wrongAnswerCount = findViewById(R.id.wrongAnsCountTxt);
+        yourScore = findViewById(R.id.yourScoreMaintxt);
+        MaxScore = findViewById(R.id.maxquestionscore);
+        goToHomeBtn = findViewById(R.id.submitbtn);
+        D(toolbar);
+        t().D(true);
+        toolbar.setTitle("Lexi Trainer" + " " + "- Quiz Score ");
+
+        toolbar.setNavigationOnClickListener(new ScoreToMainPageListener(this));
+
+        Intent intent = getIntent();
+        int quizSize1 = 5;
+        int questionScorers = 0;
+        if (intent != null) {
+            quizSize1 = intent.getIntExtra("quizSize", 5);
+            questionScorers = intent.getIntExtra("questionScorers", 0);
+        }
+
+        SharedPreferences mSharedPref = getSharedPreferences("AOP_PREFS", ScoreActivity.this .MODE_PRIVATE);
+        String scorer = mSharedPref.getString("AOP_PREFS_String",null);
+
+
+
+        Intent mintelnt = getIntent();
+        correctcount = mintelnt.getIntExtra("correct",0);
+        incorrectcount = mintelnt.getIntExtra("incorrect",0);
+        // A missing "attemp" extra counts as 5 attempts; this value drives the total, the "Out Of"
+        // label and the derived wrong count.
+        int attempted = mintelnt.getIntExtra("attemp",5);
+
+
+        totalcount = attempted;
+
+        // A zero incorrect count is treated as not sent and derived instead: 5 attempted and 3
+        // correct gives 2. When every answer was right this still gives 0.
+        if(incorrectcount==0)
+            incorrectcount = attempted-correctcount;
+
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+
+
+        Integer Id= preferences.getInt("Id",0);
+        // With the empty default, new JSONObject("") throws JSONException, which is caught, so
+        // results stays unassigned when nothing was saved.
+        String jsonString = preferences.getString("bnhbm","");
+        try {
+            JSONObject jsonMainObj;
+            jsonMainObj = new JSONObject(jsonString);
+            JSONArray jsonArray = jsonMainObj.getJSONArray("values");
+            results=new ArrayList<>();
+            if (jsonArray != null) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    // Each entry keeps its fields under "nameValuePairs". An entry missing that
+                    // key or any of the four fields throws and ends the loop, and the items added
+                    // before it are kept.
+                    JSONObject jsonObj = jsonArray.getJSONObject(i).getJSONObject("nameValuePairs");
+                    String Question = jsonObj.getString("Question");
+                    String Answer = jsonObj.getString("Answer");
+                    String UserAnswer=jsonObj.getString("UserAnswer");
+                    String AnserDescription=jsonObj.getString("AnserDescription");
+
+                    results.add(new QuizItem(Question,Answer,UserAnswer,AnserDescription));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        // The on-screen score comes only from the intent counts, not from the parsed results list.
+        yourScore.setText(Integer.toString(correctcount));
+        yourScore.setTextSize(getResources().getDimension(R.dimen.q_total_correct_upto));
+        MaxScore.setText("Out Of  "+attempted);
+        quizSize.setText(" "+Integer.toString(attempted));
+        goToHomeBtn.setOnClickListener(new ScoreToPlayQuizListener(this));
+        correctAnswerCount.setText("  "+correctcount);
+        wrongAnswerCount.setText(" "+incorrectcount);
+
+    }
+
+}

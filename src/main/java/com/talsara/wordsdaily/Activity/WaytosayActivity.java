@@ -1,0 +1,184 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.callbacks.CallbackDispatcher;
+
+import app.listeners.ActionDispatcher;
+import app.listeners.AdLoadCallback;
+import listeners.AdOptions;
+import app.listeners.DialogActionListener2;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.FinishWaytosayClick;
+import app.listeners.ListRequest;
+import app.listeners.PagedScrollListener;
+import app.listeners.TouchSwitchListener;
+import app.listeners.WaytosayResponseHandler;
+
+import L.i;
+
+import app.ui.HtmlWordAdapter;
+import app.ui.RecyclerTouchListener;
+
+import T1.a_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b3.u0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+import com.talsara.wordsdaily.R;
+
+import h.c_2;
+import h.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Paged feed list of HTML word entries. Item taps go through RecyclerTouchListener to
+ * ActionDispatcher.
+ */
+public class WaytosayActivity extends g_2 {
+
+    public final String url = "https://api.example/wordup_ws/feed/getFeedData";
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public HtmlWordAdapter adapter;
+    public int page = 0;
+    public boolean isFirstLoad = true;
+
+    public static String S;
+    /**
+     * The adapter holds this same list object as both its full and its filtered list, so entries
+     * added here show up directly.
+     */
+    public final ArrayList items = new ArrayList();
+    public AdView adView;
+    public ProgressBar pb;
+    public ba interstitialAd;
+    public int counter;
+    public String referenceId;
+    public SwipeRefreshLayout swipeRefresh;
+    public String feedKey;
+
+    @Override
+    public final void onBackPressed() {
+        // Back only finishes this screen and opens no other activity.
+        finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_waytosay);
+        MobileAds.a(this, new EmptyCallbackListener());
+        pb = findViewById(R.id.pBar);
+        setProgressBarIndeterminateVisibility(true);
+        pb.setVisibility(ProgressBar.VISIBLE);
+        adView = new AdView(this);
+        adView = findViewById(R.id.top_adView);
+        AdOptions adRequest = new AdOptions(25);
+        j1.e mRequest = new j1.e(adRequest);
+        adView.b(mRequest);
+        SharedPreferences adShared = getSharedPreferences("prefwaytosay", Context.MODE_PRIVATE);
+        SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
+        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
+        // getPreferences is private to this activity, so this counter (default 1) is separate from
+        // TofeelvocabActivity's.
+        counter = mPreferences.getInt("counter", 1);
+        v1.a_2.a(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,18));
+
+
+        Intent mIntent = getIntent();
+        if (mIntent != null) {
+            referenceId = mIntent.getStringExtra("reference_id");
+        }
+
+        SharedPreferences preferences = getSharedPreferences("pref", Context.MODE_PRIVATE);
+        // This is the signature hash that SplashScreen saves under "pref"/"key". It is "" if that
+        // was never stored.
+        feedKey = preferences.getString("key", "");
+        toolbar = findViewById(R.id.toolbar_tofeelvocab);
+        recyclerView =  findViewById(R.id.recycler_view);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        D(toolbar);
+        toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+        t().D(true);
+        toolbar.setNavigationOnClickListener(new FinishWaytosayClick(this));
+
+        //Stopping swipe refresh loading view
+        swipeRefresh.setColorSchemeColors(this.getResources().getColor(R.color.blue), getResources().getColor(R.color.red), getResources().getColor(R.color.blue), getResources().getColor(R.color.red));
+        // Pull-to-refresh starts disabled, even though a refresh listener is attached below.
+        swipeRefresh.setEnabled(false);
+
+        //check if internet service is enabled
+        if (!u0_2.p(this)) {
+            try {
+                i alertDialogBuilder = new i(this);
+                ((c_2) alertDialogBuilder.s).l = false;
+                alertDialogBuilder.k();
+                alertDialogBuilder.i("Ok", new DialogActionListener2(this,13));
+                alertDialogBuilder.h().show();
+                pb.setVisibility(ProgressBar.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            pb.setVisibility(ProgressBar.VISIBLE);
+            loadFeed();
+        }
+        final Context context = getApplicationContext();
+        // Unlike the vocab list adapter, this one is given no context here.
+        HtmlWordAdapter wordAdapter = new HtmlWordAdapter(2);
+        wordAdapter.filteredList = wordAdapter.itemList = items;
+        adapter = wordAdapter;
+        wordAdapter.d();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(mLayoutManager);
+        j0.a_2.r(recyclerView);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnTouchListener(new TouchSwitchListener(this,14));
+
+        // Item taps are detected here, separately from the raw touch listener set above.
+        recyclerView.h(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this,0)));
+        //**********   Swipe to refresh
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this,29));
+        //   ***********Recycler To load more
+        recyclerView.i(new PagedScrollListener(this,15));
+    }
+
+    /**
+     * Shows the progress bar and queues one list request for url. Success and failure go to two
+     * separate WaytosayResponseHandler instances.
+     */
+    public final void loadFeed() {
+        pb.setVisibility(View.VISIBLE);
+        WaytosayResponseHandler jsonObjectRequest = new WaytosayResponseHandler(this);
+        WaytosayResponseHandler errorListener = new WaytosayResponseHandler(this);
+        ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest, errorListener, 20);
+        a_2.w(this).a( jsonArrayRequest);
+    }
+
+    //   **** Set toolbar title
+    @Override
+    public final void setTitle(CharSequence title) {
+        TextView mTitle = findViewById(R.id.toolbar_title);
+        if (mTitle != null) {
+            mTitle.setText(title);
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.listeners.ActionDispatcher;
+import listeners.ActionListener;
+import app.listeners.AdLoadCallback;
+import app.listeners.DialogActionListener2;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.FinishWordbookClick;
+import app.listeners.ListRequest;
+
+import dialog.DialogBuilder;
+
+import app.ui.MultiTypeListAdapter;
+import app.ui.RecyclerTouchListener;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.NetworkUtils;
+
+import app.support.MultiHandler;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.ba;
+
+import base.DialogParams;
+import base.ScreenHost;
+
+import adrequest.AdRequestData;
+
+import java.util.ArrayList;
+
+import ads.AdResult;
+import network.RequestSingleton;
+import views.ViewHelper;
+
+/**
+ * Lists wordbook categories fetched from categoryUrl. With no network at start it shows a notice
+ * dialog instead of requesting them.
+ */
+public class WordbookActivity extends ScreenHost {
+
+    public ArrayList items = new ArrayList<>();
+
+    public RecyclerView recyclerView;
+    public final String categoryUrl = "https://www.vocabserver.example/ws/wordbook/getWordBookCategory";
+
+    public int counter;
+    public ba internalAd;
+
+    public AdView firstAdView;
+    public AdView secondAdView;
+
+    public String prefKey;
+    public ProgressDialog progressDialog;
+    public ProgressBar progressBar;
+    public MultiTypeListAdapter adapter;
+    public Toolbar toolbar;
+
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492951);
+
+        MobileAds.a(this, new EmptyCallbackListener());
+
+        firstAdView = new AdView(this);
+        secondAdView = new AdView(this);
+        // These views from the layout replace the AdView objects created just above. Only the
+        // layout views receive the ad request.
+        firstAdView = (AdView) findViewById(2131296339);
+        secondAdView = (AdView) findViewById(2131296341);
+        SharedPreferences prfs = getSharedPreferences("pref", Context.MODE_PRIVATE);
+        // Empty string when no "key" has ever been stored.
+        prefKey = prfs.getString("key", "");
+
+        ActionListener requestOptions = new ActionListener(25);
+        // One request object is shared by both banners and the AdResult call below.
+        AdRequestData adRequest = new AdRequestData(requestOptions);
+        firstAdView.b(adRequest);
+        secondAdView.b(adRequest);
+        SharedPreferences wmbbtmPrefs = getSharedPreferences("prefwordbook", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = prefs.edit();
+        // Defaults to 1 when this activity's own preferences hold no "counter". The editor goes to
+        // the ad callback uncommitted; nothing is saved in this method.
+        counter = prefs.getInt("counter",1);
+        AdResult.show(this, getString(2131820689), adRequest,new AdLoadCallback(this, editor, 19));
+
+
+        progressBar = (ProgressBar) findViewById(2131296766);
+        toolbar = (Toolbar) findViewById(2131296924);
+        recyclerView = (RecyclerView) findViewById(2131296788);
+
+        setSupportActionBar( toolbar );
+        // getSupportActionBar() returns the toolbar only after setSupportActionBar, so this call
+        // must stay after it.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        toolbar.setNavigationOnClickListener(new FinishWordbookClick(this));
+
+        items = new ArrayList();
+        adapter = new MultiTypeListAdapter(2);
+        // The adapter holds this same list instance. Reassigning items later would leave the
+        // adapter on the old list.
+        adapter.items = items;
+        adapter.host = this;
+        adapter.d();
+
+
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(mLayoutManager);
+        ViewHelper.prepare(recyclerView);
+        recyclerView.setAdapter(adapter);
+
+        recyclerView.h(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 1)));
+
+
+        // Connectivity is checked once, at creation; losing the network afterwards is not noticed
+        // here.
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+            // Offline: show a non-cancelable notice instead of loading categories
+            try {
+                DialogBuilder alertDialogBuilder = new DialogBuilder(
+                        WordbookActivity.this);
+                ((DialogParams) alertDialogBuilder.params).cancelable = false;
+                alertDialogBuilder.applyMessage();
+                alertDialogBuilder.setPositiveButton("Ok",
+                        new DialogActionListener2(this, 15));
+                alertDialogBuilder.create();
+                alertDialogBuilder.show();
+                progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+
+            progressBar.setVisibility(View.VISIBLE);
+
+            progressBar.setVisibility(View.VISIBLE);
+            ListRequest sR = new ListRequest(this, categoryUrl, new ActionListener(this, 0),  new MultiHandler(WordbookActivity.this, 25),21,false);
+
+            // Queued on the singleton's request queue. The response arrives after onCreate
+            // returns, so the list starts out empty.
+            RequestSingleton.getInstance(this).add(sR);
+        }
+    }
+
+
+
+    @Override
+    public final void onBackPressed() {
+
+        finish();
+        super.onBackPressed();
+    }
+
+}

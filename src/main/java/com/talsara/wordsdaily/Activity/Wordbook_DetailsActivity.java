@@ -1,0 +1,177 @@
+package com.talsara.wordsdaily.Activity;
+
+import app.listeners.ActionDispatcher;
+import listeners.ActionListener;
+import listeners.AdLoadedListener;
+import app.listeners.DetailsRequest;
+import app.listeners.DialogActionListener2;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.WordbookCloseListener;
+
+import dialog.DialogBuilder;
+
+import app.ui.MultiTypeListAdapter;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.DialogParams;
+import base.ScreenHost;
+
+import adrequest.AdRequestData;
+
+import java.util.ArrayList;
+
+import ads.AdResult;
+import anim.ListAnimator;
+import network.RequestSingleton;
+import views.ViewHelper;
+
+/**
+ * Shows the entries of one category. The "cID" extra supplies its id and the "KEY" extra its
+ * toolbar title.
+ */
+public class Wordbook_DetailsActivity extends ScreenHost {
+
+    public ArrayList items = new ArrayList<>();
+
+    public RecyclerView recyclerView;
+
+    public final String categoryDataUrl = "https://www.vocabserver.example/ws/wordbook/getWordBookDataByCategory";
+    public String prefKey;
+    public ProgressDialog progressDialog;
+    public ProgressBar progressBar;
+
+
+    public AdView firstAdView;
+    public AdView secondAdView;
+
+    public MultiTypeListAdapter adapter;
+    public Toolbar toolbar;
+
+    /**
+     * progressDialog is never assigned in this class, so every dismiss here sits behind a null
+     * check.
+     */
+    public final void onPause() {
+        super.onPause();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public final void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492952);
+
+        MobileAds.a(this, new EmptyCallbackListener());
+
+        firstAdView = new AdView(this);
+        secondAdView = new AdView(this);
+        firstAdView = (AdView) findViewById(2131296339);
+        secondAdView = (AdView) findViewById(2131296341);
+
+        ActionListener requestOptions = new ActionListener(25);
+        AdRequestData adRequest = new AdRequestData(requestOptions);
+
+        firstAdView.b(adRequest);
+        secondAdView.b(adRequest);
+
+
+
+
+        // The caller must always put an "isAd" extra. Without it getStringExtra returns null and
+        // equals throws NullPointerException.
+        if (getIntent().getStringExtra("isAd").equals("1")) {
+            AdResult.show(this, getString(2131820689), adRequest,new AdLoadedListener(this, 19));
+
+        }
+
+
+
+            SharedPreferences prfs = getSharedPreferences("pref", Context.MODE_PRIVATE);
+            prefKey = prfs.getString("key", "");
+            toolbar = (Toolbar) findViewById(2131296924);
+            progressBar = (ProgressBar) findViewById(2131296766);
+            recyclerView = (RecyclerView) findViewById(2131296788);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            String changeCID = getIntent().getStringExtra("cID");
+
+            String changeCTitle = getIntent().getStringExtra("KEY");
+            final String categoryTextAppbar = changeCTitle;
+            // A missing "KEY" extra keeps whatever title the layout gives the toolbar.
+            if (categoryTextAppbar != null){
+                toolbar.setTitle(categoryTextAppbar + " ");
+            }
+            final String cID = getIntent().getStringExtra("cID");
+
+            toolbar.setNavigationOnClickListener(new WordbookCloseListener(this));
+            progressBar.setVisibility(View.VISIBLE);
+            if (!NetworkUtils.isNetworkAvailable(this)) {
+                // Offline: show a non-cancelable notice instead of loading the category
+                try {
+                    DialogBuilder alertDialogBuilder = new DialogBuilder(Wordbook_DetailsActivity.this);
+                    ((DialogParams) alertDialogBuilder.params).cancelable = false;
+                    alertDialogBuilder.applyMessage();
+                    alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 16));
+                    alertDialogBuilder.create().show();
+                    progressBar.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+            else {
+                progressBar.setVisibility(View.VISIBLE);
+                // Without a category id no request is sent, and the progress bar stays visible.
+                if (cID != null) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    // The request is queued before the items list and adapter below are created.
+                    // Its callbacks must therefore not run before onCreate returns.
+                    DetailsRequest sR = new DetailsRequest(this, categoryDataUrl, new ActionDispatcher(this, 2),new ActionListener(this, 1),cID, 3);
+                    RequestSingleton.getInstance(this).add(sR);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+            }
+
+            // A fresh list replaces the field initializer. The adapter shares this exact instance.
+            items = new ArrayList();
+            adapter = new MultiTypeListAdapter(3);
+            adapter.items = items;
+            adapter.host = this;
+            adapter.d();
+            new ListAnimator();
+            getApplicationContext();
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+
+            recyclerView.setLayoutManager(mLayoutManager);
+
+            ViewHelper.prepare(recyclerView);
+            recyclerView.setAdapter(adapter);
+    }
+    }

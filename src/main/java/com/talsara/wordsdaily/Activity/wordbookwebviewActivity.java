@@ -1,0 +1,122 @@
+package com.talsara.wordsdaily.Activity;
+
+import listeners.ActionListener;
+import listeners.AdLoadedListener;
+import app.listeners.EmptyCallbackListener;
+import app.listeners.ModeSwitchingWebViewClient;
+import app.listeners.WebviewCloseListener;
+import app.listeners.DialogActionListener2;
+
+import dialog.DialogBuilder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import util.NetworkUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.DialogParams;
+import base.ScreenHost;
+
+import adrequest.AdRequestData;
+
+import ads.AdResult;
+
+/**
+ * Shows the page from the "url" extra under the title from the "contentdetailtitle" extra, with
+ * JavaScript enabled.
+ */
+public class wordbookwebviewActivity extends ScreenHost {
+
+
+    public String title;
+    public Toolbar toolbar;
+    public AdView firstAdView;
+    public AdView secondAdView;
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492953);
+
+        MobileAds.a(this, new EmptyCallbackListener());
+        progressBar = (ProgressBar) findViewById(2131296766);
+        setProgressBarIndeterminateVisibility(true);
+        progressBar.setVisibility(View.VISIBLE);
+
+        firstAdView = new AdView(this);
+        secondAdView = new AdView(this);
+
+        firstAdView = (AdView) findViewById(2131296339);
+        secondAdView = (AdView) findViewById(2131296340);
+
+        ActionListener requestOptions = new ActionListener(25);
+        AdRequestData adRequest = new AdRequestData(requestOptions);
+
+        firstAdView.b(adRequest);
+        secondAdView.b(adRequest);
+
+
+
+
+        title = getIntent().getStringExtra("contentdetailtitle");
+
+
+        // The caller must always put an "isAd" extra; a null value makes equals throw
+        // NullPointerException.
+        if (getIntent().getStringExtra("isAd").equals("1")) {
+            AdResult.show(this, getString(2131820689), adRequest,new AdLoadedListener(this, 20));
+        }
+
+        toolbar = (Toolbar) findViewById(2131296924);
+        // If "contentdetailtitle" is missing, the title is null and the toolbar shows none.
+        toolbar.setTitle(title);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        toolbar.setNavigationOnClickListener(new WebviewCloseListener(this));
+
+        WebView webView = (WebView) findViewById(2131297002);
+
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            // Offline: show a non-cancelable notice instead of loading the page
+            try {
+                DialogBuilder alertDialogBuilder = new DialogBuilder(
+                        wordbookwebviewActivity.this);
+
+                ((DialogParams) alertDialogBuilder.params).cancelable = false;
+                alertDialogBuilder.applyMessage();
+                alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 18));
+                alertDialogBuilder.create().show();
+                progressBar.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+
+            progressBar.setVisibility(View.VISIBLE);
+            String url = getIntent().getStringExtra("url");
+
+            // With no "url" extra nothing is loaded, and the WebView stays blank.
+            if (url != null) {
+                webView.loadUrl(url);
+            }
+            // loadUrl returns before the page finishes loading, so the bar hides as soon as the
+            // load starts, not when it completes.
+            progressBar.setVisibility(View.INVISIBLE);
+
+        }
+        webView.setWebViewClient(new ModeSwitchingWebViewClient(6));
+        webView.getSettings().setJavaScriptEnabled(true);
+    }
+
+}

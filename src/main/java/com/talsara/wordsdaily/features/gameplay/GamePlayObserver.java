@@ -1,0 +1,219 @@
+package com.talsara.wordsdaily.features.gameplay;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import boardview.Streak;
+import boardview.StreakView;
+import boardview.ViewSpec;
+
+import com.google.android.gms.internal.ads.g2_2;
+import com.talsara.wordsdaily.custom.LetterBoard;
+import com.talsara.wordsdaily.features.gameover.GameOverActivity;
+
+import format.DurationFormat;
+
+import app.wordsearch.CellSelectedEvent;
+import app.wordsearch.GameEvent;
+import app.wordsearch.GridModel;
+import app.wordsearch.ResultReadyEvent;
+import app.wordsearch.SearchCursor;
+import app.wordsearch.SetupEvent;
+
+import geometry.FloatPoint;
+
+import grid.IntPoint;
+
+import model.BoardState;
+import model.WordTag;
+import model.WordTile;
+
+import settings.PrefKeys;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves several observed values: kind 0 takes a duration as an Integer, 1 a game event,
+ * and any other value a search cursor.
+ */
+public final class GamePlayObserver implements Observer<Object> {
+    public final int kind;
+    public final GamePlayActivity activity;
+
+    public GamePlayObserver(GamePlayActivity gamePlayActivity, int n) {
+        this.kind = n;
+        this.activity = gamePlayActivity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        GamePlayActivity activity = this.activity;
+        // kind selects which of the activity's observed values this instance handles
+        switch (kind) {
+            case 0: {
+                int duration = (Integer) o;
+                int id = GamePlayActivity.ID;
+                activity.mTextDuration.setText(DurationFormat.format(duration));
+                return;
+            }
+            case 1: {
+                GameEvent event = (GameEvent) o;
+                int id = GamePlayActivity.ID;
+                // Progress is hidden first, so only a CellSelectedEvent leaves it showing.
+                activity.showProgress(null, false);
+                if (event instanceof CellSelectedEvent) {
+                    CellSelectedEvent generating = (CellSelectedEvent) event;
+                    // For example, row 8 and column 10 give "Generating 8x10 grid".
+                    activity.showProgress("Generating " + generating.row + "x" + generating.column + " grid", true);
+                } else if (event instanceof SetupEvent) {
+                    BoardState result = ((SetupEvent) event).result;
+                    // A null result does nothing; otherwise finishing keeps back navigation from
+                    // returning to this board.
+                    if (result != null) {
+                        int gameId = result.gameId;
+                        Intent intent = new Intent(activity, GameOverActivity.class);
+                        // The extra key is the target class name; the game id must be read under
+                        // this same key.
+                        intent.putExtra("com.talsara.wordsdaily.features.gameover.GameOverActivity", gameId);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    }
+                } else if (event instanceof ResultReadyEvent) {
+                    BoardState state = ((ResultReadyEvent) event).result;
+                    int foundCount = state.getFoundCount();
+                    ArrayList words = state.words;
+                    // With every word found, the board stops taking selections and the finished
+                    // label is shown.
+                    if (foundCount == words.size()) {
+                        activity.mLetterBoard.getStreakView().setInteractive(false);
+                        activity.mFinishedText.setVisibility(0);
+                    }
+                    char[][] cells = (char[][]) state.board.cells;
+                    GridModel gridModel = activity.gridModel;
+                    // The model is built once and handed to the board; later results only swap its
+                    // grid.
+                    if (gridModel == null) {
+                        GridModel newModel = new GridModel();
+                        newModel.grid = cells;
+                        activity.gridModel = newModel;
+                        activity.mLetterBoard.setDataAdapter(newModel);
+                    } else {
+                        gridModel.setGrid(cells);
+                    }
+                    activity.mTextDuration.setText(DurationFormat.format(state.duration));
+                    int size = words.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = words.get(index);
+                        index++;
+                        WordTile tile = (WordTile) item;
+                        ViewGroup flowLayout = activity.mFlowLayout;
+                        TextView wordView = new TextView(activity);
+                        wordView.setPadding(10, 5, 10, 5);
+                        if (tile.answered) {
+                            // Grayscale is written back into the tile's answer line, so the
+                            // background and the streak below both take the gray.
+                            if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
+                                tile.answerLine.f = activity.mGrayColor;
+                            }
+                            wordView.setBackgroundColor(tile.answerLine.f);
+                            wordView.setText(tile.word);
+                            wordView.setTextColor(-1);
+                            // strike-through for already found words
+                            wordView.setPaintFlags(wordView.getPaintFlags() | 0x10);
+                            LetterBoard letterBoard = activity.mLetterBoard;
+                            g2_2 line = tile.answerLine;
+                            Streak streak = new Streak();
+                            IntPoint startCell = streak.startCell;
+                            startCell.row = line.b;
+                            startCell.col = line.c;
+                            IntPoint endCell = streak.endCell;
+                            endCell.row = line.d;
+                            endCell.col = line.e;
+                            streak.color = line.f;
+                            StreakView streakView = letterBoard.streakView;
+                            streakView.streaks.push(streak);
+                            ViewSpec gridView = streakView.gridView;
+                            // Without a grid view the streak's pixel points stay unset until a
+                            // rescale recomputes them.
+                            if (gridView != null) {
+                                FloatPoint start = streak.start;
+                                start.x = gridView.getCenterX(startCell.col);
+                                start.y = streakView.gridView.getCenterY(startCell.row);
+                                FloatPoint end = streak.end;
+                                end.x = streakView.gridView.getCenterX(endCell.col);
+                                end.y = streakView.gridView.getCenterY(endCell.row);
+                            }
+                            streakView.invalidate();
+                        } else {
+                            wordView.setText(tile.word);
+                        }
+                        // The tile tag lets the cursor branch find this view by word id.
+                        wordView.setTag(tile);
+                        flowLayout.addView(wordView);
+                    }
+                    activity.mWordsCount.setText(String.valueOf(words.size()));
+                    activity.mAnsweredTextCount.setText(String.valueOf(state.getFoundCount()));
+                    // Deferred by 100 ms so the board can be laid out first; BoardRescaler divides
+                    // by the board's width, which is zero before layout.
+                    new Handler().postDelayed(new BoardRescaler(activity), 100L);
+                }
+                return;
+            }
+            default: {
+                SearchCursor cursor = (SearchCursor) o;
+                int id = GamePlayActivity.ID;
+                if (cursor.found) {
+                    // row carries the id of the matched word, compared with each tile's id; column
+                    // is shown as the answered count.
+                    int wordId = cursor.row;
+                    TextView view = null;
+                    for (int i = 0; i < activity.mFlowLayout.getChildCount(); i++) {
+                        TextView child = (TextView) activity.mFlowLayout.getChildAt(i);
+                        // Every child was added with its WordTile as tag, so this cast holds; any
+                        // other child would throw here.
+                        WordTag tag = (WordTile) child.getTag();
+                        if (tag != null && tag.id == wordId) {
+                            view = child;
+                            break;
+                        }
+                    }
+                    // If no tile matches, the count and screen still update.
+                    if (view != null) {
+                        WordTile tag = (WordTile) view.getTag();
+                        if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
+                            tag.answerLine.f = activity.mGrayColor;
+                        }
+                        view.setBackgroundColor(tag.answerLine.f);
+                        view.setText(tag.word);
+                        view.setTextColor(-1);
+                        view.setPaintFlags(view.getPaintFlags() | 0x10);
+                        Animator animator = AnimatorInflater.loadAnimator(activity, 2130837536);
+                        animator.setTarget(view);
+                        animator.start();
+                    }
+                    activity.mAnsweredTextCount.setText(String.valueOf(cursor.column));
+                    activity.navigator.setScreen(1);
+                    return;
+                }
+                // wrong selection: drop the last drawn streak
+                StreakView streakView = activity.mLetterBoard.streakView;
+                // Popping an empty stack throws, so a miss with no drawn streak only changes the
+                // screen.
+                if (!streakView.streaks.isEmpty()) {
+                    streakView.streaks.pop();
+                    streakView.invalidate();
+                }
+                activity.navigator.setScreen(2);
+                return;
+            }
+        }
+    }
+}

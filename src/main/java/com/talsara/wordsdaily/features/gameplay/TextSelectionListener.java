@@ -1,0 +1,142 @@
+package com.talsara.wordsdaily.features.gameplay;
+
+import grid.IntPoint;
+
+import commons.LiveEvent;
+import commons.Util;
+
+import streak.SelectionListener;
+import streak.Streak;
+
+import data.UsedWordDataSource;
+
+import prefs.PrefKeys;
+
+import game.AnswerResult;
+import game.FinishedState;
+import app.wordsearch.GameViewModel;
+
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.g2_2;
+
+import board.BoardState;
+import board.UsedWord;
+
+/**
+ * Reacts to streak selections on the board: shows the text while dragging, then checks the
+ * finished selection against the board's unanswered words.
+ */
+public final class TextSelectionListener implements SelectionListener {
+
+    public final GamePlayActivity activity;
+
+    public TextSelectionListener(GamePlayActivity value) {
+        activity = value;
+    }
+
+    @Override
+    public final void showSelection(Streak streak, String value) {
+        // Each selection gets its own colour at alpha 200 of 255, and that colour is later saved
+        // with the answer line.
+        streak.color = Color.argb(200, Util.randomInt() % 256,
+                Util.randomInt() % 256, Util.randomInt() % 256);
+        activity.mTextSelLayout.setVisibility(View.VISIBLE);
+        activity.mTextSelection.setText(value);
+    }
+
+    @Override
+    public final void updateSelectionText(String s) {
+        // An empty selection shows "..." instead of a blank label.
+        if (s.isEmpty()) {
+            activity.mTextSelection.setText("...");
+        } else {
+            activity.mTextSelection.setText(s);
+        }
+    }
+
+    @Override
+    public final void checkSelectedWord(Streak streak, String text) {
+        GameViewModel viewModel = activity.viewModel;
+        boolean correct = true;
+        g2_2 answerLine = new g2_2(1);
+        IntPoint start = streak.start;
+        answerLine.b = start.x;
+        answerLine.c = start.y;
+        IntPoint end = streak.end;
+        answerLine.d = end.x;
+        answerLine.e = end.y;
+        answerLine.f = streak.color;
+        // Reverse matching is on unless the preference has been set to false.
+        boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
+                .getBoolean(PrefKeys.REVERSE_MATCHING, true);
+        BoardState board = viewModel.board;
+
+        // The selection read backwards also counts when reverse matching is enabled
+        StringBuilder builder = new StringBuilder();
+        for (int i = text.length() - 1; i >= 0; i--) {
+            builder.append(text.charAt(i));
+        }
+        String reversed = builder.toString();
+
+        UsedWord found = null;
+        // Answered words are skipped, so one word can never be matched twice, and the first match
+        // ends the scan.
+        for (Object item : board.usedWords) {
+            UsedWord usedWord = (UsedWord) item;
+            if (usedWord.isAnswered) {
+                continue;
+            }
+            String string = usedWord.string;
+            // && binds tighter than ||, so the text as read always counts, while the reversed text
+            // counts only with reverse matching. Case is ignored.
+            if (string.equalsIgnoreCase(text) || string.equalsIgnoreCase(reversed) && reverseMatching) {
+                usedWord.isAnswered = true;
+                usedWord.answerLine = answerLine;
+                found = usedWord;
+                break;
+            }
+        }
+        if (found == null) {
+            correct = false;
+        }
+
+        LiveEvent answerResultEvent = viewModel.answerResult;
+        // -1 marks a selection that matched no word.
+        int usedWordId = found != null ? found.id : -1;
+        // This count is taken after the word is marked answered, so a correct pick already
+        // includes it.
+        int answeredCount = viewModel.board.getAnsweredCount();
+        AnswerResult result = new AnswerResult();
+        result.correct = correct;
+        result.usedWordId = usedWordId;
+        result.totalAnswered = answeredCount;
+        answerResultEvent.f(result);
+
+        if (correct) {
+            // Only a correct answer is written back: its line and colour go to the used_words row
+            // with that word's id.
+            SQLiteDatabase db = ((UsedWordDataSource) viewModel.wordDataSource).dbHelper.getWritableDatabase();
+            ContentValues values = new ContentValues();
+            values.put("answer_line_data", found.answerLine.toString());
+            values.put("line_color", found.answerLine.f);
+            db.update("used_words", values, "_id=?", new String[]{String.valueOf(found.id)});
+            BoardState currentBoard = viewModel.board;
+            // Once every used word is answered, the view model switches to a finished state and
+            // publishes it.
+            if (currentBoard.getAnsweredCount() == currentBoard.usedWords.size()) {
+                FinishedState finished = new FinishedState();
+                finished.board = viewModel.board;
+                viewModel.currentState = finished;
+                viewModel.gameState.f(finished);
+            }
+        }
+
+        activity.mTextSelLayout.setVisibility(View.GONE);
+        activity.mTextSelection.setText(text);
+    }
+}

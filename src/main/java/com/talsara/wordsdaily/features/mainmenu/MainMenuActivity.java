@@ -1,0 +1,120 @@
+package com.talsara.wordsdaily.features.mainmenu;
+
+import app.listeners.EmptyCallbackListener;
+import listeners.RequestOptions;
+import app.ui.IdiomDetailAdapter;
+
+import viewmodel.ViewModelLookup;
+
+import state.AdapterOptions;
+
+import factory.ViewModelFactory;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.widget.Spinner;
+
+import androidx.lifecycle.x_2;
+
+import menu.MainMenuViewModel;
+
+import butterknife.BindArray;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.WordSearchApp;
+import com.talsara.wordsdaily.features.gameplay.GamePlayActivity;
+import com.talsara.wordsdaily.features.settings.SettingsActivity;
+
+import model.GameData;
+
+import base.ScreenHost;
+
+import ads.WordClickListener;
+
+import java.util.ArrayList;
+
+import javax.inject.Provider;
+
+/**
+ * Main menu: picks a board size and starts a game, or opens settings.
+ */
+public class MainMenuActivity extends ScreenHost {
+
+    public MainMenuViewModel viewModel;
+
+    @BindArray
+    int[] mGameRoundDimVals;
+
+    @BindView
+    Spinner mGridSizeSpinner;
+
+    @BindView
+    AdView mAdView;
+    public IdiomDetailAdapter gameSetup;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492927);
+        MobileAds.a(this, new EmptyCallbackListener());
+        // Must run after setContentView so the spinner, ad view and size array are filled before
+        // they are used.
+        ButterKnife.bind(this);
+        MainMenuViewModel viewModel = ViewModelLookup.of(this, (ViewModelFactory) ((Provider) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider).get()).get(MainMenuViewModel.class);
+        this.viewModel = viewModel;
+        viewModel.dataList.d(this, new R.b_2(this, 10));
+
+        mAdView = new AdView(this);
+        mAdView = (AdView) findViewById(2131296339);
+        RequestOptions listner = new RequestOptions(25);
+        WordClickListener wordClickListener = new WordClickListener(listner);
+        mAdView.b(wordClickListener);
+
+        IdiomDetailAdapter adapter = new IdiomDetailAdapter(2);
+        adapter.delegates = new SparseArray<>();
+        adapter.items = new ArrayList<>();
+        adapter.options = new AdapterOptions(0, false);
+        gameSetup = adapter;
+
+        MainMenuViewModel viewModel2 = this.viewModel;
+        x_2 uiModel = viewModel2.dataList;
+        // Eleven entries are always posted, all built from the same value.
+        ArrayList<GameData> items = new ArrayList<>();
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        items.add(new GameData(23));
+        uiModel.f(items);
+    }
+
+    @OnClick
+    public void onNewGameClick(){
+        // The spinner position indexes mGameRoundDimVals, so the spinner entries and that array
+        // must keep the same length and order.
+        int selIndex = mGridSizeSpinner.getSelectedItemPosition();
+        int boardRows = mGameRoundDimVals[selIndex];
+        Intent intent = new Intent(this, GamePlayActivity.class);
+        // One value is sent as both ROW and COL, so every new board is square; a value of 10 gives
+        // 10 rows and 10 columns.
+        intent.putExtra("com.talsara.wordsdaily.features.gameplay.GamePlayActivity.ROW",boardRows);
+        intent.putExtra("com.talsara.wordsdaily.features.gameplay.GamePlayActivity.COL",boardRows);
+        startActivity(intent);
+    }
+
+    @OnClick
+    public void onSettingsClick(){
+        startActivity(new Intent(this,SettingsActivity.class));
+    }
+}
