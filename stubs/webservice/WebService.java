@@ -226,7 +226,7 @@ public final class WebService {
                 return ok(rows);
             }
             case "getWordBookCategory":
-                return ok(categories("wordbook_categories", "icategoryid", "vWordBookCategory", " words", "wordbook"));
+                return ok(categories("wordbook_categories", "icategoryid", "vWordbookcategory", " words", "wordbook"));
             case "getWordBookDataByCategory": {
                 int category = parseInt(form.get("icategoryid"));
                 JsonArray rows = new JsonArray();

@@ -4,15 +4,16 @@ import coordinator.WordFilter;
 
 import ads.Payload;
 
-import callback.FailureCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import tasks.PostAction;
-import tasks.PostRunnable;
+import app.listeners.DelayedActionRunnable;
+import app.listeners.DelayedTaskRunnable;
 
-import runnables.PostedTask;
+import tasks.PostedTask;
 
 import model.Antonym;
-import model.Category;
+import model.BlogItem;
 import model.DetailData;
 import model.GreData;
 import model.Idiom;
@@ -36,7 +37,6 @@ import insets.WindowInsetsCompat;
 
 import common.NounTextHolder;
 import common.Reloadable;
-import common.TimeoutHandler;
 
 import database.OpenHelper;
 import database.OpenHelperFactory;
@@ -45,7 +45,7 @@ import framework.FrameworkOpenHelper;
 
 import storage.OpenCallback;
 
-import refresh.Refreshable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import boundary.BoundaryCasts;
 
@@ -58,7 +58,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.QC;
 import com.google.android.gms.internal.ads.Tx;
@@ -104,10 +104,10 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects how {@code target} is used.
  */
-public final class CallbackDispatcher implements ViewInsetsListener, Zw, FailureCallback, OpenHelperFactory, TimeoutHandler, Reloadable, Refreshable {
+public final class CallbackDispatcher implements ViewInsetsListener, Zw, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, Reloadable, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Fixed at construction. It picks the branch in onResponse and showTimeoutDialog, and each
+     * Fixed at construction. It picks the branch in onResponse and onErrorResponse, and each
      * value expects target to be one specific type. A mismatch fails with ClassCastException at
      * the cast, not here.
      */
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
 
                 IdiomItem rowItem = new IdiomItem();
                 rowItem.categoryId = catId;
-                rowItem.category   = catTitle;
+                rowItem.name       = catTitle;
                 rowItem.sup        = sup;
                 rowItem.isAd       = supText;
                 // Rows are appended, and the list is not cleared here. Each response adds to
@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                 idx++;
             }
             // Called once, after the whole batch is in the list.
-            screen1.adapter.d();
+            screen1.adapter.notifyDataSetChanged();
             screen1.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -193,14 +193,14 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
 
                 PhraseItem rowItem  = new PhraseItem();
                 rowItem.categoryId  = catId;
-                rowItem.category    = catTitle;
+                rowItem.name        = catTitle;
                 rowItem.sup         = sup;
                 rowItem.isAd        = supText;
                 screen1.phrases.add(rowItem);
 
                 idx++;
             }
-            screen1.adapter.d();
+            screen1.adapter.notifyDataSetChanged();
             screen1.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -266,18 +266,18 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
 
                 NounEntry entry = new NounEntry();
                 entry.word         = HomeActivity.selectedWord;
-                entry.sentence     = sentence;
+                entry.sentences    = sentence;
                 entry.synonyms     = synonyms;
                 entry.opposite     = antonyms;
                 entry.definition   = HomeActivity.pendingWord;
                 entry.partOfSpeech = pos;
                 entry.isAd         = adFlag;
                 entry.url          = link;
-                screen1.words.add(entry);
+                screen1.wordItems.add(entry);
 
                 idx++;
             }
-            screen1.wordsAdapter.d();
+            screen1.wordsAdapter.notifyDataSetChanged();
             screen1.loadingBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -311,11 +311,11 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                     screen1.items.add(detailItem);
 
                     // The adapter is set and a task is posted once per row, so n rows queue n
-                    // PostAction tasks. With an empty DATA array, none is queued and this call
-                    // never attaches the adapter.
+                    // DelayedActionRunnable tasks. With an empty DATA array, none is queued and this
+                    // call never attaches the adapter.
                     screen1.recyclerView.setAdapter(screen1.adapter);
-                    screen1.adapter.d();
-                    screen1.recyclerView.post(new PostAction(this, 7));
+                    screen1.adapter.notifyDataSetChanged();
+                    screen1.recyclerView.post(new DelayedActionRunnable(this, 7));
                 }
             } else {
                 // The isEmpty result is discarded. When SUCCESS is not 1, the list is left as it
@@ -347,7 +347,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                 String adFlag                       = entry.getString("isAd");
                 String link                         = entry.getString("url");
 
-                Category catItem   = new Category();
+                BlogItem catItem   = new BlogItem();
                 catItem.title       = BloglistActivity.sharedSubtitle;
                 catItem.description = BloglistActivity.sharedDescription;
                 catItem.url         = link;
@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                 // The adapter is set and a PostedTask is queued for every row, not once per
                 // response.
                 screen1.recyclerView.setAdapter(screen1.blogAdapter);
-                screen1.blogAdapter.d();
+                screen1.blogAdapter.notifyDataSetChanged();
                 screen1.recyclerView.post(new PostedTask(this, 4));
 
                 idx++;
@@ -447,7 +447,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1.feedList.add(nounItem);
 
                             screen1.recyclerView.setAdapter(screen1.feedAdapter);
-                            screen1.feedAdapter.d();
+                            screen1.feedAdapter.notifyDataSetChanged();
                             screen1.recyclerView.post(new PostedTask(this, 12));
                         }
                     } else {
@@ -482,7 +482,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1b.items.add(idiomItem);
 
                             screen1b.recyclerView.setAdapter(screen1b.adapter);
-                            screen1b.adapter.d();
+                            screen1b.adapter.notifyDataSetChanged();
                             screen1b.recyclerView.post(new PostedTask(this, 16));
                         }
                     } else {
@@ -517,7 +517,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1c.items.add(phraseItem);
 
                             screen1c.recyclerView.setAdapter(screen1c.adapter);
-                            screen1c.adapter.d();
+                            screen1c.adapter.notifyDataSetChanged();
                             screen1c.recyclerView.post(new PostedTask(this, 20));
                         }
                     } else {
@@ -552,7 +552,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1d.items.add(greItem);
 
                             screen1d.recyclerView.setAdapter(screen1d.adapter);
-                            screen1d.adapter.d();
+                            screen1d.adapter.notifyDataSetChanged();
                             screen1d.recyclerView.post(new PostedTask(this, 24));
                         }
                     } else {
@@ -588,8 +588,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1e.items.add(synItem);
 
                             screen1e.recyclerView.setAdapter(screen1e.adapter);
-                            screen1e.adapter.d();
-                            screen1e.recyclerView.post(new PostRunnable(this, 0));
+                            screen1e.adapter.notifyDataSetChanged();
+                            screen1e.recyclerView.post(new DelayedTaskRunnable(this, 0));
                         }
                     } else {
                         screen1e.items.isEmpty();
@@ -626,8 +626,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1f.items.add(antonymItem);
 
                             screen1f.recyclerView.setAdapter(screen1f.adapter);
-                            screen1f.adapter.d();
-                            screen1f.recyclerView.post(new PostRunnable(this, 6));
+                            screen1f.adapter.notifyDataSetChanged();
+                            screen1f.recyclerView.post(new DelayedTaskRunnable(this, 6));
                         }
                     } else {
                         screen1f.items.isEmpty();
@@ -664,8 +664,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             screen1g.items.add(riddleItem);
 
                             screen1g.recyclerView.setAdapter(screen1g.adapter);
-                            screen1g.adapter.d();
-                            screen1g.recyclerView.post(new PostRunnable(this, 13));
+                            screen1g.adapter.notifyDataSetChanged();
+                            screen1g.recyclerView.post(new DelayedTaskRunnable(this, 13));
                         }
                     } else {
                         screen1g.items.isEmpty();
@@ -697,12 +697,12 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
                             Sentence sentenceItem   = new Sentence();
                             sentenceItem.word       = GrewordsActivity.cachedSubtitle;
                             sentenceItem.example    = example;
-                            sentenceItem.definition = GrewordsActivity.cachedTitle;
+                            sentenceItem.subtitle   = GrewordsActivity.cachedTitle;
                             screen1h.items.add(sentenceItem);
 
                             screen1h.recyclerView.setAdapter(screen1h.adapter);
-                            screen1h.adapter.d();
-                            screen1h.recyclerView.post(new PostRunnable(this, 17));
+                            screen1h.adapter.notifyDataSetChanged();
+                            screen1h.recyclerView.post(new DelayedTaskRunnable(this, 17));
                         }
                     } else {
                         screen1h.items.isEmpty();
@@ -878,7 +878,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
     }
 
     @Override
-    public void showTimeoutDialog() {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             // Any kind not listed below treats target as a TofeelvocabActivity.
             default:
@@ -978,7 +978,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Failure
      * target must be a WaytosayActivity. Every refresh reloads the whole feed.
      */
     @Override
-    public void refreshView() {
+    public void onRefresh() {
         ((WaytosayActivity) this.target).loadFeed();
     }
 }

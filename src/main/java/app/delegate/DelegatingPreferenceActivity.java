@@ -7,7 +7,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.appcompat.app.ActionBar;
 
 import compat.ScreenDelegate;
 import compat.ScreenDelegateImpl;
@@ -24,8 +24,8 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
         ScreenDelegateImpl delegateImpl = (ScreenDelegateImpl) getDelegate();
         if (delegateImpl.menuInflater == null) {
             delegateImpl.ensureActionBar();
-            A1_2 actionBar = delegateImpl.actionBar;
-            delegateImpl.menuInflater = new ThemedMenuInflater(actionBar != null ? actionBar.s() : delegateImpl.context);
+            ActionBar actionBar = delegateImpl.actionBar;
+            delegateImpl.menuInflater = new ThemedMenuInflater(actionBar != null ? actionBar.getThemedContext() : delegateImpl.context);
         }
         return delegateImpl.menuInflater;
     }
@@ -67,8 +67,8 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
         super.onPostResume();
         ScreenDelegateImpl delegateImpl = (ScreenDelegateImpl) getDelegate();
         delegateImpl.ensureActionBar();
-        A1_2 actionBar = delegateImpl.actionBar;
-        if (actionBar != null) actionBar.J(true);
+        ActionBar actionBar = delegateImpl.actionBar;
+        if (actionBar != null) actionBar.setShowHideAnimationEnabled(true);
     }
 
     @Override
@@ -76,8 +76,8 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
         super.onStop();
         ScreenDelegateImpl delegateImpl = (ScreenDelegateImpl) getDelegate();
         delegateImpl.ensureActionBar();
-        A1_2 actionBar = delegateImpl.actionBar;
-        if (actionBar != null) actionBar.J(false);
+        ActionBar actionBar = delegateImpl.actionBar;
+        if (actionBar != null) actionBar.setShowHideAnimationEnabled(false);
     }
 
     @Override

@@ -5,12 +5,13 @@ import app.listeners.DelayedActionRunnable;
 import app.listeners.DelayedTaskRunnable;
 import app.listeners.TaskRunnable;
 
-import app.models.IdiomItem;
-import app.models.NounItem;
-import app.models.PhraseItem;
-import app.models.Quote;
-import app.models.QuoteItem;
-import app.models.Sentence;
+import app.model.IdiomItem;
+import N3.NounItem;
+import app.model.PhraseItem;
+import app.models.QuoteCategory;
+import model.Quote;
+import app.model.QuoteItem;
+import model.Sentence;
 
 import app.ui.OnItemClickListener;
 
@@ -26,7 +27,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.google.android.gms.internal.ads.A7;
 import com.google.android.gms.internal.ads.F7;
@@ -75,9 +80,9 @@ implements Zw,
 G3.b_2,
 P.d_2,
 OnItemClickListener,
-S0.l_2,
-w0.i,
-S0.k_2 {
+Response.Listener<String>,
+SwipeRefreshLayout.OnRefreshListener,
+Response.ErrorListener {
     // Selects which screen or component this handler serves.
     public final int mode;
     /**
@@ -164,9 +169,9 @@ S0.k_2 {
                     intent.putExtra("KEY", "null");
                     intent.putExtra("Word", ((HomeActivity)targetObject).wordItems.get(position).word);
                     intent.putExtra("Definition", ((HomeActivity)targetObject).wordItems.get(position).definition);
-                    intent.putExtra("Partofspeech", ((HomeActivity)targetObject).wordItems.get(position).name);
+                    intent.putExtra("Partofspeech", ((HomeActivity)targetObject).wordItems.get(position).partOfSpeech);
                     intent.putExtra("Opposite", ((HomeActivity)targetObject).wordItems.get(position).opposite);
-                    intent.putExtra("Synonims", ((HomeActivity)targetObject).wordItems.get(position).synonims);
+                    intent.putExtra("Synonims", ((HomeActivity)targetObject).wordItems.get(position).synonyms);
                     intent.putExtra("Sentences", ((HomeActivity)targetObject).wordItems.get(position).sentences);
                     intent.putExtra("isAd", ((HomeActivity)targetObject).wordItems.get(position).isAd);
                     intent.putExtra("url", ((HomeActivity)targetObject).wordItems.get(position).url);
@@ -188,8 +193,8 @@ S0.k_2 {
                 Intent intent = new Intent(((IdiomsActivity)targetObject).getApplicationContext(), Idioms_DetailsActivity.class);
                 intent.putExtra("KEY", key);
                 intent.putExtra("Word", ((IdiomsActivity)targetObject).items.get(position).name);
-                intent.putExtra("cID", ((IdiomsActivity)targetObject).items.get(position).idiomId);
-                intent.putExtra("isAd", ((IdiomsActivity)targetObject).items.get(position).adIsActive);
+                intent.putExtra("cID", ((IdiomsActivity)targetObject).items.get(position).categoryId);
+                intent.putExtra("isAd", ((IdiomsActivity)targetObject).items.get(position).isAd);
                 ((IdiomsActivity)targetObject).startActivity(intent);
                 return;
             }
@@ -198,8 +203,8 @@ S0.k_2 {
                 Intent intent = new Intent(((PhrasesActivity)targetObject).getApplicationContext(), Phrases_DetailsActivity.class);
                 intent.putExtra("KEY", key);
                 intent.putExtra("Word", ((PhrasesActivity)targetObject).phrases.get(position).name);
-                intent.putExtra("cID", ((PhrasesActivity)targetObject).phrases.get(position).phraseId);
-                intent.putExtra("isAd", ((PhrasesActivity)targetObject).phrases.get(position).adIsActive);
+                intent.putExtra("cID", ((PhrasesActivity)targetObject).phrases.get(position).categoryId);
+                intent.putExtra("isAd", ((PhrasesActivity)targetObject).phrases.get(position).isAd);
                 ((PhrasesActivity)targetObject).startActivity(intent);
                 return;
             }
@@ -207,7 +212,7 @@ S0.k_2 {
     }
 
     @Override
-    public void t(String response) {
+    public void onResponse(String response) {
         // One response handler per screen: modes 8, 19, 20, 24, 26, 27 and 28 each parse their own
         // payload, and any other mode is the TofeelvocabActivity feed.
         Object targetObject = this.target;
@@ -232,8 +237,8 @@ S0.k_2 {
                             wordItem.word = word;
                             ((CommanmistakesActivity) targetObject).wordList.add(wordItem);
                             ((CommanmistakesActivity) targetObject).recyclerView.setAdapter(((CommanmistakesActivity) targetObject).wordsAdapter);
-                            ((CommanmistakesActivity) targetObject).wordsAdapter.d();
-                            ((CommanmistakesActivity) targetObject).recyclerView.post(new D0.t_2(this, 7));
+                            ((CommanmistakesActivity) targetObject).wordsAdapter.notifyDataSetChanged();
+                            ((CommanmistakesActivity) targetObject).recyclerView.post(new tasks.PostedTask(this, 7));
                         }
                     }
                     else {
@@ -267,20 +272,20 @@ S0.k_2 {
                         String vSup = entry.getString("vSup");
                         IdiomItem idiomItem = new IdiomItem();
                         idiomItem.idiom = idiom;
-                        idiomItem.idiomDetails = idiomDetails;
-                        idiomItem.idiomexample = example;
+                        idiomItem.details = idiomDetails;
+                        idiomItem.example = example;
                         idiomItem.vSup = vSup;
-                        idiomItem.adIsActive = isAd;
+                        idiomItem.isAd = isAd;
                         ((Idioms_DetailsActivity)targetObject).items.add(idiomItem);
                     }
                     // An empty result shows the progress bar and posts a follow-up after 2000 ms
                     // instead of refreshing the adapter.
                     if (((Idioms_DetailsActivity)targetObject).items.size() > 0) {
-                        ((Idioms_DetailsActivity)targetObject).adapter.d();
+                        ((Idioms_DetailsActivity)targetObject).adapter.notifyDataSetChanged();
                     }
                     else {
                         ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(0);
-                        new Handler().postDelayed(new DelayedActionRunnable(this, 26), 2000L);
+                        new Handler().postDelayed(new DelayedTaskRunnable(this, 26), 2000L);
                     }
                     ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(4);
                 }
@@ -307,15 +312,15 @@ S0.k_2 {
                             IeltswordsActivity.savedFeedTitle = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
                             Sentence item = new Sentence();
-                            item.title = IeltswordsActivity.savedFeedLink;
+                            item.word = IeltswordsActivity.savedFeedLink;
                             item.example = tExample;
-                            // title takes vWord and link takes tDefinition, through the static
+                            // word takes vWord and subtitle takes tDefinition, through the static
                             // fields set above.
-                            item.link = IeltswordsActivity.savedFeedTitle;
+                            item.subtitle = IeltswordsActivity.savedFeedTitle;
                             ((IeltswordsActivity)targetObject).items.add(item);
                             ((IeltswordsActivity)targetObject).recyclerView.setAdapter(((IeltswordsActivity)targetObject).adapter);
-                            ((IeltswordsActivity)targetObject).adapter.d();
-                            ((IeltswordsActivity)targetObject).recyclerView.post(new DelayedTaskRunnable(this, 0));
+                            ((IeltswordsActivity)targetObject).adapter.notifyDataSetChanged();
+                            ((IeltswordsActivity)targetObject).recyclerView.post(new DelayedActionRunnable(this, 0));
                         }
                     }
                     else {
@@ -342,20 +347,20 @@ S0.k_2 {
                         String isAd = entry.getString("isAd");
                         PhraseItem phraseItem = new PhraseItem();
                         phraseItem.phrase = phrase;
-                        phraseItem.phrasedetails = phraseDetails;
+                        phraseItem.details = phraseDetails;
                         phraseItem.example = example;
                         phraseItem.vSup = vSup;
-                        phraseItem.adIsActive = isAd;
+                        phraseItem.isAd = isAd;
                         ((Phrases_DetailsActivity)targetObject).phraseList.add(phraseItem);
                     }
                     if (((Phrases_DetailsActivity)targetObject).phraseList.size() > 0) {
-                        ((Phrases_DetailsActivity)targetObject).adapter.d();
+                        ((Phrases_DetailsActivity)targetObject).adapter.notifyDataSetChanged();
                     }
                     else {
                         ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(0);
                         // Same empty-result path as the idiom details: a follow-up is posted after
                         // 2000 ms.
-                        new Handler().postDelayed(new DelayedTaskRunnable(this, 11), 2000L);
+                        new Handler().postDelayed(new DelayedActionRunnable(this, 11), 2000L);
                     }
                     ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(4);
                 }
@@ -375,24 +380,24 @@ S0.k_2 {
                         // vImage is read only so a missing key fails the whole parse.
                         entry.getString("vImage");
                         String isAd = entry.getString("isAd");
-                        Quote quoteItem = new Quote();
-                        quoteItem.quoteCategoryID = categoryId;
-                        quoteItem.quoteCategoryName = categoryName;
-                        quoteItem.adIsActive = isAd;
+                        QuoteCategory quoteItem = new QuoteCategory();
+                        quoteItem.id = categoryId;
+                        quoteItem.name = categoryName;
+                        quoteItem.isAd = isAd;
                         ((QuoteCategoryActivity)targetObject).categories.add(quoteItem);
                     }
-                    ((QuoteCategoryActivity)targetObject).adapter.notifyDataSetChanged();
-                    ((QuoteCategoryActivity)targetObject).progressBar.setVisibility(4);
-                    ((QuoteCategoryActivity)targetObject).categoryOne.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryTwo.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryThree.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryFour.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryFive.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categorySix.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categorySeven.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryEight.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryNine.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).categoryTen.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).wordAdapter.notifyDataSetChanged();
+                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(4);
+                    ((QuoteCategoryActivity)targetObject).category1.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category2.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category3.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category4.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category5.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category6.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category7.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category8.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category9.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).category10.setVisibility(0);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -417,20 +422,20 @@ S0.k_2 {
                             String isAd = entry.getString("isAd");
                             String categoryId = entry.getString("iQuoteCategoryId");
                             Quote quoteItem = new Quote();
-                            quoteItem.quoteText = quoteText;
-                            quoteItem.quoteby = quoteBy;
+                            quoteItem.text = quoteText;
+                            quoteItem.author = quoteBy;
                             quoteItem.quoteCategoryID = categoryId;
-                            quoteItem.adIsActive = isAd;
-                            ((QuotecatdetailActivity)targetObject).quotes.add(quoteItem);
+                            quoteItem.isAd = isAd;
+                            ((QuotecatdetailActivity)targetObject).quotesArray.add(quoteItem);
                             ((QuotecatdetailActivity)targetObject).recyclerView.setAdapter(((QuotecatdetailActivity)targetObject).adapter);
-                            ((QuotecatdetailActivity)targetObject).adapter.d();
-                            ((QuotecatdetailActivity)targetObject).recyclerView.post(new DelayedTaskRunnable(this, 22));
+                            ((QuotecatdetailActivity)targetObject).adapter.notifyDataSetChanged();
+                            ((QuotecatdetailActivity)targetObject).recyclerView.post(new DelayedActionRunnable(this, 22));
                         }
                     }
                     else {
-                        ((QuotecatdetailActivity)targetObject).quotes.isEmpty();
+                        ((QuotecatdetailActivity)targetObject).quotesArray.isEmpty();
                     }
-                    ((QuotecatdetailActivity)targetObject).progressBar.setVisibility(4);
+                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(4);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -455,20 +460,20 @@ S0.k_2 {
                             String addedDate = entry.getString("added_date");
                             String isAd = entry.getString("isAd");
                             QuoteItem quoteItem = new QuoteItem();
-                            quoteItem.quote = quote;
-                            quoteItem.quoteby = quoteBy;
-                            quoteItem.addeddate = addedDate;
-                            quoteItem.adIsActive = isAd;
+                            quoteItem.text = quote;
+                            quoteItem.author = quoteBy;
+                            quoteItem.date = addedDate;
+                            quoteItem.isAd = isAd;
                             ((QuotesActivity)targetObject).quotes.add(quoteItem);
                             ((QuotesActivity)targetObject).recyclerView.setAdapter(((QuotesActivity)targetObject).adapter);
-                            ((QuotesActivity)targetObject).adapter.d();
-                            ((QuotesActivity)targetObject).recyclerView.post(new DelayedTaskRunnable(this, 27));
+                            ((QuotesActivity)targetObject).adapter.notifyDataSetChanged();
+                            ((QuotesActivity)targetObject).recyclerView.post(new DelayedActionRunnable(this, 27));
                         }
                     }
                     else {
                         ((QuotesActivity)targetObject).quotes.isEmpty();
                     }
-                    ((QuotesActivity)targetObject).progressBar.setVisibility(4);
+                    ((QuotesActivity)targetObject).pr.setVisibility(4);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -493,19 +498,19 @@ S0.k_2 {
                             TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
                             Sentence item = new Sentence();
-                            item.title = TofeelvocabActivity.unusedTagT;
+                            item.word = TofeelvocabActivity.unusedTagT;
                             item.example = tExample;
-                            item.link = TofeelvocabActivity.unusedTagS;
+                            item.subtitle = TofeelvocabActivity.unusedTagS;
                             ((TofeelvocabActivity)targetObject).items.add(item);
                             ((TofeelvocabActivity)targetObject).recyclerView.setAdapter(((TofeelvocabActivity)targetObject).adapter);
-                            ((TofeelvocabActivity)targetObject).adapter.d();
+                            ((TofeelvocabActivity)targetObject).adapter.notifyDataSetChanged();
                             ((TofeelvocabActivity)targetObject).recyclerView.post(new TaskRunnable(this, 2));
                         }
                     }
                     else {
                         ((TofeelvocabActivity)targetObject).items.isEmpty();
                     }
-                    ((TofeelvocabActivity)targetObject).progressBar.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -558,7 +563,7 @@ S0.k_2 {
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // Modes 9 to 16 reload their own screen's feed; any other mode reloads MisprowordActivity.
         switch (this.mode) {
             case 9: {
@@ -601,7 +606,7 @@ S0.k_2 {
     }
 
     @Override
-    public void l() {
+    public void onErrorResponse(VolleyError error) {
         block6 : {
             block5 : {
                 // Mode 21 shows the timeout dialog on MainPageActivity and then skips the block

@@ -20,6 +20,7 @@ import androidx.fragment.app.n_2;
 import androidx.fragment.app.w_2;
 import androidx.fragment.app.z_2;
 
+import com.android.volley.Response;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Wa;
 import com.talsara.wordsdaily.Activity.HomeDetailsActivity;
@@ -49,7 +50,7 @@ import binding.ListenerBinder;
 import lifecycle.ScreenTrackerListener;
 import remote.DeliveryCallback;
 import model.NounEntry;
-import model.WaytosayItem;
+import model.Fact;
 import model.WordDetailItem;
 import model.WordbookItem;
 import client.ServiceClient;
@@ -59,7 +60,7 @@ import service.ServiceClientImpl;
 import service.ServiceProxyImpl;
 import content.ContentInfoSource;
 import taskutil.TaskResults;
-import inject.PrefKeys;
+import prefs.PrefKeys;
 import breadcrumbs.ControllerHolder;
 import eventlog.TaskCallback;
 import input.TextInputWatcher;
@@ -93,7 +94,7 @@ import jobs.LogEventTask;
 // crash reporting, task and activity-result callbacks). The kind selects the
 // behaviour and target holds the object it works on.
 public final class ActionDispatcher implements OnItemClickListener, ContentInfoSource, CancelCallback, DeliveryCallback, ControllerHolder,
-        TaskCallback, Provider, ResultCallback, ScreenTrackerListener, ActivityResultCallback, LoggingHost, EventHost, ErrorCallback {
+        TaskCallback, Provider, ResultCallback, ScreenTrackerListener, ActivityResultCallback, LoggingHost, EventHost, ErrorCallback, Response.Listener<String> {
 
     /**
      * Which type target must hold depends on kind. A method called on a dispatcher of a different
@@ -207,23 +208,23 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
         switch (kind) {
             case 0: {
                 WaytosayActivity activity = ((WaytosayActivity) target);
-                String key = String.valueOf(((WaytosayItem) activity.items.get(position)).word);
+                String key = String.valueOf(((Fact) activity.items.get(position)).word);
                 Intent intent = new Intent(activity.getApplicationContext(), Waytosay_DetailsActivity.class);
                 intent.putExtra("KEY", key);
-                intent.putExtra("Word", ((WaytosayItem) activity.items.get(position)).word);
-                intent.putExtra("details", ((WaytosayItem) activity.items.get(position)).details);
-                intent.putExtra("isAd", ((WaytosayItem) activity.items.get(position)).isAd);
+                intent.putExtra("Word", ((Fact) activity.items.get(position)).word);
+                intent.putExtra("details", ((Fact) activity.items.get(position)).details);
+                intent.putExtra("isAd", ((Fact) activity.items.get(position)).isAd);
                 activity.startActivity(intent);
                 break;
             }
             case 1: {
                 WordbookActivity activity = ((WordbookActivity) target);
-                String key = String.valueOf(((WordbookItem) activity.categories.get(position)).word);
+                String key = String.valueOf(((WordbookItem) activity.items.get(position)).word);
                 Intent intent = new Intent(activity.getApplicationContext(), Wordbook_DetailsActivity.class);
                 intent.putExtra("KEY", key);
-                intent.putExtra("Word", ((WordbookItem) activity.categories.get(position)).word);
-                intent.putExtra("cID", ((WordbookItem) activity.categories.get(position)).categoryId);
-                intent.putExtra("isAd", ((WordbookItem) activity.categories.get(position)).isAd);
+                intent.putExtra("Word", ((WordbookItem) activity.items.get(position)).word);
+                intent.putExtra("cID", ((WordbookItem) activity.items.get(position)).categoryId);
+                intent.putExtra("isAd", ((WordbookItem) activity.items.get(position)).isAd);
                 activity.startActivity(intent);
                 break;
             }
@@ -295,7 +296,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     @Override public Object get() {
         PrefKeys keys = ((PrefKeys) target);
         // The cast requires the stored value to be the WordSearchApp instance.
-        WordSearchApp app = (WordSearchApp) keys.value;
+        WordSearchApp app = (WordSearchApp) keys.application;
         return app;
     }
 
@@ -335,7 +336,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
             int requestCode = launched.s;
             n_2 fragment = fragmentManager.c.r(who);
             if (fragment != null) {
-                fragment.j(requestCode, result.r, result.s);
+                fragment.j(requestCode, result.getResultCode(), result.getData());
             }
         }
     }
@@ -525,7 +526,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      * Items are appended, so a repeat call adds to earlier ones. Each entry must have all keys
      * read below. A missing key throws, stopping the parse while keeping items already added.
      */
-    @Override public void parseWordList(String response) {
+    @Override public void onResponse(String response) {
         Wordbook_DetailsActivity activity = ((Wordbook_DetailsActivity) target);
         try {
             JSONArray data = new JSONObject(response).getJSONArray("DATA");
@@ -545,9 +546,9 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
                 item.url = url;
                 item.vSup = vSup;
                 item.isAd = isAd;
-                activity.wordbookItems.add(item);
+                activity.items.add(item);
             }
-            if (activity.wordbookItems.size() > 0) {
+            if (activity.items.size() > 0) {
                 activity.adapter.notifyDataSetChanged();
             } else {
                 activity.progressBar.setVisibility(View.VISIBLE);

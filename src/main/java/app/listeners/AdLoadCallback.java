@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
 import com.talsara.wordsdaily.Activity.CommonNounActivity;
@@ -25,10 +25,9 @@ import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
 import config.AppConstants;
-import ads.AdCallback;
-import ads.AdResult;
-import errors.LoadError;
-import base.ScreenHost;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import androidx.appcompat.app.AppCompatActivity;
 import tasks.PostedTask;
 
 /**
@@ -40,12 +39,12 @@ import tasks.PostedTask;
  * TofeelvocabActivity, 18 WaytosayActivity, and anything else WordbookActivity. host must be an
  * instance of that screen, or the cast throws ClassCastException when the callback fires.
  */
-public final class AdLoadCallback extends AdCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
-    public final ScreenHost host;
+    public final AppCompatActivity host;
     public final SharedPreferences.Editor editor;
 
-    public AdLoadCallback(ScreenHost host, SharedPreferences.Editor editor, int kind) {
+    public AdLoadCallback(AppCompatActivity host, SharedPreferences.Editor editor, int kind) {
         super();
         this.kind = kind;
         this.host = host;
@@ -57,7 +56,7 @@ public final class AdLoadCallback extends AdCallback {
      * sees no ad rather than an earlier one. Nothing is retried and no task is posted.
      */
     @Override
-    public final void onAdFailed(LoadError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (kind) {
             case 0: {
                 int code = AppConstants.code;
@@ -134,13 +133,13 @@ public final class AdLoadCallback extends AdCallback {
             case 12: {
                 int code = AppConstants.code;
                 loadError.toString();
-                ((MisprowordActivity) host).interstitialAd = null;
+                ((MisprowordActivity) host).nativeAd = null;
                 return;
             }
             case 13: {
                 int code = AppConstants.code;
                 loadError.toString();
-                ((PhrasesActivity) host).interstitialAd = null;
+                ((PhrasesActivity) host).nativeAd = null;
                 return;
             }
             case 14: {
@@ -184,11 +183,10 @@ public final class AdLoadCallback extends AdCallback {
     }
 
     /**
-     * obj is cast to AdResult and then to ba before being stored. An object of another type throws
-     * ClassCastException and leaves the field unchanged.
+     * The loaded ad is stored on the host screen as it is.
      */
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Keep the loaded ad on the host screen and post the follow-up task
         switch (kind) {
             // The follow-up runnable depends on kind: 0 to 5 use PostedTask, 6 to 11
@@ -196,7 +194,7 @@ public final class AdLoadCallback extends AdCallback {
             // TaskRunnable. Each kind passes its own number, so reordering cases must move the
             // class and number together.
             case 0: {
-                ((BloglistActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((BloglistActivity) host).interstitialAd = obj;
                 // A zero delay still queues the task on the calling thread's Looper, so it runs
                 // after onAdLoaded returns and after interstitialAd is set.
                 new Handler().postDelayed(new PostedTask(this, 2), 0L);
@@ -204,116 +202,116 @@ public final class AdLoadCallback extends AdCallback {
                 return;
             }
             case 1: {
-                ((CommonAdjectiveActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((CommonAdjectiveActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new PostedTask(this, 9), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 2: {
-                ((CommonNounActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((CommonNounActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new PostedTask(this, 13), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 3: {
-                ((CommonWordlistActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((CommonWordlistActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new PostedTask(this, 17), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 4: {
-                ((CommonWordsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((CommonWordsActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new PostedTask(this, 21), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 5: {
-                ((CommonverbsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((CommonverbsActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new PostedTask(this, 27), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 6: {
-                ((ConfusingwordActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((ConfusingwordActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 3), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 7: {
-                ((GredefinitionActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((GredefinitionActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 10), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 8: {
-                ((GrewordsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((GrewordsActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 14), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 9: {
-                ((IdiomDetail) host).interstitialAd = (ba) (AdResult) obj;
+                ((IdiomDetail) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 22), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 10: {
-                ((IdiomsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((IdiomsActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 23), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 11: {
-                ((IeltswordsActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((IeltswordsActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 27), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 12: {
-                ((MisprowordActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((MisprowordActivity) host).nativeAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 4), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 13: {
-                ((PhrasesActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((PhrasesActivity) host).nativeAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 8), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 14: {
-                ((PlayQuizActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((PlayQuizActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 12), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 15: {
-                ((QuoteCategoryActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((QuoteCategoryActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 17), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 16: {
-                ((QuotesActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((QuotesActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 24), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 17: {
-                ((TofeelvocabActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((TofeelvocabActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 29), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 18: {
-                ((WaytosayActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((WaytosayActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new TaskRunnable(this, 3), 0L);
                 int code = AppConstants.code;
                 return;
             }
             // Kinds outside 0 to 18 also end here and are stored on a WordbookActivity.
             default: {
-                ((WordbookActivity) host).interstitialAd = (ba) (AdResult) obj;
+                ((WordbookActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new TaskRunnable(this, 7), 0L);
                 int code = AppConstants.code;
             }

@@ -7,7 +7,7 @@ import app.checkable.CheckedStateListener;
 import app.prefs.PrefKeys;
 
 import com.google.android.gms.internal.ads.wt;
-import com.google.android.material.chip.Chip;
+import app.checkable.Chip;
 import com.talsara.wordsdaily.Activity.SettingsActivity;
 
 // =====================================================================================

@@ -7,8 +7,8 @@ import com.talsara.wordsdaily.Activity.HomeActivity;
 
 import java.util.Calendar;
 
-import viewcompat.ViewAnimations;
-import viewcompat.ViewAnimator;
+import views.ViewAnimations;
+import views.ViewAnimator;
 
 // Toggles the app bar, spins the calendar icon, and shows the date picker.
 public final class DatePickerClick implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class DatePickerClick implements View.OnClickListener {
         // Change the bool value when the button is clicked
         activity.loaded = !activity.loaded; // Toggle the bool value
         // Uses the toggled value, so the app bar follows the new state.
-        activity.appBarLayout.d(activity.loaded, true, true);
+        activity.appBarLayout.setExpanded(activity.loaded, true);
         // Opens at the calendar's date, which need not be today.
         DatePickerDialog dialog = new DatePickerDialog(
                 activity,

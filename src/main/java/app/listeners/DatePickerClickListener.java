@@ -37,7 +37,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         animator.start();
 
         activity.loaded = !activity.loaded;
-        activity.appBarLayout.d(activity.loaded, true, true);
+        activity.appBarLayout.setExpanded(activity.loaded, true);
 
         // Calendar.MONTH is 0-based, which is the form DatePickerDialog expects, so it is passed
         // unchanged.

@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import adloader.InterstitialLoader;
-import adrequest.AdRequestConfig;
-import app.ads.InterstitialLoadTask;
-import app.utils.NetworkUtils;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import tasks.AdRefreshTask;
+import util.NetworkUtils;
+import listeners.DialogClickListener;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
@@ -29,6 +29,7 @@ import com.talsara.wordsdaily.Activity.MisprowordActivity;
 import com.talsara.wordsdaily.Activity.PhrasesActivity;
 import com.talsara.wordsdaily.Activity.Phrases_DetailsActivity;
 import com.talsara.wordsdaily.Activity.PlayQuizActivity;
+import com.talsara.wordsdaily.Activity.QuizActivity;
 import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 import com.talsara.wordsdaily.Activity.QuotesActivity;
@@ -59,17 +60,17 @@ public final class DelayedActionRunnable implements Runnable {
             case 0: {
                 ActivityEventHandler handler = (ActivityEventHandler) target;
                 IeltswordsActivity act = (IeltswordsActivity) handler.target;
-                act.recyclerView.c0(act.pageNumber);
+                act.recyclerView.scrollToPosition(act.pageNumber);
                 return;
             }
             case 1: {
-                InterstitialLoadTask listener = (InterstitialLoadTask) target;
+                AdRefreshTask listener = (AdRefreshTask) target;
                 MainPageActivity act = (MainPageActivity) listener.activity;
                 // The ad unit id is read from a string resource on each run. The load result goes
-                // to a NounTextHolder built with this runnable and that class's own type 12, which
-                // is unrelated to type 12 here.
-                InterstitialLoader.load(act.getApplicationContext(), act.getString(2131820689),
-                        (AdRequestConfig) listener.request, new NounTextHolder(this, 12));
+                // to an ActivityAdCallback built with this runnable and that class's own type 12,
+                // which is unrelated to type 12 here.
+                InterstitialAd.load(act.getApplicationContext(), act.getString(2131820689),
+                        (AdRequest) listener.request, new ActivityAdCallback(this, 12));
                 return;
             }
             case 2: {
@@ -92,7 +93,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // null ad skips the show, but the count still rises.
                 if (act.counter % 5 == 0) {
                     if (act.nativeAd != null) {
-                        act.nativeAd.b(act);
+                        act.nativeAd.show(act);
                     }
                 }
                 // Pre-increment stores the new count; for example, a count of 5 shows the ad and
@@ -110,16 +111,16 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 6: {
                 DialogActionListener2 handler = (DialogActionListener2) target;
-                // Unlike type 5, target here is an ActivityRef, and the activity is its owner
-                // field.
-                MisprowordActivity act = (MisprowordActivity) ((ActivityRef) handler.target).owner;
+                // Unlike type 5, target here is a PagedScrollListener, and the activity is its
+                // owner field.
+                MisprowordActivity act = (MisprowordActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
                 return;
             }
             case 7: {
                 CallbackDispatcher handler = (CallbackDispatcher) target;
                 MisprowordActivity act = (MisprowordActivity) handler.target;
-                act.recyclerView.c0(act.pageIndex);
+                act.recyclerView.scrollToPosition(act.pageIndex);
                 return;
             }
             case 8: {
@@ -129,7 +130,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Same every-fifth rule and "counter" key as type 4.
                 if (act.counter % 5 == 0) {
                     if (act.nativeAd != null) {
-                        act.nativeAd.b(act);
+                        act.nativeAd.show(act);
                     }
                 }
                 editor.putInt("counter", ++act.counter);
@@ -154,7 +155,7 @@ public final class DelayedActionRunnable implements Runnable {
                         (Phrases_DetailsActivity) handler.target;
                 // The adapter call is skipped while phraseList is empty.
                 if (act.phraseList.size() > 0) {
-                    act.adapter.d();
+                    act.adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -165,7 +166,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Same every-fifth rule as type 4, applied here to the interstitial ad.
                 if (act.counter % 5 == 0) {
                     if (act.interstitialAd != null) {
-                        act.interstitialAd.b(act);
+                        act.interstitialAd.show(act);
                     }
                 }
                 editor.putInt("counter", ++act.counter);
@@ -173,7 +174,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 13: {
-                QuizFinishListener listener = (QuizFinishListener) target;
+                DialogClickListener listener = (DialogClickListener) target;
                 PlayQuizActivity act = listener.activity;
                 act.finish();
                 return;
@@ -201,14 +202,14 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 15: {
-                QuizFinishListener listener = (QuizFinishListener) target;
+                DialogClickListener listener = (DialogClickListener) target;
                 PlayQuizActivity act = listener.activity;
                 act.finish();
                 return;
             }
             case 16: {
                 QuizDialogClickListener listener = (QuizDialogClickListener) target;
-                PlayQuizActivity act = listener.activity;
+                QuizActivity act = listener.activity;
                 act.finish();
                 return;
             }
@@ -220,7 +221,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // the other types.
                 if (act.openCount % 5 == 0) {
                     if (act.interstitialAd != null) {
-                        act.interstitialAd.b(act);
+                        act.interstitialAd.show(act);
                     }
                 }
                 editor.putInt("counter", ++act.openCount);
@@ -235,8 +236,8 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 19: {
                 DialogActionListener2 handler = (DialogActionListener2) target;
-                // As in type 6, the activity is reached through an ActivityRef's owner.
-                QuotecatdetailActivity act = (QuotecatdetailActivity) ((ActivityRef) handler.target).owner;
+                // As in type 6, the activity is reached through a PagedScrollListener's owner.
+                QuotecatdetailActivity act = (QuotecatdetailActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
                 return;
             }
@@ -256,12 +257,12 @@ public final class DelayedActionRunnable implements Runnable {
                 ActivityEventHandler handler = (ActivityEventHandler) target;
                 QuotecatdetailActivity act =
                         (QuotecatdetailActivity) handler.target;
-                act.recyclerView.c0(act.pageNumber);
+                act.recyclerView.scrollToPosition(act.pageNumber);
                 return;
             }
             case 23: {
                 DialogActionListener2 handler = (DialogActionListener2) target;
-                QuotesActivity act = (QuotesActivity) ((ActivityRef) handler.target).owner;
+                QuotesActivity act = (QuotesActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
                 return;
             }
@@ -272,7 +273,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Same rule as type 17: openCount is saved under "counter".
                 if (act.openCount % 5 == 0) {
                     if (act.interstitialAd != null) {
-                        act.interstitialAd.b(act);
+                        act.interstitialAd.show(act);
                     }
                 }
                 editor.putInt("counter", ++act.openCount);
@@ -294,12 +295,12 @@ public final class DelayedActionRunnable implements Runnable {
             case 27: {
                 ActivityEventHandler handler = (ActivityEventHandler) target;
                 QuotesActivity act = (QuotesActivity) handler.target;
-                act.recyclerView.c0(act.pageNumber);
+                act.recyclerView.scrollToPosition(act.pageNumber);
                 return;
             }
             case 28: {
                 SplashScreen splashscreen = (SplashScreen) target;
-                boolean isConnected = NetworkUtils.isOnline(splashscreen);
+                boolean isConnected = NetworkUtils.isNetworkAvailable(splashscreen);
                 if (!isConnected) {
                     splashscreen.getResources().getString(2131820658);
                     splashscreen.finish();
@@ -450,7 +451,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Default branch: same every-fifth rule as type 4, for TofeelvocabActivity.
                 if (act.counter % 5 == 0) {
                     if (act.interstitialAd != null) {
-                        act.interstitialAd.b(act);
+                        act.interstitialAd.show(act);
                     }
                 }
                 editor.putInt("counter", ++act.counter);

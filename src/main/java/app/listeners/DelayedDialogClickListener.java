@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import app.tasks.PostedTask;
+import tasks.PostedTask;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 
 /**

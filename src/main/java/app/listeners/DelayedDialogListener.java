@@ -105,13 +105,13 @@ public final class DelayedDialogListener implements DialogInterface.OnClickListe
                 // screen's back-press helper.
                 FillWordsActivity fillWordsActivity = (FillWordsActivity) this.target;
                 fillWordsActivity.finish();
-                FillWordsActivity.callBackPressed(fillWordsActivity);
+                FillWordsActivity.exitScreen(fillWordsActivity);
                 return;
             }
             case 19: {
                 GameActivity gameActivity = (GameActivity) this.target;
                 gameActivity.finish();
-                GameActivity.invokeSuperOnBackPressed(gameActivity);
+                GameActivity.onExitConfirmed(gameActivity);
                 return;
             }
             case 20: {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
 import app.util.DurationFormat;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.CommonverbsActivity;
 import com.talsara.wordsdaily.Activity.CommonverbswebviewActivity;
@@ -45,7 +45,7 @@ public final class DelayedTaskRunnable implements Runnable {
         switch (AdActivity){
             case 0:
                 CommonverbsActivity activity2 = (CommonverbsActivity) ((CallbackDispatcher) this.params).target;
-                activity2.recyclerView.c0(activity2.pageIndex);
+                activity2.recyclerView.scrollToPosition(activity2.pageIndex);
                 break;
             case 1:
                 ((CommonverbswebviewActivity) ((DelayedDialogListener) this.params).target).finish();
@@ -67,9 +67,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 if(confusingwordActivity.counter % 5  == 0){
                     // When no interstitial is loaded the ad is skipped, but the counter still
                     // advances.
-                    ba ad = confusingwordActivity.interstitialAd ;
+                    InterstitialAd ad = confusingwordActivity.interstitialAd ;
                     if (ad != null) {
-                        ad.b(confusingwordActivity);
+                        ad.show(confusingwordActivity);
                     }
                 }
                 confusingwordActivity.counter = confusingwordActivity.counter + 1;
@@ -86,18 +86,18 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             case 6:
                 ConfusingwordActivity activity3 = (ConfusingwordActivity) ((CallbackDispatcher) this.params).target;
-                activity3.recyclerView.c0(activity3.pageIndex);
+                activity3.recyclerView.scrollToPosition(activity3.pageIndex);
                 break;
             case 7:
                 FillWordsAnswerClickListener fillWordsActivity2 = (FillWordsAnswerClickListener) this.params;
                 com.talsara.wordsdaily.Activity.FillWordsActivity fillWordsActivity = (com.talsara.wordsdaily.Activity.FillWordsActivity) fillWordsActivity2.activity;
-                // The callback is a NounTextHolder that carries this runnable with index 5.
-                v1.a_2.a(fillWordsActivity.getApplicationContext(), fillWordsActivity.getString(R.string.Oops), fillWordsActivity2.dialogBuilder, new NounTextHolder(this, 5));
+                // The callback is an ActivityAdCallback that carries this runnable with index 5.
+                InterstitialAd.load(fillWordsActivity.getApplicationContext(), fillWordsActivity.getString(R.string.Oops), fillWordsActivity2.dialogBuilder, new ActivityAdCallback(this, 5));
                 break;
             case 8:
                 GameAnswerDialogListener gameActivity2 = (GameAnswerDialogListener) this.params;
                 Context gameActivity3 = gameActivity2.activity;
-                v1.a_2.a(gameActivity3.getApplicationContext(), gameActivity3.getString(R.string.Oops), gameActivity2.dialogBuilder, new NounTextHolder(this,6));
+                InterstitialAd.load(gameActivity3.getApplicationContext(), gameActivity3.getString(R.string.Oops), gameActivity2.dialogBuilder, new ActivityAdCallback(this,6));
                 break;
             case 9:
                 GameActivity gameActivity = (GameActivity) this.params;
@@ -128,9 +128,9 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 GredefinitionActivity gredefinitionActivity  = (GredefinitionActivity) adLoadCallback2.host;
                 if(gredefinitionActivity.counter % 5  == 0){
-                    ba ad = gredefinitionActivity.interstitialAd ;
+                    InterstitialAd ad = gredefinitionActivity.interstitialAd ;
                     if (ad != null) {
-                        ad.b(gredefinitionActivity);
+                        ad.show(gredefinitionActivity);
                     }
                 }
                 gredefinitionActivity.counter = gredefinitionActivity.counter + 1;
@@ -147,7 +147,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
             case 13:
                 GredefinitionActivity gredefinitionActivity2 = (GredefinitionActivity) ((CallbackDispatcher) this.params).target;
-                gredefinitionActivity2.recyclerView.c0(gredefinitionActivity2.pageIndex);
+                gredefinitionActivity2.recyclerView.scrollToPosition(gredefinitionActivity2.pageIndex);
                 break;
 
             case 14:
@@ -157,9 +157,9 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 GrewordsActivity grewordsActivity  = (GrewordsActivity) adLoadCallback3.host;
                 if(grewordsActivity.counter % 5  == 0){
-                    ba ad = grewordsActivity.interstitialAd ;
+                    InterstitialAd ad = grewordsActivity.interstitialAd ;
                     if (ad != null) {
-                        ad.b(grewordsActivity);
+                        ad.show(grewordsActivity);
                     }
                 }
                 grewordsActivity.counter = grewordsActivity.counter + 1;
@@ -178,7 +178,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
             case 17:
                 GrewordsActivity grewordsActivity2 = (GrewordsActivity) ((CallbackDispatcher) this.params).target;
-                grewordsActivity2.recyclerView.c0(grewordsActivity2.pageIndex);
+                grewordsActivity2.recyclerView.scrollToPosition(grewordsActivity2.pageIndex);
                 break;
 
             case 18:
@@ -207,9 +207,9 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 IdiomDetail idiomDetail  = (IdiomDetail) adLoadCallback4.host;
                 if(idiomDetail.visitCount % 5  == 0){
-                    ba ad = idiomDetail.interstitialAd ;
+                    InterstitialAd ad = idiomDetail.interstitialAd ;
                     if (ad != null) {
-                        ad.b(idiomDetail);
+                        ad.show(idiomDetail);
                     }
                 }
                 idiomDetail.visitCount = idiomDetail.visitCount + 1;
@@ -227,9 +227,9 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 IdiomsActivity idiomsActivity  = (IdiomsActivity) adLoadCallback5.host;
                 if(idiomsActivity.launchCounter % 5  == 0){
-                    ba ad = idiomsActivity.interstitialAd ;
+                    InterstitialAd ad = idiomsActivity.interstitialAd ;
                     if (ad != null) {
-                        ad.b(idiomsActivity);
+                        ad.show(idiomsActivity);
                     }
                 }
                 idiomsActivity.launchCounter = idiomsActivity.launchCounter + 1;
@@ -250,7 +250,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 // The adapter is called only when the list has items. An empty list skips the
                 // call.
                 if(idioms_detailsActivity.items.size() > 0){
-                    idioms_detailsActivity.adapter.d();
+                    idioms_detailsActivity.adapter.notifyDataSetChanged();
                 }
                 break;
 
@@ -261,9 +261,9 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 IeltswordsActivity ieltswordsActivity  = (IeltswordsActivity) adLoadCallback6.host;
                 if(ieltswordsActivity.counter % 5  == 0){
-                    ba ad = ieltswordsActivity.interstitialAd ;
+                    InterstitialAd ad = ieltswordsActivity.interstitialAd ;
                     if (ad != null) {
-                        ad.b(ieltswordsActivity);
+                        ad.show(ieltswordsActivity);
                     }
                 }
                 ieltswordsActivity.counter = ieltswordsActivity.counter + 1;

@@ -1,9 +1,15 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talsara.wordsdaily.Activity.Idioms_DetailsActivity;
 import com.talsara.wordsdaily.Activity.Phrases_DetailsActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 import com.talsara.wordsdaily.Activity.Wordbook_DetailsActivity;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,13 +18,13 @@ import java.util.Map;
  * Request for a details screen. type selects both the map from g() and which host field supplies
  * the key, so host must be the activity that type casts to or a ClassCastException is thrown.
  */
-public final class DetailsRequest extends T0.g_2 {
+public final class DetailsRequest extends StringRequest {
 
-    public final h.g_2 host;
+    public final AppCompatActivity host;
     public final String categoryId;
     public final int type;
 
-    public DetailsRequest(h.g_2 host, String url, S0.l_2 listener, S0.k_2 errorListener, String categoryId, int type) {
+    public DetailsRequest(AppCompatActivity host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String categoryId, int type) {
         super(1, url, listener, errorListener);
         this.type = type;
         this.host = host;
@@ -26,7 +32,7 @@ public final class DetailsRequest extends T0.g_2 {
     }
 
     @Override
-    public final Map g() {
+    public final Map getParams() throws AuthFailureError {
         HashMap params;
         // Only type 2 adds paging. Types 0, 1, 3 and any other value send the same single
         // icategoryid entry.
@@ -58,7 +64,7 @@ public final class DetailsRequest extends T0.g_2 {
 
     // Each screen supplies its own API key header.
     @Override
-    public final HashMap f() {
+    public final HashMap getHeaders() throws AuthFailureError {
         HashMap headers;
         // Type 3 and any unlisted type fall to the default and need a Wordbook_DetailsActivity
         // host.
@@ -80,7 +86,7 @@ public final class DetailsRequest extends T0.g_2 {
 
             default:
                 headers = new HashMap();
-                headers.put("X-API-KEY", ((Wordbook_DetailsActivity) this.host).savedKey);
+                headers.put("X-API-KEY", ((Wordbook_DetailsActivity) this.host).prefKey);
                 return headers;
         }
     }

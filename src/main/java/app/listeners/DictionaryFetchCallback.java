@@ -7,17 +7,20 @@ import android.widget.Toast;
 
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
-import app.model.NounEntry;
+import model.NounEntry;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * l() shows a slow-server message; t(String) parses the JSON response and fills the activity's
+ * onErrorResponse shows a slow-server message; onResponse parses the JSON response and fills the activity's
  * word list.
  */
-public final class DictionaryFetchCallback implements S0.k_2, S0.l_2 {
+public final class DictionaryFetchCallback implements Response.ErrorListener, Response.Listener<String> {
     public final dictonaryActivity activity;
 
     public DictionaryFetchCallback(dictonaryActivity dictonaryActivity) {
@@ -25,7 +28,7 @@ public final class DictionaryFetchCallback implements S0.k_2, S0.l_2 {
     }
 
     @Override
-    public void l() {
+    public void onErrorResponse(VolleyError error) {
         dictonaryActivity activity = this.activity;
         try {
             activity.progressDialog = new ProgressDialog(activity);
@@ -42,7 +45,7 @@ public final class DictionaryFetchCallback implements S0.k_2, S0.l_2 {
     }
 
     @Override
-    public void t(String object) {
+    public void onResponse(String object) {
         JSONObject jSONObject;
         int n;
         String message;
@@ -79,7 +82,7 @@ public final class DictionaryFetchCallback implements S0.k_2, S0.l_2 {
                     String string6 = item.getString("url");
                     NounEntry entry = new NounEntry();
                     entry.word = dictonaryActivity.word;
-                    entry.sentence = string2;
+                    entry.sentences = string2;
                     entry.synonyms = string3;
                     entry.opposite = string5;
                     entry.definition = dictonaryActivity.definition;
@@ -87,7 +90,7 @@ public final class DictionaryFetchCallback implements S0.k_2, S0.l_2 {
                     entry.url = string6;
                     activity.words.add(entry);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                     activity.recyclerView.post(new TaskRunnable(this, 14));
                 }
             } else {

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Declares no members, so everything it provides comes from o1.b_2 itself.
+ * Declares no members, so everything it provides comes from OnInitializationCompleteListener itself.
  */
-public final class EmptyCallbackListener implements o1.b_2 {
+public final class EmptyCallbackListener implements OnInitializationCompleteListener {
     public EmptyCallbackListener() {
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import com.talsara.wordsdaily.Activity.QuizActivity;
@@ -14,17 +16,17 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        L.i dialogBuilder = new L.i(this.activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
 
-        h.c_2 dialogParams = (h.c_2) dialogBuilder.s;
-        dialogParams.e = "Confirm Exit..!!!";
-        dialogParams.c = 2131623957;
-            dialogParams.g = "Are you sure, You want to exit?";
-        dialogParams.l = false;
+        AlertDialog.Builder dialogParams = dialogBuilder;
+        dialogParams.setTitle("Confirm Exit..!!!");
+        dialogParams.setIcon(2131623957);
+            dialogParams.setMessage("Are you sure, You want to exit?");
+        dialogParams.setCancelable(false);
         // Action 7 handles the confirm. It opens ResultActivity only if an answer was given, then
         // finishes the quiz.
-        dialogBuilder.j(new DialogActionListener2(this, 7));
-        dialogBuilder.i("No", new DialogActionListener(6));
-        dialogBuilder.h().show();
+        dialogBuilder.setPositiveButton(android.R.string.yes, new DialogActionListener2(this, 7));
+        dialogBuilder.setNegativeButton("No", new DialogActionListener(6));
+        dialogBuilder.create().show();
     }
 }

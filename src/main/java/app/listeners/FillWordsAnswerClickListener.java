@@ -1,19 +1,22 @@
 package app.listeners;
 
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
-import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.ads.AdRequest;
 import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.FillWordsActivity;
 
 public final class FillWordsAnswerClickListener implements View.OnClickListener {
-    public final j1.e dialogBuilder;
+    public final AdRequest dialogBuilder;
     public final FillWordsActivity activity;
 
-    public FillWordsAnswerClickListener(FillWordsActivity fillWordsActivity, j1.e builder) {
+    public FillWordsAnswerClickListener(FillWordsActivity fillWordsActivity, AdRequest builder) {
         this.activity = fillWordsActivity;
         this.dialogBuilder = builder;
     }
@@ -27,19 +30,14 @@ public final class FillWordsAnswerClickListener implements View.OnClickListener 
             // the dialog below is shown.
             new Handler().postDelayed(new DelayedTaskRunnable(this, 7), 0);
 
-            L.i builder = new L.i(activity);
-            h.f_2 dialog = builder.h();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertDialog dialog = builder.create();
             dialog.setTitle(Html.fromHtml("<font color='#404040'>Word :  </font><font color='#084bac'>" + activity.currentWord + "</font>"));
-            h.e controller2 = dialog.t;
             Spanned fromHtml = Html.fromHtml("<font color='#404040'>Your Answer is: </font><font color='#85280A' size='24sp'>" + activity.answer + "</font>");
             // The message is stored on the controller and also set on the text view when that view
             // already exists, so it appears either way.
-            controller2.e = fromHtml;
-            TextView textView = controller2.x;
-            if (textView != null) {
-                textView.setText(fromHtml);
-            }
-            dialog.t.c(-1, "Ok", new DialogActionListener(1));
+            dialog.setMessage(fromHtml);
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogActionListener(1));
             dialog.show();
         }
     }

@@ -7,19 +7,18 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.builders.MessageDialogBuilder;
-import app.dialogs.MessageDialog;
-import app.dialogs.MessageDialogController;
-import app.support.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.talsara.wordsdaily.Activity.GameActivity;
 import com.talsara.wordsdaily.R;
 
 public final class GameAnswerDialogListener implements View.OnClickListener {
     public final GameActivity activity;
-    public final DialogBuilder dialogBuilder;
+    public final AdRequest dialogBuilder;
 
-    public GameAnswerDialogListener(GameActivity activity, DialogBuilder dialogBuilder) {
+    public GameAnswerDialogListener(GameActivity activity, AdRequest dialogBuilder) {
         this.activity = activity;
         this.dialogBuilder = dialogBuilder;
     }
@@ -32,16 +31,11 @@ public final class GameAnswerDialogListener implements View.OnClickListener {
             // A zero delay still defers the task to a later pass of the main looper, so it runs
             // after this method returns and after show() has been called.
             h.postDelayed(new DelayedTaskRunnable(this, 8), 0);
-            MessageDialog builder = new MessageDialogBuilder(activity).create();
-            MessageDialogController controller = builder.controller;
+            AlertDialog builder = new AlertDialog.Builder(activity).create();
             builder.setTitle(Html.fromHtml("<font color='#404040'>Your Answer is: </font>"));
             // The stored message and any already-created message view are both cleared, since the
             // view may exist before show().
-            controller.message = "";
-            TextView messageView = controller.messageView;
-            if (messageView != null) {
-                messageView.setText("");
-            }
+            builder.setMessage("");
 
             TextView t = new TextView(activity);
             t.setText(Html.fromHtml("<font color='#85280A'>" + GameActivity.currentWord + "</font>"));
@@ -49,10 +43,8 @@ public final class GameAnswerDialogListener implements View.OnClickListener {
             // setTextSize(26) is in sp, so the word scales with the user's font setting.
             t.setTextSize(26);
 
-            controller.customView = t;
-            controller.customViewLayoutId = 0;
-            controller.customViewSpacingSet = false;
-            controller.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogActionListener(3));
+            builder.setView(t);
+            builder.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogActionListener(3));
 
             builder.show();
         }

@@ -43,7 +43,7 @@ public final class GameSubmitListener implements View.OnClickListener {
                     wrongSound.start();
                 if (GameActivity.vibrationEnabled)
                     vibrator.vibrate(200);
-                // Example with maxAttempts 3: three wrong submits bring attemptsLeft to 0; the
+                // Example with capacity 3: three wrong submits bring attemptsLeft to 0; the
                 // fourth click resets it to 3 and moves on.
                 GameActivity.attemptsLeft--;
                 activity.attemptsText.setText("Attempts left: " + GameActivity.attemptsLeft);
@@ -51,7 +51,7 @@ public final class GameSubmitListener implements View.OnClickListener {
         } else {
             // Out of attempts: reset and move on without counting the word.
             GameActivity.timeLeft = 0;
-            GameActivity.attemptsLeft = GameActivity.gameData.maxAttempts;
+            GameActivity.attemptsLeft = GameActivity.gameData.capacity;
             activity.nextQuestion(GameActivity.wordList, Boolean.FALSE);
         }
         // Runs after every branch, including the reset.

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.MultiTypeWordAdapter;
 
 import com.talsara.wordsdaily.Activity.HomeActivity;
+import com.talsara.wordsdaily.R;
 
-import compat.DialogParams;
-import dialog.DialogBuilder;
-import layout.ListAnimator;
-import util.Connectivity;
+import androidx.appcompat.app.AlertDialog;
+import j0.ScrollHelper;
+import util.NetworkUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,10 +43,10 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
 
         // When offline, a non-cancelable dialog shows and the loading bar stays visible. Nothing
         // is loaded.
-        if (!Connectivity.isAvailable(activity)) {
-            DialogBuilder builder = new DialogBuilder(activity);
-            ((DialogParams) builder.params).cancelable = false;
-            builder.applyDefaults();
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(false);
+            builder.setMessage(R.string.no_internet);
             builder.setPositiveButton("Ok", new DelayedDialogListener(this, 25));
             builder.create().show();
             activity.loadingBar.setVisibility(View.VISIBLE);
@@ -56,12 +56,12 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
             activity.loadingBar.setVisibility(View.INVISIBLE);
             // The list is cleared after loadTodayWords() runs, and a fresh adapter is built over
             // the same list.
-            activity.words.clear();
-            activity.wordsAdapter.d();
-            activity.wordsAdapter = new MultiTypeWordAdapter(activity, activity.words);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            activity.wordItems.clear();
+            activity.wordsAdapter.notifyDataSetChanged();
+            activity.wordsAdapter = new MultiTypeWordAdapter(activity, activity.wordItems);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.wordsList.setLayoutManager(layoutManager);
-            ListAnimator.apply(activity.wordsList);
+            ScrollHelper.prepare(activity.wordsList);
             activity.wordsList.setAdapter(activity.wordsAdapter);
         }
 

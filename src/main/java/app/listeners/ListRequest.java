@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
@@ -24,6 +26,10 @@ import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,23 +37,23 @@ import java.util.Map;
  * List request shared by many screens. type picks the map in g() and the key field in f(), so host
  * must be the activity that type casts to or a ClassCastException is thrown.
  */
-public final class ListRequest extends T0.g_2 {
+public final class ListRequest extends StringRequest {
 
-    public final h.g_2 host;
+    public final AppCompatActivity host;
     public final int type;
 
     /**
      * Same type and host rules as the other constructor. Only the first argument passed to super
      * differs.
      */
-    public ListRequest(h.g_2 host, String url, S0.l_2 listener, S0.k_2 errorListener, int type) {
+    public ListRequest(AppCompatActivity host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int type) {
         super(1, url, listener, errorListener);
         this.type = type;
         this.host = host;
     }
 
     // Sends a GET request instead; the flag only selects this overload.
-    public ListRequest(h.g_2 host, String url, S0.l_2 listener, S0.k_2 errorListener, int type, boolean useGet) {
+    public ListRequest(AppCompatActivity host, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int type, boolean useGet) {
         super(0, url, listener, errorListener);
         this.type = type;
         this.host = host;
@@ -55,7 +61,7 @@ public final class ListRequest extends T0.g_2 {
 
 
     @Override
-    public Map g() {
+    public Map getParams() throws AuthFailureError {
         HashMap params;
         // "start" carries the host's current page value, read each time g() runs. A later page
         // needs the host to bump its counter before the request is built.
@@ -175,13 +181,13 @@ public final class ListRequest extends T0.g_2 {
             // Types 11, 14, 15, 16, 17, 21 and any unlisted value use the parent's map. Those
             // types appear only in f().
             default:
-                return super.g();
+                return super.getParams();
         }
     }
 
     // Each screen supplies its own API key header.
     @Override
-    public final HashMap f() {
+    public final HashMap getHeaders() throws AuthFailureError {
         HashMap headers;
         // Every call builds a fresh map. The key field name differs per activity, so each case
         // casts to its own type.
@@ -284,13 +290,13 @@ public final class ListRequest extends T0.g_2 {
 
             case 21:
                 headers = new HashMap();
-                headers.put("X-API-KEY", ((WordbookActivity) this.host).savedKey);
+                headers.put("X-API-KEY", ((WordbookActivity) this.host).prefKey);
                 return headers;
 
             // Type 22 and any unlisted value land here, so they need a dictonaryActivity host.
             default:
                 headers = new HashMap();
-                headers.put("X-API-KEY", ((dictonaryActivity) this.host).savedKey);
+                headers.put("X-API-KEY", ((dictonaryActivity) this.host).prefKey);
                 return headers;
         }
     }

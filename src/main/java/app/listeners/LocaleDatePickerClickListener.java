@@ -37,7 +37,7 @@ public final class LocaleDatePickerClickListener implements View.OnClickListener
 
         activity.loaded = !activity.loaded;
 
-        activity.appBarLayout.d(activity.loaded, true, true);
+        activity.appBarLayout.setExpanded(activity.loaded, true);
 
         // Changes the default locale for the whole process, so every later default-locale
         // formatting uses English.

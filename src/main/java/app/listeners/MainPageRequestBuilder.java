@@ -4,7 +4,8 @@ import com.talsara.wordsdaily.Activity.MainPageActivity;
 
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
-import app.requests.ApiRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.Map;
 // =====================================================================================
 // Request that adds the X-API-KEY header.
 // =====================================================================================
-public final class MainPageRequestBuilder extends ApiRequest {
+public final class MainPageRequestBuilder extends StringRequest {
     /**
      * 0 from the first constructor, 1 from the second; getHeaders returns the same header for
      * either value.
@@ -21,7 +22,7 @@ public final class MainPageRequestBuilder extends ApiRequest {
     public final MainPageActivity activity;
 
     public MainPageRequestBuilder(MainPageActivity activity, String url, MainPageResponseHandler responseHandler, ActivityEventHandler errorHandler) {
-        // The two constructors pass different first arguments to ApiRequest and take their
+        // The two constructors pass different first arguments to StringRequest and take their
         // listeners in a different order.
         super(1, url, responseHandler, errorHandler);
         mode = 0;
@@ -35,7 +36,7 @@ public final class MainPageRequestBuilder extends ApiRequest {
     }
 
     @Override
-    public final HashMap getHeaders() {
+    public final HashMap getHeaders() throws AuthFailureError {
         switch (mode) {
             case 0:
                 Map<String, String> params = new HashMap<>();

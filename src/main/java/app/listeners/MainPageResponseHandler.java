@@ -7,8 +7,8 @@ import android.text.Html;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.network.RequestErrorListener;
-import app.network.RequestResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talsara.wordsdaily.Activity.MainPageActivity;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 // =====================================================================================
 // Shared Response handler
 // =====================================================================================
-public final class MainPageResponseHandler implements RequestErrorListener, RequestResponseListener {
+public final class MainPageResponseHandler implements Response.ErrorListener, Response.Listener<String> {
 
     public final MainPageActivity activity;
 
@@ -27,7 +27,7 @@ public final class MainPageResponseHandler implements RequestErrorListener, Requ
     }
 
     @Override
-    public void onTimeout() {
+    public void onErrorResponse(VolleyError error) {
         try {
             ProgressDialog progressDialog = new ProgressDialog(activity);
             // Cancelable so the user can dismiss it; BadTokenException is caught for when the

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import actions.ActionListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-// Empty ActionListener implementation.
-public final class NoOpCallback implements ActionListener {
+// Empty OnInitializationCompleteListener implementation.
+public final class NoOpCallback implements OnInitializationCompleteListener {
 }

@@ -1,12 +1,13 @@
 package app.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
-import app.network.RequestQueueHolder;
+import network.RequestQueueSingleton;
 import app.support.MultiHandler;
-import app.util.NetworkUtils;
+import util.NetworkUtils;
 
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
@@ -18,6 +19,7 @@ import com.talsara.wordsdaily.Activity.CommonverbsActivity;
 import com.talsara.wordsdaily.Activity.ConfusingwordActivity;
 import com.talsara.wordsdaily.Activity.GredefinitionActivity;
 import com.talsara.wordsdaily.Activity.GrewordsActivity;
+import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.IeltswordsActivity;
 import com.talsara.wordsdaily.Activity.MisprowordActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
@@ -27,7 +29,7 @@ import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
 // Scroll listener shared by the list screens; kind selects the type of the owner.
-public final class PagedScrollListener extends p0.P_2 {
+public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 	/**
 	 * Values 0 to 16 choose which activity type owner is cast to, and any other value makes owner
 	 * a p0.o_2. If kind and the real type of owner do not match, the cast at the top of each
@@ -57,12 +59,12 @@ public final class PagedScrollListener extends p0.P_2 {
 		if(dy > 0) {
 			try {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-				layoutManager.v();
-				int count = layoutManager.z();
-				layoutManager.H0();
+				layoutManager.getChildCount();
+				int count = layoutManager.getItemCount();
+				layoutManager.findFirstVisibleItemPosition();
 				// The target is size - 1, so an empty list gives -1 and matches only a result of
 				// -1.
-				if(layoutManager.I0() == activity.quotes.size() - 1) {
+				if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.quotes.size() - 1) {
 					activity.quotes.size();
 					// pageNumber becomes max(pageNumber, count). With pageNumber 20, a count of 25
 					// sets it to 25, and a count of 15 leaves it at 20.
@@ -74,12 +76,12 @@ public final class PagedScrollListener extends p0.P_2 {
 					// The next scroll that qualifies checks the network again.
 					if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 						try {
-							L.i builder = new L.i(activity);
-							((h.c_2) builder.s).l = false;
-							builder.k();
-							builder.i("Ok", new OkClickAction(this, 10));
-							builder.h();
-							builder.l();
+							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+							builder.setCancelable(false);
+							builder.setMessage(R.string.no_internet);
+							builder.setPositiveButton("Ok", new DialogActionListener2(this, 10));
+							builder.create();
+							builder.show();
 							return;
 						}
 						catch(Exception e) {
@@ -106,10 +108,10 @@ public final class PagedScrollListener extends p0.P_2 {
 		if(dy > 0) {
 			try {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-				layoutManager.v();
-				int count = layoutManager.z();
-				layoutManager.H0();
-				if(layoutManager.I0() == activity.items.size() - 1) {
+				layoutManager.getChildCount();
+				int count = layoutManager.getItemCount();
+				layoutManager.findFirstVisibleItemPosition();
+				if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 					activity.items.size();
 					if(count >= activity.page) {
 						activity.page = count;
@@ -117,12 +119,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 					if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 						try {
-							L.i builder = new L.i(activity);
-							((h.c_2) builder.s).l = false;
-							builder.k();
-							builder.i("Ok", new OkClickAction(this, 12));
-							builder.h();
-							builder.l();
+							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+							builder.setCancelable(false);
+							builder.setMessage(R.string.no_internet);
+							builder.setPositiveButton("Ok", new DialogActionListener2(this, 12));
+							builder.create();
+							builder.show();
 							return;
 						}
 						catch(Exception e) {
@@ -142,17 +144,17 @@ public final class PagedScrollListener extends p0.P_2 {
 
 	/**
 	 * Paging for kind 15, the same as handleTofeelvocabScroll except for the number passed to
-	 * OkClickAction.
+	 * DialogActionListener2.
 	 */
 	private final void handleWaytosayScroll(RecyclerView recyclerView, int dx, int dy) {
 		WaytosayActivity activity = (WaytosayActivity) this.owner;
 		if(dy > 0) {
 			try {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-				layoutManager.v();
-				int count = layoutManager.z();
-				layoutManager.H0();
-				if(layoutManager.I0() == activity.items.size() - 1) {
+				layoutManager.getChildCount();
+				int count = layoutManager.getItemCount();
+				layoutManager.findFirstVisibleItemPosition();
+				if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 					activity.items.size();
 					if(count >= activity.page) {
 						activity.page = count;
@@ -160,12 +162,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 					if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 						try {
-							L.i builder = new L.i(activity);
-							((h.c_2) builder.s).l = false;
-							builder.k();
-							builder.i("Ok", new OkClickAction(this, 14));
-							builder.h();
-							builder.l();
+							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+							builder.setCancelable(false);
+							builder.setMessage(R.string.no_internet);
+							builder.setPositiveButton("Ok", new DialogActionListener2(this, 14));
+							builder.create();
+							builder.show();
 							return;
 						}
 						catch(Exception e) {
@@ -191,10 +193,10 @@ public final class PagedScrollListener extends p0.P_2 {
 		if(dy > 0) {
 			try {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-				layoutManager.v();
-				int count = layoutManager.z();
-				layoutManager.H0();
-				if(layoutManager.I0() == activity.words.size() - 1) {
+				layoutManager.getChildCount();
+				int count = layoutManager.getItemCount();
+				layoutManager.findFirstVisibleItemPosition();
+				if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.words.size() - 1) {
 					activity.words.size();
 					if(count >= activity.page) {
 						activity.page = count;
@@ -202,12 +204,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 					if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 						try {
-							L.i builder = new L.i(activity);
-							((h.c_2) builder.s).l = false;
-							builder.k();
-							builder.i("Ok", new OkClickAction(this, 17));
-							builder.h();
-							builder.l();
+							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+							builder.setCancelable(false);
+							builder.setMessage(R.string.no_internet);
+							builder.setPositiveButton("Ok", new DialogActionListener2(this, 17));
+							builder.create();
+							builder.show();
 							return;
 						}
 						catch(Exception e) {
@@ -226,11 +228,11 @@ public final class PagedScrollListener extends p0.P_2 {
 	}
 
 	/**
-	 * Handles state values. For kinds 0 to 16, d() is called on the owner's adapter whatever the
-	 * state is, and for kind 16 it is called on swipeRefresh. Any other kind does nothing here.
+	 * Handles state values. For kinds 0 to 16, notifyDataSetChanged() is called on the owner's
+	 * adapter whatever the state is. Any other kind does nothing here.
 	 */
 	@Override
-	public void a(RecyclerView recyclerView, int state) {
+	public void onScrollStateChanged(RecyclerView recyclerView, int state) {
 		switch(this.kind) {
 			case 0: {
 				// Case 0 has no try. A failed cast, a null adapter or a missing layout manager
@@ -240,10 +242,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				recyclerView.getChildCount();
 				// The flag is assigned only when the state is 0, I0() equals the child count of
 				// the argument, and the flag is already true.
-				if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+				if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 					activity.firstLoad = true;
 				}
-				activity.blogAdapter.d();
+				activity.blogAdapter.notifyDataSetChanged();
 				return;
 			}
 			case 1: {
@@ -252,10 +254,10 @@ public final class PagedScrollListener extends p0.P_2 {
 					// This case reads the child count from activity.recyclerView and discards it.
 					// The comparison below still uses the recyclerView argument.
 					activity.recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.wordsAdapter.d();
+					activity.wordsAdapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -266,10 +268,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				CommonAdjectiveActivity activity = (CommonAdjectiveActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.feedAdapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -280,10 +282,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				CommonNounActivity activity = (CommonNounActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -294,10 +296,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				CommonWordlistActivity activity = (CommonWordlistActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -308,10 +310,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				CommonWordsActivity activity = (CommonWordsActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -322,10 +324,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				CommonverbsActivity activity = (CommonverbsActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -336,10 +338,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				ConfusingwordActivity activity = (ConfusingwordActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -350,10 +352,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				GredefinitionActivity activity = (GredefinitionActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -364,10 +366,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				GrewordsActivity activity = (GrewordsActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -379,10 +381,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				try {
 					recyclerView.getChildCount();
 					// Kind 10 tests canLoadMore, not firstLoad.
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.canLoadMore) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.canLoadMore) {
 						activity.canLoadMore = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -393,10 +395,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				MisprowordActivity activity = (MisprowordActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.firstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 						activity.firstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -407,10 +409,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				QuotecatdetailActivity activity = (QuotecatdetailActivity) this.owner;
 				try {
 					activity.recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.isFirstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.isFirstLoad) {
 						activity.isFirstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -421,10 +423,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				QuotesActivity activity = (QuotesActivity) this.owner;
 				try {
 					activity.recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.isFirstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.isFirstLoad) {
 						activity.isFirstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -435,10 +437,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				TofeelvocabActivity activity = (TofeelvocabActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.isFirstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.isFirstLoad) {
 						activity.isFirstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -449,10 +451,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				WaytosayActivity activity = (WaytosayActivity) this.owner;
 				try {
 					recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.isFirstLoad) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.isFirstLoad) {
 						activity.isFirstLoad = true;
 					}
-					activity.adapter.d();
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -463,11 +465,11 @@ public final class PagedScrollListener extends p0.P_2 {
 				dictonaryActivity activity = (dictonaryActivity) this.owner;
 				try {
 					activity.recyclerView.getChildCount();
-					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).I0() == recyclerView.getChildCount() && activity.hasMore) {
+					if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.hasMore) {
 						activity.hasMore = true;
 					}
-					// Kind 16 calls d() on swipeRefresh rather than on an adapter.
-					activity.swipeRefresh.d();
+					// Kind 16 refreshes the activity's adapter, as the other kinds do.
+					activity.adapter.notifyDataSetChanged();
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -480,7 +482,7 @@ public final class PagedScrollListener extends p0.P_2 {
 	}
 
 	@Override
-	public final void b(RecyclerView recyclerView, int dx, int dy) {
+	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		switch(this.kind) {
 			case 0: {
 				BloglistActivity activity = (BloglistActivity) this.owner;
@@ -489,12 +491,12 @@ public final class PagedScrollListener extends p0.P_2 {
 					// Case 0 has no try. A null or non-linear layout manager, or a failure while
 					// building the request, throws out of b.
 					LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-					layoutManager.v();
-					int count = layoutManager.z();
-					layoutManager.H0();
+					layoutManager.getChildCount();
+					int count = layoutManager.getItemCount();
+					layoutManager.findFirstVisibleItemPosition();
 					// The load fires on every qualifying scroll event at the last index. With an
 					// empty blogList the target is -1.
-					if(layoutManager.I0() == activity.blogList.size() - 1) {
+					if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.blogList.size() - 1) {
 						activity.blogList.size();
 						// offset only grows. With offset 20, a count of 25 gives 25, and a count
 						// of 15 keeps 20.
@@ -504,19 +506,19 @@ public final class PagedScrollListener extends p0.P_2 {
 
 						// When offline, the dialog is shown and no request is queued.
 						if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
-							L.i builder = new L.i(activity);
-							((h.c_2) builder.s).l = false;
-							builder.k();
-							builder.i("Ok", new OkClickListener(0));
-							builder.h();
-							builder.l();
+							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+							builder.setCancelable(false);
+							builder.setMessage(R.string.no_internet);
+							builder.setPositiveButton("Ok", new DialogActionListener(0));
+							builder.create();
+							builder.show();
 						}
 						else {
 							// Case 0 queues a ListRequest for blogUrl on the shared
-							// RequestQueueHolder queue, instead of calling a load method on the
+							// RequestQueueSingleton queue, instead of calling a load method on the
 							// activity.
 							ListRequest request = new ListRequest(activity, activity.blogUrl, new CallbackDispatcher(activity, 6), new MultiHandler(activity, 5), 0);
-							RequestQueueHolder.getInstance(activity).add(request);
+							RequestQueueSingleton.getInstance(activity).addToRequestQueue(request);
 						}
 					}
 				}
@@ -529,10 +531,10 @@ public final class PagedScrollListener extends p0.P_2 {
 					// dropped, so a failed load is retried only by a later scroll.
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.wordList.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.wordList.size() - 1) {
 							activity.wordList.size();
 							if(count >= activity.offset) {
 								activity.offset = count;
@@ -542,12 +544,12 @@ public final class PagedScrollListener extends p0.P_2 {
 							// building the dialog also returns without loading.
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 1));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 1));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -569,10 +571,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.feedList.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.feedList.size() - 1) {
 							activity.feedList.size();
 							if(count >= activity.offset) {
 								activity.offset = count;
@@ -580,12 +582,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 3));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 3));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -607,10 +609,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							// Kinds 3 to 9 and 11 keep the position in pageIndex, kind 10 keeps it
 							// in pageNumber, and kinds 1 and 2 keep it in offset.
@@ -620,12 +622,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 5));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 5));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -647,10 +649,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -658,12 +660,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 7));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 7));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -685,10 +687,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -696,12 +698,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 9));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 9));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -723,10 +725,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -734,12 +736,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 13));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 13));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -761,10 +763,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -772,12 +774,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 17));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 17));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -799,10 +801,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -810,12 +812,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 21));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 21));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -837,10 +839,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -848,12 +850,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickDispatcher(this, 23));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DelayedDialogListener(this, 23));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -875,10 +877,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageNumber) {
 								activity.pageNumber = count;
@@ -886,12 +888,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickAction(this, 1));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DialogActionListener2(this, 1));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -913,10 +915,10 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.items.size() - 1) {
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.items.size() - 1) {
 							activity.items.size();
 							if(count >= activity.pageIndex) {
 								activity.pageIndex = count;
@@ -924,12 +926,12 @@ public final class PagedScrollListener extends p0.P_2 {
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickAction(this, 4));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DialogActionListener2(this, 4));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -951,23 +953,23 @@ public final class PagedScrollListener extends p0.P_2 {
 				if(dy > 0) {
 					try {
 						LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-						layoutManager.v();
-						int count = layoutManager.z();
-						layoutManager.H0();
-						if(layoutManager.I0() == activity.quotes.size() - 1) {
-							activity.quotes.size();
+						layoutManager.getChildCount();
+						int count = layoutManager.getItemCount();
+						layoutManager.findFirstVisibleItemPosition();
+						if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.quotesArray.size() - 1) {
+							activity.quotesArray.size();
 							if(count >= activity.pageNumber) {
 								activity.pageNumber = count;
 							}
 
 							if(!NetworkUtils.isNetworkAvailable(activity.getApplicationContext())) {
 								try {
-									L.i builder = new L.i(activity);
-									((h.c_2) builder.s).l = false;
-									builder.k();
-									builder.i("Ok", new OkClickAction(this, 9));
-									builder.h();
-									builder.l();
+									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+									builder.setCancelable(false);
+									builder.setMessage(R.string.no_internet);
+									builder.setPositiveButton("Ok", new DialogActionListener2(this, 9));
+									builder.create();
+									builder.show();
 									return;
 								}
 								catch(Exception e) {
@@ -975,8 +977,8 @@ public final class PagedScrollListener extends p0.P_2 {
 									return;
 								}
 							}
-							// Kind 12 passes activity.category as it is when the scroll arrives.
-							activity.loadQuotes(activity.category);
+							// Kind 12 passes activity.cID as it is when the scroll arrives.
+							activity.loadNextPage(activity.cID);
 						}
 					}
 					catch(Exception e) {

@@ -88,7 +88,7 @@ public final class QuizAnswerTask implements Runnable {
                             activity.optionBButton.setText(((QuizQuestion) activity.questions.get(activity.questionIndex)).optionB);
                             activity.optionCButton.setText(((QuizQuestion) activity.questions.get(activity.questionIndex)).optionC);
                             activity.optionDButton.setText(((QuizQuestion) activity.questions.get(activity.questionIndex)).optionD);
-                            activity.correctAnswer = ((QuizQuestion) activity.questions.get(activity.questionIndex)).answer;
+                            activity.correctAnswer = ((QuizQuestion) activity.questions.get(activity.questionIndex)).answerOption;
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.talsara.wordsdaily.Activity.QuizActivity;
 import com.talsara.wordsdaily.Activity.ScoreActivity;
 
-import models.QuizQuestion;
+import model.QuizQuestion;
 
 public final class QuizSubmitClickListener implements View.OnClickListener {
 

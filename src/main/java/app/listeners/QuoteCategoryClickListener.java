@@ -6,7 +6,7 @@ import android.view.View;
 import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
-import models.Quote;
+import app.models.QuoteCategory;
 
 public final class QuoteCategoryClickListener implements View.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class QuoteCategoryClickListener implements View.OnClickListener {
             QuoteCategoryActivity quoteCategoryActivity = this.activity;
             // Always uses the entry at position 6, whatever view was tapped. categories needs at
             // least seven entries or get throws IndexOutOfBoundsException.
-            String str = ((Quote) quoteCategoryActivity.categories.get(6)).text;
+            String str = ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name;
             Intent intent = new Intent(quoteCategoryActivity.getApplicationContext(), QuotecatdetailActivity.class);
             // KEY and Word carry the same text.
             intent.putExtra("KEY", str);
-            intent.putExtra("Word", ((Quote) quoteCategoryActivity.categories.get(6)).text);
-            intent.putExtra("cID", ((Quote) quoteCategoryActivity.categories.get(6)).categoryId);
-            intent.putExtra("isAd", ((Quote) quoteCategoryActivity.categories.get(6)).isAd);
+            intent.putExtra("Word", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name);
+            intent.putExtra("cID", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).id);
+            intent.putExtra("isAd", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).isAd);
             quoteCategoryActivity.startActivity(intent);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
-import app.models.Quote;
+import app.models.QuoteCategory;
 
 public final class QuoteCategoryDetailClickListener implements View.OnClickListener {
 
@@ -25,15 +25,15 @@ public final class QuoteCategoryDetailClickListener implements View.OnClickListe
 
             // Always reads the category at index 5, whatever view was clicked, so the list must
             // hold at least six entries.
-            String title = ((Quote) activity.categories.get(5)).categoryName;
+            String title = ((QuoteCategory) activity.categories.get(5)).name;
 
             Intent intent= new Intent(activity.getApplicationContext(),QuotecatdetailActivity.class);
 
             // KEY and Word both carry the category name, so the detail screen can read either one.
             intent.putExtra("KEY",title);
-            intent.putExtra("Word",((Quote) activity.categories.get(5)).categoryName);
-            intent.putExtra("cID",((Quote) activity.categories.get(5)).categoryId);
-            intent.putExtra("isAd",((Quote) activity.categories.get(5)).isAd);
+            intent.putExtra("Word",((QuoteCategory) activity.categories.get(5)).name);
+            intent.putExtra("cID",((QuoteCategory) activity.categories.get(5)).id);
+            intent.putExtra("isAd",((QuoteCategory) activity.categories.get(5)).isAd);
             activity.startActivity(intent);
 
         }

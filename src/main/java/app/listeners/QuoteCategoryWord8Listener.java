@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.models.Quote;
+import app.models.QuoteCategory;
 import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
@@ -22,14 +22,14 @@ public final class QuoteCategoryWord8Listener implements View.OnClickListener {
     public void onClick(View view) {
         if (view != null) {
             QuoteCategoryActivity act = activity;
-            String cat_name = ((Quote) act.categories.get(8)).name;
+            String cat_name = ((QuoteCategory) act.categories.get(8)).name;
             Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
             // The category name is sent twice, under both "KEY" and "Word", so the detail screen
             // can read either key.
             myintent.putExtra("KEY", cat_name);
-            myintent.putExtra("Word", ((Quote) act.categories.get(8)).name);
-            myintent.putExtra("cID", ((Quote) act.categories.get(8)).id);
-            myintent.putExtra("isAd", ((Quote) act.categories.get(8)).isAd);
+            myintent.putExtra("Word", ((QuoteCategory) act.categories.get(8)).name);
+            myintent.putExtra("cID", ((QuoteCategory) act.categories.get(8)).id);
+            myintent.putExtra("isAd", ((QuoteCategory) act.categories.get(8)).isAd);
             act.startActivity(myintent);
         }
     }

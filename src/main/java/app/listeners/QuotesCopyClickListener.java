@@ -22,7 +22,7 @@ public final class QuotesCopyClickListener implements View.OnClickListener {
         ClipboardManager clipboard = (ClipboardManager)activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the same text the share action sends: the quote in double quotes, three spaces, a
         // dash, the author, a blank line, then the store link.
-        clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", "\""+activity.quote+"\"" + "   " + "-" + activity.quoteBy + "\n"+"\n" +"App Link"+": https://play.google.com/store/apps/details?id=com.talsara.wordsdaily"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", "\""+activity.Quote+"\"" + "   " + "-" + activity.Quote_by + "\n"+"\n" +"App Link"+": https://play.google.com/store/apps/details?id=com.talsara.wordsdaily"));
         Toast.makeText(activity, "Text Copied",Toast.LENGTH_SHORT).show();
 
     }

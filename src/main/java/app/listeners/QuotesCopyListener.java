@@ -20,7 +20,7 @@ public final class QuotesCopyListener implements View.OnClickListener {
         ClipboardManager cManager = (ClipboardManager) activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Same text layout as the share listener; the "Copied Text" label is only the clip
         // description and is not part of the pasted text.
-        ClipData cData = ClipData.newPlainText("Copied Text", "Quote of the day\n\n\"" + activity.quote + "\"  \n\n -" + activity.quoteBy + "\n\nApp Link: https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
+        ClipData cData = ClipData.newPlainText("Copied Text", "Quote of the day\n\n\"" + activity.Quote + "\"  \n\n -" + activity.Quote_by + "\n\nApp Link: https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
         // Replaces whatever clip was on the clipboard.
         cManager.setPrimaryClip(cData);
         Toast.makeText(activity, "Text Copied", Toast.LENGTH_SHORT).show();

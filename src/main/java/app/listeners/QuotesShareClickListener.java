@@ -21,7 +21,7 @@ public final class QuotesShareClickListener implements View.OnClickListener {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject test");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, "\""+activity.quote+"\"" + "   " + "-" + activity.quoteBy+ "\n\n" +"App Link" +": https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, "\""+activity.Quote+"\"" + "   " + "-" + activity.Quote_by+ "\n\n" +"App Link" +": https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
         activity.startActivity(Intent.createChooser(intent, "Share via"));
 
     }

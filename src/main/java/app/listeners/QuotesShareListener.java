@@ -19,7 +19,7 @@ public final class QuotesShareListener implements View.OnClickListener {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject test");
         // Example for quote Q by A: "Quote of the day", blank line, "Q" in double quotes plus two
         // spaces, blank line, " -A", blank line, app link.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, "Quote of the day\n\n\"" + activity.quote + "\"  \n\n -" + activity.quoteBy + "\n\nApp Link: https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Quote of the day\n\n\"" + activity.Quote + "\"  \n\n -" + activity.Quote_by + "\n\nApp Link: https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
         // A chooser appears on every share, even when a default target exists.
         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
@@ -36,14 +36,14 @@ import connection.ClientConnection;
 import connection.ConnectionCallback;
 import connection.SignInHandler;
 import constraints.ConstraintTracker;
-import data.GameRepository;
-import db.GameDatabase;
-import dialog.DialogBuilder;
+import app.repository.RoundStore;
+import app.db.SqliteRoundStore;
+import androidx.appcompat.app.AlertDialog;
 import dropdown.DropDownList;
 import spec.WorkSpecEntry;
-import timer.GameTimer;
+import app.util.TickTimer;
 import views.ViewAnimations;
-import views.ViewPosting;
+import androidx.core.view.ViewCompat;
 import widget.StateController;
 import work.FailureResult;
 import work.RetryResult;
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(ConnectionCallback taskFetchCallback, DialogBuilder alertBuilder) {
+    public TaskRunnable(ConnectionCallback taskFetchCallback, AlertDialog.Builder alertBuilder) {
         this.taskId = 19;
         this.target = alertBuilder;
     }
@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
             ((TofeelvocabActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
         } else if (taskId == 2) {
             TofeelvocabActivity tofeelvocabActivity = (TofeelvocabActivity) ((ActivityEventHandler) this.target).target;
-            tofeelvocabActivity.recyclerView.c0(tofeelvocabActivity.position);
+            tofeelvocabActivity.recyclerView.scrollToPosition(tofeelvocabActivity.page);
         } else if (taskId == 3) {
             AdLoadCallback adLoadCallback = (AdLoadCallback) this.target;
             SharedPreferences.Editor editor = adLoadCallback.editor;
@@ -92,9 +92,9 @@ public final class TaskRunnable implements Runnable {
             // Shows the interstitial when the counter is a multiple of 5 (0, 5, 10, ...), then
             // increments and persists it. Starting at 0, the ad shows and 1 is stored.
             if (waytosayActivity.counter % 5 == 0) {
-                ba interstitialAd2 = waytosayActivity.interstitialAd;
+                InterstitialAd interstitialAd2 = waytosayActivity.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.b(waytosayActivity);
+                    interstitialAd2.show(waytosayActivity);
                 }
             }
             // Incremented even when no ad is loaded, so a missed slot is not retried on the next
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
             ((WaytosayActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
         } else if (taskId == 6) {
             WaytosayActivity waytosayActivity = ((WaytosayResponseHandler) this.target).activity;
-            waytosayActivity.recyclerView.c0(waytosayActivity.position);
+            waytosayActivity.recyclerView.scrollToPosition(waytosayActivity.page);
         } else if (taskId == 7) {
             AdLoadCallback adLoadCallback2 = (AdLoadCallback) this.target;
             SharedPreferences.Editor editor2 = adLoadCallback2.editor;
@@ -117,9 +117,9 @@ public final class TaskRunnable implements Runnable {
             // Same every-fifth-call rule as the WaytosayActivity branch, using this activity's own
             // counter.
             if (wordbookActivity.counter % 5 == 0) {
-                ba interstitialAd = wordbookActivity.interstitialAd;
+                InterstitialAd interstitialAd = wordbookActivity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(wordbookActivity);
+                    interstitialAd.show(wordbookActivity);
                 }
             }
             wordbookActivity.counter = wordbookActivity.counter + 1;
@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
             Wordbook_DetailsActivity wordbook_DetailsActivity = (Wordbook_DetailsActivity) ((ActionDispatcher) this.target).target;
             // The adapter is only refreshed when there is at least one item.
             if (wordbook_DetailsActivity.items.size() > 0) {
-                wordbook_DetailsActivity.adapter.d();
+                wordbook_DetailsActivity.adapter.notifyDataSetChanged();
             }
         } else if (taskId == 11) {
             ((DictionaryDialogListener) this.target).activity.finish();
@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             ((DictionaryDialogListener) this.target).activity.finish();
         } else if (taskId == 14) {
             dictonaryActivity dictionaryActivity = ((DictionaryFetchCallback) this.target).activity;
-            dictionaryActivity.recyclerView.c0(dictionaryActivity.position);
+            dictionaryActivity.recyclerView.scrollToPosition(dictionaryActivity.page);
         } else if (taskId == 15) {
             ((wordbookwebviewActivity) ((DialogActionListener2) this.target).target).finish();
         } else if (taskId == 16) {
@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
         } else if (taskId == 19) {
             throw null;
         } else if (taskId == 20) {
-            GameTimer gameTimer = (GameTimer) this.target;
+            TickTimer gameTimer = (TickTimer) this.target;
             SystemClock.uptimeMillis();
             ArrayList listeners = gameTimer.listeners;
             int size = listeners.size();
@@ -169,19 +169,23 @@ public final class TaskRunnable implements Runnable {
                 Object entry = listeners.get(index);
                 index++;
                 GameViewModel gameViewModel = ((ViewModelRef) entry).viewModel;
-                // Post-increment: onTick receives the old count, and the stored duration is the
-                // new one. With counter 4, onTick(4) runs and duration 5 is written.
-                gameViewModel.boardLive.onTick(gameViewModel.counter++);
-                GameRepository database = gameViewModel.database;
-                int loadedRoundId = gameViewModel.currentResult.id;
+                // Post-increment: setValue receives the old count, and the stored duration is the
+                // new one. With counter 4, setValue(4) runs and duration 5 is written.
+                gameViewModel.boardLive.setValue(gameViewModel.counter++);
+                RoundStore database = gameViewModel.database;
+                int loadedRoundId = gameViewModel.board.id;
                 int duration = gameViewModel.counter;
-                SQLiteDatabase readableDatabase = ((GameDatabase) database).helper.getReadableDatabase();
+                SQLiteDatabase readableDatabase = ((SqliteRoundStore) database).helper.getReadableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("duration", Integer.valueOf(duration));
                 whereArgs[0] = String.valueOf(loadedRoundId);
                 // Writes the running duration into that round's row on every tick, so an
                 // interrupted round keeps its last value.
                 readableDatabase.update("game_round", values, "_id=?", whereArgs);
+            }
+            // Posted again while the timer runs, so it ticks every interval until stop().
+            if (gameTimer.running) {
+                gameTimer.handler.postDelayed(this, gameTimer.interval);
             }
         } else if (taskId == 21) {
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
@@ -292,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                     WeakHashMap animatorMap = ViewAnimations.animatorMap;
                     // Re-posts this same runnable for the next animation frame. This keeps the
                     // loop going until animating is cleared.
-                    ViewPosting.postOnAnimation(list, this);
+                    ViewCompat.postOnAnimation(list, this);
                 }
             }
         } else if (taskId == 23) {
@@ -328,13 +332,13 @@ public final class TaskRunnable implements Runnable {
                 }
             }
         } else if (taskId == 25) {
-            GameOverActivity gameOverActivity = (GameOverActivity) ((NounTextHolder) this.target).host;
+            GameOverActivity gameOverActivity = (GameOverActivity) ((ActivityAdCallback) this.target).host;
             // Here the ad appears on every third call (counter 0, 3, 6, ...) before the counter is
             // incremented and persisted.
             if (gameOverActivity.counter % 3 == 0) {
-                ba interstitialAd3 = gameOverActivity.interstitialAd;
+                InterstitialAd interstitialAd3 = gameOverActivity.interstitialAd;
                 if (interstitialAd3 != null) {
-                    interstitialAd3.b(gameOverActivity);
+                    interstitialAd3.show(gameOverActivity);
                 }
             }
             gameOverActivity.counter = gameOverActivity.counter + 1;

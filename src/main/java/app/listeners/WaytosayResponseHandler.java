@@ -6,15 +6,15 @@ import android.view.WindowManager;
 
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 
-import content.Fact;
-import net.RequestListener;
-import net.ResponseCallback;
+import model.Fact;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WaytosayResponseHandler implements RequestListener, ResponseCallback {
+public final class WaytosayResponseHandler implements Response.ErrorListener, Response.Listener<String> {
     public final WaytosayActivity activity;
 
     public WaytosayResponseHandler(WaytosayActivity activity) {
@@ -22,7 +22,7 @@ public final class WaytosayResponseHandler implements RequestListener, ResponseC
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(VolleyError error) {
         WaytosayActivity activity = this.activity;
         try {
             new ProgressDialog(activity);
@@ -60,12 +60,12 @@ public final class WaytosayResponseHandler implements RequestListener, ResponseC
                     String tDetails = obj.getString("tDetails");
                     String isAd = obj.getString("isAd");
                     Fact fact = new Fact();
-                    fact.title = WaytosayActivity.title;
+                    fact.word = WaytosayActivity.title;
                     fact.details = tDetails;
                     fact.isAd = isAd;
                     activity.items.add(fact);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                     // Posts a scroll task (id 6) once per entry. Each scrolls to the activity's
                     // current position.
                     activity.recyclerView.post(new TaskRunnable(this, 6));
@@ -76,7 +76,7 @@ public final class WaytosayResponseHandler implements RequestListener, ResponseC
             }
             // 4 is View.INVISIBLE. The bar is hidden on both outcomes, unless parsing throws
             // first.
-            activity.progressBar.setVisibility(4);
+            activity.pb.setVisibility(4);
         } catch (JSONException e) {
             e.printStackTrace();
         }

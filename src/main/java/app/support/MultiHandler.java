@@ -14,13 +14,13 @@ import callbacks.HandlerCallback;
 import clip.ClipHelper;
 import compat.ContentInfoBuilder;
 import compat.ContentInfoCompat;
-import compat.IntPoint;
+import grid.IntPoint;
 import app.listeners.ActionDispatcher;
-import game.QuestionLoader;
+import com.android.volley.Response;
 import geometry.Direction;
 import app.handlers.ActivityEventHandler;
-import listeners.ReloadSource;
-import listeners.TimeoutSource;
+import com.android.volley.VolleyError;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import messaging.MessageData;
 import model.QuizQuestion;
 import proxy.ProxyListener;
@@ -33,7 +33,7 @@ import schema.IndexInfo;
 import schema.TableInfo;
 import sqlite.SqlDatabase;
 import tasks.TaskRunners;
-import util.RandomHolder;
+import app.util.RandomUtils;
 
 import com.google.android.gms.internal.ads.A7;
 import com.google.android.gms.internal.ads.F7;
@@ -99,7 +99,7 @@ import android.webkit.WebView;
  * have the type that branch casts it to. Nothing checks that the two agree, so a wrong pairing
  * fails with ClassCastException when the method is first called.
  */
-public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, ReloadSource, BannerProvider, TimeoutSource, ContentInfoBuilder, QuestionLoader {
+public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, SwipeRefreshLayout.OnRefreshListener, BannerProvider, Response.ErrorListener, ContentInfoBuilder, Response.Listener<String> {
     public static MultiHandler instance;
     public final int kind;
     public Object target;
@@ -230,7 +230,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Re
      * target to TofeelvocabActivity.
      */
     @Override
-    public void reloadData() {
+    public void onRefresh() {
         switch (this.kind) {
             case 6:
                 ((CommanmistakesActivity) this.target).loadWords();
@@ -240,7 +240,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Re
                 return;
             // Reloads using the category key the activity already holds.
             case 22:
-                ((QuotecatdetailActivity) this.target).loadQuotes(((QuotecatdetailActivity) this.target).categoryKey);
+                ((QuotecatdetailActivity) this.target).loadNextPage(((QuotecatdetailActivity) this.target).cID);
                 return;
             case 23:
                 ((QuotesActivity) this.target).loadQuotes();
@@ -259,7 +259,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Re
      * it.
      */
     @Override
-    public void showTimeoutDialog() {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 5:
                 try {
@@ -652,7 +652,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Re
      * missing or mistyped field is skipped on its own, and the rest are kept.
      */
     @Override
-    public void loadQuestions(String str) {
+    public void onResponse(String str) {
         PlayQuizActivity playQuizActivity = (PlayQuizActivity) this.target;
         int i = PlayQuizActivity.INITIAL_STATE;
         ArrayList arrayList = new ArrayList();
@@ -728,7 +728,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Re
         if (i == 1) {
             return "";
         }
-        Random random = RandomHolder.random;
+        Random random = RandomUtils.random;
         // Length is the longer axis distance plus one. For example, (2,5) to (2,1) is code 3 with
         // max(4,0)+1 = 5 letters.
         int max = Math.max(Math.abs(intPoint.y - intPoint2.y), Math.abs(intPoint.x - intPoint2.x)) + 1;
@@ -736,7 +736,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Re
         for (int i4 = 0; i4 < max; i4++) {
             // The grid is indexed with x first and then y. Each step adds that direction's unit
             // offset to the start point.
-            cArr[i4] = ((LetterBoard) this.target).grid.charAt(intPoint.x + (Direction.dx(i) * i4), intPoint.y + (Direction.dy(i) * i4));
+            cArr[i4] = ((LetterBoard) this.target).letterGrid.charAt(intPoint.x + (Direction.dx(i) * i4), intPoint.y + (Direction.dy(i) * i4));
         }
         return String.valueOf(cArr);
     }

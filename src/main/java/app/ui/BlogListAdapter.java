@@ -14,8 +14,9 @@ import com.talsara.wordsdaily.R;
 import java.util.ArrayList;
 
 import model.BlogItem;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BlogListAdapter extends p0.E_2 {
+public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public BloglistActivity activity;
     public ArrayList items;
     /**
@@ -28,7 +29,7 @@ public final class BlogListAdapter extends p0.E_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as zero items.
         ArrayList arrayList = this.items;
         if (arrayList == null) {
@@ -39,7 +40,7 @@ public final class BlogListAdapter extends p0.E_2 {
 
     // A null entry stands for the loading row
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         if (this.items.get(i) == null) {
             return 1;
         }
@@ -47,12 +48,12 @@ public final class BlogListAdapter extends p0.E_2 {
     }
 
     @Override
-    public final void e(p0.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof WordViewHolder) {
             BlogItem item = (BlogItem) this.items.get(i);
             WordViewHolder holder = (WordViewHolder) viewHolder;
             holder.wordText.setText(item.title);
-            holder.meaningText.setText(item.subtitle);
+            holder.meaningText.setText(item.description);
             // Card colors cycle every five rows, so cardBgColor needs at least five entries; row 7
             // uses color index 2.
             int[] colorArray = this.activity.getResources().getIntArray(R.array.cardBgColor);
@@ -67,7 +68,7 @@ public final class BlogListAdapter extends p0.E_2 {
     }
 
     @Override
-    public final p0.c0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 is a content row and type 1 the loading row, matching c; any other type yields
         // null.
         if (i == 0) {

@@ -5,11 +5,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor binds no views; the creating code must fill every field.
  */
-public final class ButtonCardHolder extends p0.c0_2 {
+public final class ButtonCardHolder extends RecyclerView.ViewHolder {
     public Button actionButton;
     public CardView card;
     public TextView textPrimary;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 of MultiTypeListAdapter fills these fields right after construction.
  */
-public final class CardTextHolder extends p0.c0_2 {
+public final class CardTextHolder extends RecyclerView.ViewHolder {
     public CardView card;
     public TextView textPrimary;
     public TextView textSecondary;

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The constructor leaves every view null, so the creator must assign them.
  */
-public final class CardWordHolder extends c0_2 {
-    public TextView wordView;
+public final class CardWordHolder extends ViewHolder {
+    public TextView titleView;
     public TextView meaningView;
     public TextView numberView;
-    public CardView cv;
+    public CardView cardView;
 
     public CardWordHolder(View view) {
         super(view);

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The constructor leaves every view null, so whoever creates this holder assigns them.
  */
-public final class ExtendedHolder extends c0_2 {
+public final class ExtendedHolder extends ViewHolder {
     public TextView wordView;
     public TextView numberView;
     public TextView detailView;

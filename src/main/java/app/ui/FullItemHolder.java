@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The constructor leaves every view null. SpeakClickListener2 writes into numberView.
  */
-public final class FullItemHolder extends c0_2 {
+public final class FullItemHolder extends ViewHolder {
     public TextView numberView;
     public TextView wordView;
     public TextView meaningView;

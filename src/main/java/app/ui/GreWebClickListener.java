@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.GrewordwebviewActivity;
 
-import N3.GreData;
+import model.GreData;
 
 /**
  * Opens the GreData url in GrewordwebviewActivity and passes word, url and isAd as string extras.

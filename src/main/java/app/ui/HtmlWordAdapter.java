@@ -11,17 +11,17 @@ import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
 
-import N3.Antonym;
-import N3.DetailData;
-import N3.Fact;
-import p0.E_2;
-import p0.c0_2;
+import model.Antonym;
+import model.DetailData;
+import model.Fact;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The mode is fixed at construction. Mode 0 shows Antonym rows with HTML text, mode 1 shows
  * DetailData rows, and any other value shows Fact rows.
  */
-public final class HtmlWordAdapter extends E_2 implements Filterable {
+public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
 
     /**
      * Each element must match the class for viewType, because e() casts without checking.
@@ -36,7 +36,7 @@ public final class HtmlWordAdapter extends E_2 implements Filterable {
      * The count is the size of items in every mode.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return this.items.size();
@@ -51,7 +51,7 @@ public final class HtmlWordAdapter extends E_2 implements Filterable {
      * The id is the position, so ids move when items changes.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         switch (viewType) {
             case 0:
                 return (long) i;
@@ -67,7 +67,7 @@ public final class HtmlWordAdapter extends E_2 implements Filterable {
      * Each mode inflates its own layout, and the int argument is never read.
      */
     @Override
-    public final c0_2 f(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 View inflate = yl.j(viewGroup, 2131493062, viewGroup, false);
@@ -92,37 +92,37 @@ public final class HtmlWordAdapter extends E_2 implements Filterable {
     }
 
     @Override
-    public final void e(c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         switch (viewType) {
             case 0:
                 TripleTextHolder tripleTextHolder = (TripleTextHolder) viewHolder;
                 Antonym antonymsData = (Antonym) this.items.get(i);
                 // When b() returns -1 the row is left unbound.
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     tripleTextHolder.numberView.setText(antonymsData.title);
-                    // Only primary and secondary go through Html.fromHtml. The title is set as
+                    // Only details and example go through Html.fromHtml. The title is set as
                     // plain text, so any markup in it shows literally.
-                    tripleTextHolder.wordView.setText(Html.fromHtml(antonymsData.primary, 0x3f));
-                    tripleTextHolder.meaningView.setText(Html.fromHtml(antonymsData.secondary, 0x3f));
+                    tripleTextHolder.wordView.setText(Html.fromHtml(antonymsData.details, 0x3f));
+                    tripleTextHolder.meaningView.setText(Html.fromHtml(antonymsData.example, 0x3f));
                     return;
                 }
                 return;
             case 1:
                 PhraseCompactHolder tripleTextHolder2 = (PhraseCompactHolder) viewHolder;
                 DetailData detailsData = (DetailData) this.items.get(i);
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     // All three DetailData fields are set as plain strings, with no HTML parsing.
-                    tripleTextHolder2.textPrimary.setText(detailsData.primary);
-                    tripleTextHolder2.textSecondary.setText(detailsData.secondary);
-                    tripleTextHolder2.textTertiary.setText(detailsData.tertiary);
+                    tripleTextHolder2.textPrimary.setText(detailsData.word);
+                    tripleTextHolder2.textSecondary.setText(detailsData.say);
+                    tripleTextHolder2.textTertiary.setText(detailsData.dontSay);
                     return;
                 }
                 return;
             default:
                 SingleTextHolder singleTextHolder = (SingleTextHolder) viewHolder;
                 Fact facts = (Fact) this.items.get(i);
-                if (viewHolder.b() != -1) {
-                    singleTextHolder.textView.setText(facts.text);
+                if (viewHolder.getAdapterPosition() != -1) {
+                    singleTextHolder.textView.setText(facts.word);
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class HtmlWordAdapter extends E_2 implements Filterable {
      * Returns 1 for a non-null item and 0 for null in every mode.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (viewType) {
             case 0:
                 return this.items.get(i) != null ? 1 : 0;

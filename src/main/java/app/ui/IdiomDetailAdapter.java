@@ -19,13 +19,14 @@ import com.talsara.wordsdaily.Activity.Phrases_DetailsActivity;
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Detail list adapter. Mode 0 binds idioms for Idioms_DetailsActivity and mode 1 binds phrases for
  * Phrases_DetailsActivity. Any other mode treats host as a SparseArray of delegates keyed by view
  * type.
  */
-public final class IdiomDetailAdapter extends p0.E_2 {
+public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     /**
      * Held as Object; the speak listeners cast it to TextToSpeech when a row is clicked.
@@ -35,6 +36,10 @@ public final class IdiomDetailAdapter extends p0.E_2 {
      * Its type depends on the mode: an activity in modes 0 and 1, a SparseArray otherwise.
      */
     public Object host;
+    /**
+     * Set by MainMenuActivity on its mode 2 adapter; nothing reads it.
+     */
+    public Object options;
     public final int viewType;
 
     /**
@@ -45,15 +50,15 @@ public final class IdiomDetailAdapter extends p0.E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Modes 0 and 1 keep the base view type; only delegate mode consults the registry.
         if (this.viewType != 2) {
-            return super.c(position);
+            return super.getItemViewType(position);
         }
         // In mode 2 the host holds a registry of view type delegates
         SparseArray sparseArray = (SparseArray) this.host;
@@ -69,7 +74,7 @@ public final class IdiomDetailAdapter extends p0.E_2 {
     }
 
     @Override
-    public final void e(p0.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 IdiomDetailHolder holder = (IdiomDetailHolder) viewHolder;
@@ -104,15 +109,15 @@ public final class IdiomDetailAdapter extends p0.E_2 {
             default:
                 // In delegate mode, a view type with no registered entry fails with both the type
                 // and the row position in the message.
-                if (((SparseArray) this.host).get(viewHolder.w) == null) {
-                    throw new RuntimeException("onCreateViewHolder: There isn't delegate for viewType " + viewHolder.w + ", at position " + position);
+                if (((SparseArray) this.host).get(viewHolder.getItemViewType()) == null) {
+                    throw new RuntimeException("onCreateViewHolder: There isn't delegate for viewType " + viewHolder.getItemViewType() + ", at position " + position);
                 }
                 throw new ClassCastException();
         }
     }
 
     @Override
-    public final p0.c0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int i = this.viewType;
         Object obj = this.host;
         switch (i) {

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 of IdiomDetailAdapter looks up these views after construction.
  */
-public final class IdiomDetailHolder extends p0.c0_2 {
+public final class IdiomDetailHolder extends RecyclerView.ViewHolder {
     public CardView card;
     public ImageView imageView;
     public TextView textPrimary;

@@ -2,7 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.model.Riddle;
+import model.Riddle;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Puts the riddle text in the holder's primary view, then speaks it through the owner's
@@ -10,10 +11,10 @@ import app.model.Riddle;
  */
 public final class IdiomSpeakClickListener implements View.OnClickListener {
     public final ResultAdapter owner;
-    public final p0.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Riddle item;
 
-    public IdiomSpeakClickListener(ResultAdapter owner, p0.c0_2 holder, Riddle item) {
+    public IdiomSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, Riddle item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;
@@ -21,8 +22,8 @@ public final class IdiomSpeakClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        ((IdiomHolder) this.holder).textPrimary.setText(this.item.text);
+        ((IdiomHolder) this.holder).textPrimary.setText(this.item.word);
         // Queue mode 0 drops anything still being spoken and starts this text at once.
-        this.owner.tts.speak(this.item.text, 0, null);
+        this.owner.tts.speak(this.item.word, 0, null);
     }
 }

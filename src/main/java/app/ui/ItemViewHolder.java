@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends p0.c0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Both fields start null; the constructor assigns neither.
      */

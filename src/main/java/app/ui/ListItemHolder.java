@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import N3.NounItem;
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for SimpleWordAdapter. It registers itself on the whole row, so a tap anywhere on the
  * row reaches onClick.
  */
-public final class ListItemHolder extends c0_2 implements View.OnClickListener {
+public final class ListItemHolder extends ViewHolder implements View.OnClickListener {
     public final SimpleWordAdapter adapter;
     public final TextView textView;
 
@@ -23,7 +23,7 @@ public final class ListItemHolder extends c0_2 implements View.OnClickListener {
 
     public void onClick(View view) {
         // Position -1 means there is no current position, so no item is read.
-        int position = b();
+        int position = getAdapterPosition();
         if (position != -1) {
             NounItem wordData = (NounItem) this.adapter.items.get(position);
         }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LoadMoreScrollListener extends p0.P_2 {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final BlogListAdapter adapter;
     public final LinearLayoutManager layoutManager;
 
@@ -13,10 +13,10 @@ public final class LoadMoreScrollListener extends p0.P_2 {
     }
 
     @Override
-    public final void b(final RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(final RecyclerView recyclerView, int i, int i2) {
         LinearLayoutManager linearLayoutManager = layoutManager;
-        adapter.lastVisible = linearLayoutManager.z();
-        int firstVisible = linearLayoutManager.J0();
+        adapter.lastVisible = linearLayoutManager.getItemCount();
+        int firstVisible = linearLayoutManager.findLastVisibleItemPosition();
         BlogListAdapter adapter = this.adapter;
         // This only raises loading and never clears it. E.g. with firstVisible 10 and threshold 5,
         // any lastVisible of 15 or less sets it while it is false.

@@ -6,13 +6,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.model.IdiomItem;
-import app.model.PhraseItem;
+import model.IdiomItem;
+import model.PhraseItem;
 import app.model.WordDetailClickListener;
 import app.model.WordDetailHolder;
-import app.model.WordDetailItem;
-import app.model.WordbookItem;
+import model.WordDetailItem;
+import model.WordbookItem;
 
 import com.google.android.gms.internal.ads.yl;
 import com.talsara.wordsdaily.Activity.IdiomsActivity;
@@ -23,15 +24,16 @@ import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 import java.util.Random;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter serves one list type, fixed at construction: 0 idioms, 1 phrases, 2 wordbook
  * entries, anything else word details. Set items and host before the list is shown. The host must
  * be the activity that matches the mode, or the colour lookup fails with ClassCastException.
  */
-public final class MultiTypeListAdapter extends p0.E_2 {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
-    public h.g_2 host;
+    public AppCompatActivity host;
     public final int viewType;
 
     /**
@@ -43,7 +45,7 @@ public final class MultiTypeListAdapter extends p0.E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Each mode reports the full list size, so items must be set before the first count.
         switch (this.viewType) {
             case 0:
@@ -58,15 +60,15 @@ public final class MultiTypeListAdapter extends p0.E_2 {
     }
 
     @Override
-    public final void e(p0.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i = this.viewType;
         Object obj = this.host;
         switch (i) {
             case 0:
                 CardTextHolder curHolder = (CardTextHolder) holder;
                 IdiomItem item = (IdiomItem) this.items.get(position);
-                curHolder.textPrimary.setText(item.title);
-                curHolder.textSecondary.setText(item.summary);
+                curHolder.textPrimary.setText(item.name);
+                curHolder.textSecondary.setText(item.sup);
                 // The host is cast to this mode's activity only to read the colour array.
                 int[] colors = ((IdiomsActivity) obj).getResources().getIntArray(2130903040);
                 // Cards cycle through the first five colours of the array
@@ -75,8 +77,8 @@ public final class MultiTypeListAdapter extends p0.E_2 {
             case 1:
                 PhraseSimpleHolder curHolder2 = (PhraseSimpleHolder) holder;
                 PhraseItem item2 = (PhraseItem) this.items.get(position);
-                curHolder2.textPrimary.setText(item2.title);
-                curHolder2.textSecondary.setText(item2.summary);
+                curHolder2.textPrimary.setText(item2.name);
+                curHolder2.textSecondary.setText(item2.sup);
                 int[] colors2 = ((PhrasesActivity) obj).getResources().getIntArray(2130903040);
                 curHolder2.card.setCardBackgroundColor(colors2[position % 5]);
                 return;
@@ -87,7 +89,7 @@ public final class MultiTypeListAdapter extends p0.E_2 {
                 // The title shows a one-based row number: position 0 displays "1", position 4
                 // displays "5".
                 curHolder3.titleView.setText(String.valueOf(position + 1));
-                curHolder3.meaningView.setText(item3.meaning);
+                curHolder3.meaningView.setText(item3.word);
                 curHolder3.numberView.setText(item3.number);
                 int[] colors3 = ((WordbookActivity) obj).getResources().getIntArray(2130903040);
                 curHolder3.cardView.setCardBackgroundColor(colors3[position % 5]);
@@ -96,8 +98,8 @@ public final class MultiTypeListAdapter extends p0.E_2 {
                 WordDetailHolder curHolder4 = (WordDetailHolder) holder;
                 WordDetailItem item4 = (WordDetailItem) this.items.get(position);
                 curHolder4.textPrimary.setText(item4.word);
-                curHolder4.textSecondary.setText(item4.meaning);
-                curHolder4.textTertiary.setText(item4.example);
+                curHolder4.textSecondary.setText(item4.wordHi);
+                curHolder4.textTertiary.setText(item4.vSup);
                 int[] colors4 = ((Wordbook_DetailsActivity) obj).getResources().getIntArray(2130903040);
                 CardView detailCard = curHolder4.card;
                 detailCard.setCardBackgroundColor(colors4[position % 5]);
@@ -109,7 +111,7 @@ public final class MultiTypeListAdapter extends p0.E_2 {
     }
 
     @Override
-    public final p0.c0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 View view = yl.j(parent, 2131493065, parent, false);

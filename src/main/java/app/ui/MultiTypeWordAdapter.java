@@ -14,21 +14,21 @@ import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
 
-import N3.GreData;
-import N3.Idiom;
-import N3.NounData;
-import N3.NounEntry;
-import N3.Phrase;
-import N3.Synonym;
-import p0.E_2;
-import p0.c0_2;
+import model.GreData;
+import model.Idiom;
+import model.NounData;
+import model.NounEntry;
+import model.Phrase;
+import model.Synonym;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Every row of one instance has the same kind, fixed by viewType at construction. Types 0 to 4
  * bind NounData, Idiom, Phrase, GreData and Synonym rows, and any other value binds NounEntry
  * cards.
  */
-public final class MultiTypeWordAdapter extends E_2 implements Filterable {
+public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
     public Context context;
     /**
      * Each element must be of the class that matches viewType, because e() casts without checking.
@@ -44,13 +44,13 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
      * viewType, or the cast fails.
      */
     @Override
-    public final void e(c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         switch (viewType) {
             case 0:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 NounData wordData = (NounData) this.items.get(i);
                 // When b() returns -1 nothing is bound, and the row keeps whatever it showed last.
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     // Rows are numbered from 1, so position 0 shows "1".
                     itemViewHolder.subtitleText.setText(String.valueOf(i + 1));
                     itemViewHolder.titleText.setText(wordData.word);
@@ -62,7 +62,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
                 TwoTextHolder twoTextHolder = (TwoTextHolder) viewHolder;
                 Idiom wordData1 = (Idiom) this.items.get(i);
 
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     // In this holder wordView gets the row number and numberView gets the word,
                     // matching the ids that f() assigns to each field.
                     twoTextHolder.wordView.setText(String.valueOf(i + 1));
@@ -75,7 +75,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
             case 2:
                 PairTextHolder pairTextHolder = (PairTextHolder) viewHolder;
                 Phrase wordData2 = (Phrase) this.items.get(i);
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     pairTextHolder.wordView.setText(String.valueOf(i + 1));
                     pairTextHolder.numberView.setText(wordData2.word);
                     pairTextHolder.numberView.setOnClickListener(new WordListWebClickListener(this, wordData2));
@@ -85,7 +85,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
             case 3:
                 PhraseTextHolder phraseTextHolder = (PhraseTextHolder) viewHolder;
                 GreData wordData3 = (GreData) this.items.get(i);
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     phraseTextHolder.wordView.setText(String.valueOf(i + 1));
                     phraseTextHolder.numberView.setText(wordData3.word);
                     phraseTextHolder.numberView.setOnClickListener(new GreWebClickListener(this, wordData3));
@@ -95,7 +95,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
             case 4:
                 VerbTextHolder verbTextHolder = (VerbTextHolder) viewHolder;
                 Synonym wordData4 = (Synonym) this.items.get(i);
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     verbTextHolder.wordView.setText(String.valueOf(i + 1));
                     verbTextHolder.numberView.setText(wordData4.word);
                     verbTextHolder.numberView.setOnClickListener(new VerbWebClickListener(this, wordData4));
@@ -107,7 +107,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
                 // two-argument constructor.
                 ButtonCardHolder buttonCardHolder = (ButtonCardHolder) viewHolder;
                 NounEntry nounEntryData = (NounEntry) this.items.get(i);
-                if (viewHolder.b() != -1) {
+                if (viewHolder.getAdapterPosition() != -1) {
                     // The first letter is shown upper-cased on its own, so the word must be
                     // non-empty or substring throws.
                     buttonCardHolder.textSecondary.setText(nounEntryData.word.substring(0, 1).toUpperCase());
@@ -129,7 +129,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
      * text types share the same two view ids and differ only in layout.
      */
     @Override
-    public final c0_2 f(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
             case 0:
                 View inflate = yl.j(viewGroup, 2131493057, viewGroup, false);
@@ -220,7 +220,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
      * Returns 1 for a non-null item and 0 for null, the same in every viewType.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         int type = this.viewType;
         if (type == 0) {
             return this.items.get(i) != null ? 1 : 0;
@@ -244,7 +244,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
      * The count is the current size of items in every mode.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int type = this.viewType;
         if (type == 0) {
             return this.items.size();
@@ -268,7 +268,7 @@ public final class MultiTypeWordAdapter extends E_2 implements Filterable {
      * The id is the position, so ids move whenever items changes order or length.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         int type = this.viewType;
         if (type == 0) {
             return (long) i;

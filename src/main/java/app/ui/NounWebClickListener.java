@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonnounwebviewActivity;
 
-import N3.Idiom;
+import model.Idiom;
 
 /**
  * Opens the Idiom's url in CommonnounwebviewActivity and passes word, url and isAd as string

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor binds no views; every field must be assigned afterwards.
  */
-public final class PhraseCompactHolder extends p0.c0_2 {
+public final class PhraseCompactHolder extends RecyclerView.ViewHolder {
     public TextView textPrimary;
     public TextView textSecondary;
     public TextView textTertiary;

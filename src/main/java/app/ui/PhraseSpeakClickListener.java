@@ -2,17 +2,18 @@ package app.ui;
 
 import android.view.View;
 
-import app.model.Sentence;
+import model.Sentence;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Puts the sentence text in the holder's primary view and speaks it with the owner's engine.
  */
 public final class PhraseSpeakClickListener implements View.OnClickListener {
     public final ResultAdapter owner;
-    public final p0.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Sentence item;
 
-    public PhraseSpeakClickListener(ResultAdapter owner, p0.c0_2 holder, Sentence item) {
+    public PhraseSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, Sentence item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;
@@ -20,8 +21,8 @@ public final class PhraseSpeakClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        ((PhraseHolder) this.holder).textPrimary.setText(this.item.text);
+        ((PhraseHolder) this.holder).textPrimary.setText(this.item.word);
         // The holder must be a PhraseHolder, or the cast above fails when clicked.
-        this.owner.tts.speak(this.item.text, 0, null);
+        this.owner.tts.speak(this.item.word, 0, null);
     }
 }

@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProgressViewHolder extends p0.c0_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     /**
      * Left null here; BlogListAdapter assigns it after creating the holder.
      */

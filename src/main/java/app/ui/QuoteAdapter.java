@@ -14,45 +14,46 @@ import com.talsara.wordsdaily.Activity.QuotesActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Quote list adapter. Set activity and items before the list is shown. It also receives init
  * results for the engine created in f.
  */
-public final class QuoteAdapter extends p0.E_2 implements TextToSpeech.OnInitListener {
+public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements TextToSpeech.OnInitListener {
     public QuotesActivity activity;
     public ArrayList items;
     public TextToSpeech itemSpeaker;
     public TextToSpeech speaker;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Null entries get view type 0 and others get 1; f inflates the same layout for both.
         return this.items.get(position) != null ? 1 : 0;
     }
 
     @Override
-    public final void e(p0.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuoteHolder holder = (QuoteHolder) viewHolder;
         QuotesActivity activity = this.activity;
         // Binding stops when b() returns -1. Otherwise the item is read at that index, while the
         // colour and the open target use the position argument.
-        int adapterPosition = holder.b();
+        int adapterPosition = holder.getAdapterPosition();
         CardView card = holder.card;
         if (adapterPosition == -1) {
             return;
         }
-        QuoteItem item = (QuoteItem) this.items.get(holder.b());
+        QuoteItem item = (QuoteItem) this.items.get(holder.getAdapterPosition());
         int[] colors = activity.getResources().getIntArray(2130903040);
         card.setCardBackgroundColor(colors[position % 5]);
         holder.textQuote.setText("\"" + item.text + "\"");
-        holder.textAuthor.setText(item.date);
-        holder.textDate.setText(item.author);
+        holder.textAuthor.setText(item.author);
+        holder.textDate.setText(item.date);
         holder.textExtra.setOnClickListener(new QuoteShareListener(this, item));
         holder.textCopy.setOnClickListener(new QuoteCopyListener(this, item));
         // A new engine is created on every bind; all speak listeners use the latest one.
@@ -62,7 +63,7 @@ public final class QuoteAdapter extends p0.E_2 implements TextToSpeech.OnInitLis
     }
 
     @Override
-    public final p0.c0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = yl.j(parent, 2131493053, parent, false);
         // Each new holder replaces speaker, and onInit sets the language on whichever engine is
         // current when it runs.

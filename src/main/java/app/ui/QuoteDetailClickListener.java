@@ -23,7 +23,7 @@ public final class QuoteDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuoteListAdapter adapter = this.adapter;
-        String id = ((Quote) adapter.quotes.get(position)).id;
+        String id = ((Quote) adapter.quotes.get(position)).quoteCategoryID;
 
         Activity activity = adapter.activity;
         Intent intent = new Intent(activity, QuotescatDetailviewActivity.class);

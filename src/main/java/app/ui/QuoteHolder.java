@@ -9,11 +9,12 @@ import androidx.cardview.widget.CardView;
 import app.model.QuoteItem;
 
 import com.talsara.wordsdaily.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up all its views at construction and listens for taps on the whole row.
  */
-public final class QuoteHolder extends p0.c0_2 implements View.OnClickListener {
+public final class QuoteHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final CardView card;
     public final ImageView imageView;
     public final QuoteAdapter owner;
@@ -41,7 +42,7 @@ public final class QuoteHolder extends p0.c0_2 implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         // When b() returns -1, no item is read.
-        int adapterPosition = b();
+        int adapterPosition = getAdapterPosition();
         if (adapterPosition != -1) {
             QuoteItem item = (QuoteItem) this.owner.items.get(adapterPosition);
         }

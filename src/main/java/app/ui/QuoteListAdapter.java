@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import model.Quote;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class QuoteListAdapter extends p0.E_2 implements TextToSpeech.OnInitListener {
+public final class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements TextToSpeech.OnInitListener {
     public QuotecatdetailActivity activity;
     public ArrayList quotes;
     public TextToSpeech tts;
@@ -22,12 +23,12 @@ public final class QuoteListAdapter extends p0.E_2 implements TextToSpeech.OnIni
      * quotes must be non-null here, since unlike BlogListAdapter there is no null check.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return quotes.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Non-null entries report 1 and null ones 0, but f builds the same holder either way.
         if (quotes.get(i) != null) {
             return 1;
@@ -37,15 +38,15 @@ public final class QuoteListAdapter extends p0.E_2 implements TextToSpeech.OnIni
     }
 
     @Override
-    public final void e(p0.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
 
-        if (holder.b() == -1) {
+        if (holder.getAdapterPosition() == -1) {
             return;
         }
 
         // The quote is read through b(), while the detail listener is given the bound index i.
-        Quote quote = (Quote) quotes.get(holder.b());
+        Quote quote = (Quote) quotes.get(holder.getAdapterPosition());
         holder.quoteText.setText("\"" + quote.text + "\"");
         holder.authorText.setText(quote.author);
 
@@ -55,7 +56,7 @@ public final class QuoteListAdapter extends p0.E_2 implements TextToSpeech.OnIni
     }
 
     @Override
-    public final p0.c0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = yl.j(parent, R.layout.cardviewparent2_csc, parent, false);
         // A new TextToSpeech is made for every holder created; onInit sets US English only when
         // setup succeeds.

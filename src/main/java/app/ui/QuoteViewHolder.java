@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 import com.talsara.wordsdaily.R;
 
 import model.Quote;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class QuoteViewHolder extends p0.c0_2 implements View.OnClickListener {
+public final class QuoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView quoteText;
     public final TextView authorText;
     /**
@@ -40,7 +41,7 @@ public final class QuoteViewHolder extends p0.c0_2 implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // A b() result of -1 skips the lookup in quotes.
-        int idx = b();
+        int idx = getAdapterPosition();
         if (idx != -1) {
             Quote item = (Quote) adapter.quotes.get(idx);
         }

@@ -20,13 +20,13 @@ public final class RecyclerLongPressListener extends GestureDetector.SimpleOnGes
     public final void onLongPress(MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        View child = recyclerView.B(x, y);
+        View child = recyclerView.findChildViewUnder(x, y);
         if (child != null) {
-            p0.c0_2 holder = RecyclerView.K(child);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
             if (holder != null) {
-                RecyclerView recyclerView = holder.I;
+                RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.H(holder);
+                    holder.getAbsoluteAdapterPosition();
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerTouchListener implements p0.O_2 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
     public final OnItemClickListener listener;
 
@@ -17,17 +17,17 @@ public final class RecyclerTouchListener implements p0.O_2 {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Fires when a child lies under the touch and the detector returns true, which with
         // RecyclerLongPressListener means a single tap-up.
         if (child != null && gestureDetector.onTouchEvent(motionEvent)) {
             int position = -1;
-            p0.c0_2 vh = RecyclerView.K(child);
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
             if (vh != null) {
-                RecyclerView rv = vh.I;
+                RecyclerView rv = recyclerView;
                 if (rv != null) 
-                    position = rv.H(vh);
+                    position = vh.getAbsoluteAdapterPosition();
             }
             listener.onItemClick(child, position);
         }
@@ -36,5 +36,8 @@ public final class RecyclerTouchListener implements p0.O_2 {
     }
 
     @Override
-    public final void b(MotionEvent motionEvent) {}
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {}
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 }

@@ -11,18 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.listeners.TtsInitListener;
-import app.model.Riddle;
-import app.model.Sentence;
+import model.Riddle;
+import model.Sentence;
 
 import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Every method switches on viewType, which is fixed at construction. It selects the layout, the
  * holder class and the model class. Values other than 0, 1 and 2 take the default branch.
  */
-public final class ResultAdapter extends p0.E_2 implements Filterable {
+public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final int viewType;
     public Context context;
     public ArrayList items;
@@ -38,7 +39,7 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -52,7 +53,7 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
                 return position;
@@ -66,7 +67,7 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
                 return this.items.get(position) != null ? 1 : 0;
@@ -80,7 +81,7 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
     }
 
     @Override
-    public final void e(p0.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 Context context = this.context;
@@ -90,10 +91,10 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
                 Sentence sentence = (Sentence) this.items.get(position);
                 // When holder.b() returns -1, nothing is bound and the views keep their previous
                 // contents.
-                if (holder.b() != -1) {
-                    fullItemHolder.numberView.setText(sentence.title);
+                if (holder.getAdapterPosition() != -1) {
+                    fullItemHolder.numberView.setText(sentence.word);
                     fullItemHolder.wordView.setText(sentence.subtitle);
-                    fullItemHolder.meaningView.setText(sentence.detail);
+                    fullItemHolder.meaningView.setText(sentence.example);
                     // The background cycles through an int array resource by position % 5. For
                     // example, position 7 uses index 2. The array needs at least five entries, or
                     // this throws ArrayIndexOutOfBoundsException.
@@ -109,10 +110,10 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
                 Context context = this.context;
                 IdiomHolder idiomHolder = (IdiomHolder) holder;
                 Riddle riddle = (Riddle) this.items.get(position);
-                if (holder.b() != -1) {
-                    idiomHolder.textPrimary.setText(riddle.title);
-                    idiomHolder.textSecondary.setText(riddle.subtitle);
-                    idiomHolder.textTertiary.setText(riddle.detail);
+                if (holder.getAdapterPosition() != -1) {
+                    idiomHolder.textPrimary.setText(riddle.word);
+                    idiomHolder.textSecondary.setText(riddle.definition);
+                    idiomHolder.textTertiary.setText(riddle.example);
                     idiomHolder.detailLayout.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 7));
                     idiomHolder.actionButton.setOnClickListener(new IdiomSpeakClickListener(this, holder, riddle));
@@ -123,10 +124,10 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
                 Context context = this.context;
                 PhraseHolder phraseHolder = (PhraseHolder) holder;
                 Sentence sentence = (Sentence) this.items.get(position);
-                if (holder.b() != -1) {
-                    phraseHolder.textPrimary.setText(sentence.title);
+                if (holder.getAdapterPosition() != -1) {
+                    phraseHolder.textPrimary.setText(sentence.word);
                     phraseHolder.textSecondary.setText(sentence.subtitle);
-                    phraseHolder.textTertiary.setText(sentence.detail);
+                    phraseHolder.textTertiary.setText(sentence.example);
                     phraseHolder.detailLayout.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 9));
                     phraseHolder.actionButton.setOnClickListener(new PhraseSpeakClickListener(this, holder, sentence));
@@ -137,10 +138,10 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
                 Context context = this.context;
                 ExtendedHolder extendedHolder = (ExtendedHolder) holder;
                 Sentence sentence = (Sentence) this.items.get(position);
-                if (holder.b() != -1) {
-                    extendedHolder.wordView.setText(sentence.title);
+                if (holder.getAdapterPosition() != -1) {
+                    extendedHolder.wordView.setText(sentence.word);
                     extendedHolder.numberView.setText(sentence.subtitle);
-                    extendedHolder.detailView.setText(sentence.detail);
+                    extendedHolder.detailView.setText(sentence.example);
                     extendedHolder.container.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 12));
                     extendedHolder.actionButton.setOnClickListener(new SpeakClickListener(this, holder, sentence));
@@ -151,7 +152,7 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
     }
 
     @Override
-    public final p0.c0_2 f(ViewGroup viewGroup, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0: {
                 View view = yl.j(viewGroup, 2131493064, viewGroup, false);
@@ -200,13 +201,13 @@ public final class ResultAdapter extends p0.E_2 implements Filterable {
     public final Filter getFilter() {
         switch (this.viewType) {
             case 0:
-                return new WordFilter(this, 6);
+                return new SearchFilter(this, 6);
             case 1:
-                return new WordFilter(this, 7);
+                return new SearchFilter(this, 7);
             case 2:
-                return new WordFilter(this, 9);
+                return new SearchFilter(this, 9);
             default:
-                return new WordFilter(this, 11);
+                return new SearchFilter(this, 11);
         }
     }
 }

@@ -10,13 +10,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.text.HtmlCompat;
 
 import com.talsara.wordsdaily.Activity.ResultActivity;
 
 import java.util.ArrayList;
 
-import K3.TtsInitListener;
-import N3.QuizItem;
+import app.listeners.TtsInitListener;
+import model.QuizItem;
 
 /**
  * ListView adapter for QuizItem results. Each row shows a number and title, the meaning, the
@@ -96,10 +97,10 @@ public final class ResultListAdapter extends BaseAdapter {
         String str7 = Activitylist_ItemData2.title;
         textView.setText(str6);
 
-        // The phonetic string is first set as it is, then replaced by the result of M.c_2.a. If
+        // The phonetic string is first set as it is, then replaced by the result of HtmlCompat.fromHtml. If
         // that call throws, the plain string stays.
         try {
-            textView.setText(M.c_2.a(str6, 0));
+            textView.setText(HtmlCompat.fromHtml(str6, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } catch (Exception e) {
             e.printStackTrace();
         }

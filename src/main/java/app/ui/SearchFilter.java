@@ -19,6 +19,7 @@ import model.Phrase;
 import model.Riddle;
 import model.Sentence;
 import model.Synonym;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One Filter serves several list adapters; type picks which class source is cast to and which list
@@ -34,7 +35,7 @@ public final class SearchFilter extends Filter {
      * The adapter must implement Filterable, or this cast throws ClassCastException. It must also
      * be the class that type selects, or the cast fails at filter time.
      */
-    public SearchFilter(final p0.E_2 adapter, int type) {
+    public SearchFilter(final RecyclerView.Adapter<?> adapter, int type) {
         this.type = type;
         this.source = (Filterable)adapter;
     }
@@ -172,7 +173,7 @@ public final class SearchFilter extends Filter {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Antonym> allItems = adapter.items;
                 for(Antonym index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
+                    if (index.title.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
                 }
@@ -378,91 +379,91 @@ public final class SearchFilter extends Filter {
         case 0: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             adapter.backupItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             adapter.backupItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             adapter.backupItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             adapter.backupItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             adapter.backupItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             adapter.backupItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 9: {
             ResultAdapter adapter = (ResultAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 11: {
             ResultAdapter adapter = (ResultAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             adapter.filteredItems = (ArrayList)filterResult.values;
-            adapter.d();
+            adapter.notifyDataSetChanged();
             break;
         }
 

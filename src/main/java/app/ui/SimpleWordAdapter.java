@@ -7,24 +7,24 @@ import com.google.android.gms.internal.ads.yl;
 import java.util.ArrayList;
 
 import N3.NounItem;
-import p0.E_2;
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter with a single layout for NounItem rows.
  */
-public final class SimpleWordAdapter extends E_2 {
+public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     public ArrayList items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Returns 1 for a non-null item, otherwise 0.
         return this.items.get(i) != null ? 1 : 0;
     }
@@ -33,7 +33,7 @@ public final class SimpleWordAdapter extends E_2 {
 
 
     @Override
-    public final c0_2 f(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ListItemHolder(this, yl.j(viewGroup, 2131493049, viewGroup, false));
     }
 
@@ -41,11 +41,11 @@ public final class SimpleWordAdapter extends E_2 {
      * Binds by the holder's own b() position rather than i, and skips the row when that is -1.
      */
     @Override
-    public final void e(c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ListItemHolder holder = (ListItemHolder) viewHolder;
-        int position = holder.b();
+        int position = holder.getAdapterPosition();
         if (position != -1) {
-            holder.textView.setText(((NounItem) this.items.get(position)).text);
+            holder.textView.setText(((NounItem) this.items.get(position)).word);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * HtmlWordAdapter.f() assigns textView after construction in its default mode.
  */
-public final class SingleTextHolder extends c0_2 {
+public final class SingleTextHolder extends ViewHolder {
     public TextView textView;
 
     public SingleTextHolder(View view) {

@@ -4,13 +4,14 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import model.Sentence;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class SpeakClickListener implements View.OnClickListener {
-    public final p0.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Sentence item;
     public final ResultAdapter owner;
 
-    public SpeakClickListener(final ResultAdapter owner, final p0.c0_2 holder, final Sentence item) {
+    public SpeakClickListener(final ResultAdapter owner, final RecyclerView.ViewHolder holder, final Sentence item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;
@@ -18,8 +19,8 @@ public final class SpeakClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // holder must be an ExtendedViewHolder, or this cast throws.
-        ExtendedViewHolder holder = (ExtendedViewHolder) this.holder;
+        // holder must be an ExtendedHolder, or this cast throws.
+        ExtendedHolder holder = (ExtendedHolder) this.holder;
         holder.wordView.setText(item.word);
         // QUEUE_FLUSH drops any speech still queued, so only this word plays.
         owner.tts.speak(item.word, TextToSpeech.QUEUE_FLUSH, null);

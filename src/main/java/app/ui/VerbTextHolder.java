@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import p0.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * numberView holds the word and wordView the row number.
  */
-public final class VerbTextHolder extends c0_2 {
+public final class VerbTextHolder extends ViewHolder {
     public TextView wordView;
     public TextView numberView;
 

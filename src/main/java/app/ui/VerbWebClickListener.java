@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonverbswebviewActivity;
 
-import N3.Synonym;
+import model.Synonym;
 
 /**
  * Opens the Synonym's url in CommonverbswebviewActivity and passes word, url and isAd as string

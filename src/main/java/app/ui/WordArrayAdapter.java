@@ -9,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.model.Quote;
+import app.models.QuoteCategory;
 
 import com.talsara.wordsdaily.R;
 
 import java.util.List;
 
 /**
- * Shows each Quote's label on a background whose colour depends on the row.
+ * Shows each QuoteCategory's name on a background whose colour depends on the row.
  */
 public final class WordArrayAdapter extends ArrayAdapter {
-    public Quote currentItem;
+    public QuoteCategory currentItem;
 
     public WordArrayAdapter(Context context, int resource, List objects) {
         super(context, resource, objects);
@@ -34,10 +34,10 @@ public final class WordArrayAdapter extends ArrayAdapter {
             listItem = LayoutInflater.from(getContext()).inflate(2131492977, parent, false);
         }
         // Overwritten on every call, so it holds the row drawn last, not a selection.
-        this.currentItem = (Quote) getItem(position);
+        this.currentItem = (QuoteCategory) getItem(position);
         TextView textlabel = (TextView) listItem.findViewById(R.id.wordbook_text);
         LinearLayout listcontainer = (LinearLayout) listItem.findViewById(R.id.list_background);
-        textlabel.setText(this.currentItem.label);
+        textlabel.setText(this.currentItem.name);
         ImageView percent = (ImageView) listItem.findViewById(R.id.percent);
         int[] colors = getContext().getResources().getIntArray(2130903040);
         // Needs at least five colours; row 12 gets index 12 % 5 = 2.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonwordlistwebviewActivity;
 
-import N3.Phrase;
+import model.Phrase;
 
 /**
  * Opens the Phrase's url in CommonwordlistwebviewActivity and passes word, url and isAd as string

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.Quote;
+import model.Quote;
 
 /**
  * Shares a Quote from QuoteListAdapter as plain text through a chooser.

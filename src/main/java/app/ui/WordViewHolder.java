@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WordViewHolder extends p0.c0_2 {
+public final class WordViewHolder extends RecyclerView.ViewHolder {
     /**
      * Fields start null; BlogListAdapter fills them when it creates the holder.
      */

@@ -191,7 +191,7 @@ public final class GridGenerator {
             String word = includedWords.get(i);
             WordTile wordTile = new WordTile();
             wordTile.word = word;
-            wordTile.found = false;
+            wordTile.isAnswered = false;
             // Only select a number of words to be mystery words
             if (numberMystery > 0) {
                 wordTile.mystery = true;

@@ -2,9 +2,9 @@ package com.talsara.wordsdaily;
 
 import android.os.Bundle;
 
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends ScreenHost {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import factories.SwitchingFactory;
 
 import android.app.Application;
 
-import inject.Providers;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -32,18 +32,18 @@ public class WordSearchApp extends Application {
         prefKeys.application = this;
         AppModule appModule = new AppModule(7);
         WordFilter wordFilter = new WordFilter();
-        Provider applicationProvider = Providers.cached(new ActionDispatcher(prefKeys, 11));
+        Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
         wordFilter.applicationProvider = applicationProvider;
-        wordFilter.preferencesProvider = Providers.cached(new SwitchingFactory(prefKeys, applicationProvider, 0));
+        wordFilter.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
         Provider applicationProviderForModule = (Provider) wordFilter.applicationProvider;
-        Provider repositoryProvider = Providers.cached(new ModuleFactory(appModule, applicationProviderForModule));
+        Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProviderForModule));
         wordFilter.repositoryProvider = repositoryProvider;
-        wordFilter.repositoryDataProvider = Providers.cached(new ChainedFactory(appModule, repositoryProvider));
+        wordFilter.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
         Provider applicationProviderForConfig = (Provider) wordFilter.applicationProvider;
-        Provider configProvider = Providers.cached(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
+        Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
         wordFilter.configProvider = configProvider;
         Provider repositoryDataProvider = (Provider) wordFilter.repositoryDataProvider;
-        wordFilter.detailTextProvider = Providers.cached(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
+        wordFilter.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
         component = wordFilter;
     }
 }

@@ -5,7 +5,7 @@ import app.listeners.AboutButtonClickListener;
 import app.listeners.AboutCloseListener;
 import app.listeners.AboutFirstLinkClickListener;
 import app.listeners.AboutSecondLinkClickListener;
-import app.listeners.AdRequestOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.NoOpCallback;
 
 import android.content.pm.PackageManager;
@@ -18,11 +18,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adrequest.AdLoadRequest;
 
-public class AboutUsActivity extends ScreenHost {
+public class AboutUsActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TextView versionView, firstLinkView, secondLinkView, thirdLinkView;
     public String versionName = null;
@@ -34,13 +33,13 @@ public class AboutUsActivity extends ScreenHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aboutus_main);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         // start fetching a new ad
-        AdRequestOptions helper = new AdRequestOptions(25);
-        AdLoadRequest adRequest = new AdLoadRequest(helper);
-        adView.b(adRequest);
+        AdRequest.Builder helper = new AdRequest.Builder();
+        AdRequest adRequest = helper.build();
+        adView.loadAd(adRequest);
         versionView = (TextView) findViewById(R.id.version);
 
         //Click handler
@@ -55,7 +54,7 @@ public class AboutUsActivity extends ScreenHost {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("About Us");
         setSupportActionBar(toolbar);
-        getSupportActionBar().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("About Us ");
         toolbar.setNavigationOnClickListener(new AboutCloseListener(this));
         TextView button = (TextView) findViewById(R.id.buttonViewShying);

@@ -1,10 +1,10 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.listeners.AdRequestOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.BlogWebviewCloseListener;
 import app.listeners.NoOpCallback;
 import app.listeners.TitleWebViewClient;
-import app.listeners.WebviewAdLoadCallback;
+import app.listeners.ActivityAdCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,16 +15,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.appcompat.app.ActionBar;
 import com.talsara.wordsdaily.R;
 
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequest.AdLoadRequest;
 
-public class BlogWebviewActivity extends ScreenHost {
+public class BlogWebviewActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public AdView topAdView, bottomAdView;
     public String blogDetails, blogUrl;
@@ -34,13 +33,13 @@ public class BlogWebviewActivity extends ScreenHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
 
         if (getIntent().getStringExtra("").equals("1")) {
-            AdRequestOptions helper = new AdRequestOptions(25);
-            AdLoadRequest adRequest = new AdLoadRequest(helper);
-            AdResult.load(this, getString(R.string.banner_ad_unit_id), adRequest, new WebviewAdLoadCallback(this, 0));
+            AdRequest.Builder helper = new AdRequest.Builder();
+            AdRequest adRequest = helper.build();
+            InterstitialAd.load(this, getString(R.string.banner_ad_unit_id), adRequest, new ActivityAdCallback(this, 0));
         }
 
         blogDetails = getIntent().getStringExtra("Blog details");
@@ -49,18 +48,18 @@ public class BlogWebviewActivity extends ScreenHost {
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A1_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             if (blogDetails != null) {
-                actionBar.M(blogDetails);
-                actionBar.K(blogUrl);
+                actionBar.setTitle(blogDetails);
+                actionBar.setSubtitle(blogUrl);
             } else {
-                actionBar.M(blogUrl);
+                actionBar.setTitle(blogUrl);
             }
         }
         setSupportActionBar(toolbar);
-        getSupportActionBar().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Blog Details");
         toolbar.setNavigationOnClickListener(new BlogWebviewCloseListener(this));
 
@@ -69,10 +68,10 @@ public class BlogWebviewActivity extends ScreenHost {
         topAdView = (AdView) findViewById(R.id.topAdView);
         bottomAdView = (AdView) findViewById(R.id.bottomAdView);
 
-        AdRequestOptions helper = new AdRequestOptions(25);
-        AdLoadRequest adRequest = new AdLoadRequest(helper);
-        topAdView.b(adRequest);
-        bottomAdView.b(adRequest);
+        AdRequest.Builder helper = new AdRequest.Builder();
+        AdRequest adRequest = helper.build();
+        topAdView.loadAd(adRequest);
+        bottomAdView.loadAd(adRequest);
 
         final WebView webView = (WebView) findViewById(R.id.webpage);
         webView.loadUrl(blogUrl);

@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.BloglistFinishClickListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ListRequest;
@@ -14,9 +14,9 @@ import app.ui.BlogListAdapter;
 import app.ui.LoadMoreScrollListener;
 import app.ui.RecyclerTouchListener;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import requests.RequestQueueSingleton;
+import network.RequestQueueSingleton;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -28,28 +28,27 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import compat.DialogParams;
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.AdResult;
 
-import adrequest.AdLoadRequest;
 
 import java.util.ArrayList;
 
-public class BloglistActivity extends ScreenHost {
+import model.BlogItem;
+
+public class BloglistActivity extends AppCompatActivity {
     public String userKey;
     public final String blogUrl = "https://app.example/ws/admin/getBlog";
     public RecyclerView recyclerView;
     public BlogListAdapter blogAdapter;
-    public ArrayList blogList;
+    public ArrayList<BlogItem> blogList;
     public ProgressDialog progressDialog;
     public Toolbar toolbar;
     public AdView adView;
@@ -57,8 +56,8 @@ public class BloglistActivity extends ScreenHost {
     public boolean firstLoad = true;
     public ProgressBar progressBar;
     public int counter = 0;
-    public ba interstitialAd;
-    public static String sharedTitle;
+    public InterstitialAd interstitialAd;
+    public static String sharedDescription;
     public static String sharedSubtitle;
 
     @Override
@@ -68,16 +67,16 @@ public class BloglistActivity extends ScreenHost {
         SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         userKey = sharedPreferences.getString("key", "");
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         // start fetching a new ad
-        AdRequestOptions helper_one = new AdRequestOptions(25);
-        AdLoadRequest adRequest = new AdLoadRequest(helper_one);
-        adView.b(adRequest);
+        AdRequest.Builder helper_one = new AdRequest.Builder();
+        AdRequest adRequest = helper_one.build();
+        adView.loadAd(adRequest);
 
         getSharedPreferences("prefbloglist", 0);
         SharedPreferences prefCounter1 = getPreferences(0);
@@ -85,21 +84,21 @@ public class BloglistActivity extends ScreenHost {
         counter = prefCounter1.getInt("counter", 1);
         String adID = getString(R.string.banner_ad_unit_id);
         AdLoadCallback adCallback = new AdLoadCallback(this, editor, 0);
-        AdResult.load(this, adID, adRequest, adCallback);
+        InterstitialAd.load(this, adID, adRequest, adCallback);
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Blog");
         setSupportActionBar(toolbar);
-        getSupportActionBar().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Blog");
         toolbar.setNavigationOnClickListener(new BloglistFinishClickListener(this));
 
-        if (!NetworkUtils.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                DialogBuilder builder = new DialogBuilder(this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultContent();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("", new DelayedDialogListener(this, 0));
                 builder.create();
                 builder.show();
@@ -121,7 +120,7 @@ public class BloglistActivity extends ScreenHost {
         blogList = new ArrayList();
 
         recyclerView = (RecyclerView) findViewById(R.id.blog_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView1 = recyclerView;
         ArrayList blogList1 = blogList;
         BlogListAdapter blogListAdapter = new BlogListAdapter();
@@ -129,12 +128,12 @@ public class BloglistActivity extends ScreenHost {
         blogListAdapter.items = blogList1;
         blogListAdapter.activity = this;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView1.getLayoutManager();
-        recyclerView1.i(new LoadMoreScrollListener(blogListAdapter, linearLayoutManager));
+        recyclerView1.addOnScrollListener(new LoadMoreScrollListener(blogListAdapter, linearLayoutManager));
         blogAdapter = blogListAdapter;
-        blogListAdapter.d();
-        recyclerView.i(new PagedScrollListener(this, 0));
+        blogListAdapter.notifyDataSetChanged();
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 0));
         RecyclerView recyclerView2 = recyclerView;
-        recyclerView2.h(new RecyclerTouchListener(this, recyclerView2, new ActivityEventHandler(this, 7)));
+        recyclerView2.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView2, new ActivityEventHandler(this, 7)));
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.listeners.CategoriesFocusOnClickListener;
 
 import com.talsara.wordsdaily.R;
 
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CategoriesActivity extends ScreenHost {
+public class CategoriesActivity extends AppCompatActivity {
     public Button firstButton;
     public Button secondButton;
 

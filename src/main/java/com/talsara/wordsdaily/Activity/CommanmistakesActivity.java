@@ -10,9 +10,9 @@ import app.listeners.TouchSwitchListener;
 import app.support.MultiHandler;
 import app.ui.SimpleWordAdapter;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import requests.RequestQueueSingleton;
+import network.RequestQueueSingleton;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,16 +24,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import net.NetworkUtils;
+import util.NetworkUtils;
 
 import com.talsara.wordsdaily.R;
 
-import compat.DialogParams;
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class CommanmistakesActivity extends ScreenHost {
+public class CommanmistakesActivity extends AppCompatActivity {
     public final String wordsUrl = "https://www.app.example/ws/admin/getallwords";
     public RecyclerView recyclerView;
     public SimpleWordAdapter wordsAdapter;
@@ -57,7 +56,7 @@ public class CommanmistakesActivity extends ScreenHost {
         SharedPreferences sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         userKey = sharedPreferences.getString("key", "");
         setSupportActionBar(toolbar);
-        getSupportActionBar().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new ReturnToMainPageClickListener(this));
 
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.light_purple),
@@ -68,23 +67,23 @@ public class CommanmistakesActivity extends ScreenHost {
 
         refreshLayout.setEnabled(false);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         SimpleWordAdapter adapter = new SimpleWordAdapter();
         adapter.items = wordList;
         wordsAdapter = adapter;
-        adapter.d();
+        adapter.notifyDataSetChanged();
         getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 0));
 
-        if (!NetworkUtils.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                DialogBuilder builder = new DialogBuilder(this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultContent();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("", new DelayedDialogClickListener(this, 0));
                 builder.create();
                 builder.show();
@@ -99,16 +98,16 @@ public class CommanmistakesActivity extends ScreenHost {
 
         refreshLayout.setOnRefreshListener(new MultiHandler(this, 6));
 
-        recyclerView.i(new PagedScrollListener(this, 1));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 1));
     }
 
 
     public final void loadWords() {
-        if (!NetworkUtils.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                DialogBuilder builder = new DialogBuilder(this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultContent();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("", new DelayedDialogClickListener(this, 1));
                 builder.create();
                 builder.show();

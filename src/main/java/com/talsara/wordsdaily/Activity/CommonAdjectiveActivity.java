@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CloseCommonAdjectiveClickListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ListRequest;
@@ -13,9 +13,9 @@ import app.listeners.TouchSwitchListener;
 import app.support.MultiHandler;
 import app.ui.MultiTypeWordAdapter;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import requests.RequestQueueSingleton;
+import network.RequestQueueSingleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,25 +31,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import net.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import compat.DialogParams;
-import compat.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.AdResult;
 
-import adrequest.AdLoadRequest;
 
-import recycler.RecyclerSetup;
+import j0.ScrollHelper;
 
 import java.util.ArrayList;
 
-public class CommonAdjectiveActivity extends ScreenHost {
+public class CommonAdjectiveActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
 
@@ -64,7 +61,7 @@ public class CommonAdjectiveActivity extends ScreenHost {
     public final ArrayList feedList = new ArrayList();
     public int offset = 0;
     public boolean firstLoad = true;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     public int counter;
     public static String sharedTag;
 
@@ -72,7 +69,7 @@ public class CommonAdjectiveActivity extends ScreenHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_adjective);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         setProgressBarIndeterminateVisibility(true);
@@ -81,9 +78,9 @@ public class CommonAdjectiveActivity extends ScreenHost {
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         // start fetching a new ad
-        AdRequestOptions helper_one = new AdRequestOptions(25);
-        AdLoadRequest adRequest = new AdLoadRequest(helper_one);
-        adView.b(adRequest);
+        AdRequest.Builder helper_one = new AdRequest.Builder();
+        AdRequest adRequest = helper_one.build();
+        adView.loadAd(adRequest);
 
         getSharedPreferences("prefcommonadjective", 0);
         SharedPreferences prefCounter1 = getPreferences(0);
@@ -91,7 +88,7 @@ public class CommonAdjectiveActivity extends ScreenHost {
         counter = prefCounter1.getInt("counter", 1);
         String adID = getString(R.string.banner_ad_unit_id);
         AdLoadCallback adCallback = new AdLoadCallback(this, editor, 1);
-        AdResult.load(this, adID, adRequest, adCallback);
+        InterstitialAd.load(this, adID, adRequest, adCallback);
 
         //Get reference id from intent
         Intent intent = getIntent();
@@ -110,7 +107,7 @@ public class CommonAdjectiveActivity extends ScreenHost {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.parseColor(""));
-        getSupportActionBar().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CloseCommonAdjectiveClickListener(this));
 
 
@@ -122,11 +119,11 @@ public class CommonAdjectiveActivity extends ScreenHost {
 
         refreshLayout.setEnabled(false);
 
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                DialogBuilder builder = new DialogBuilder(this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultContent();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("", new DelayedDialogListener(this, 2));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
@@ -143,15 +140,15 @@ public class CommonAdjectiveActivity extends ScreenHost {
         adapter.context = context;
         adapter.backupItems = adapter.items = feedList;
         feedAdapter = adapter;
-        adapter.d();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        adapter.notifyDataSetChanged();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        RecyclerSetup.apply(recyclerView);
+        ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 1));
         refreshLayout.setOnRefreshListener(new ActivityEventHandler(this, 9));
-        recyclerView.i(new PagedScrollListener(this, 2));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 2));
     }
 
 

@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher;
 import app.support.MultiHandler;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CloseCommonWordsClickListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ListRequest;
@@ -13,13 +13,13 @@ import app.listeners.NoOpCallback;
 import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.MultiTypeWordAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import network.RequestQueues;
+import network.RequestQueueSingleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,28 +37,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsara.wordsdaily.R;
 
-import connectivity.NetworkChecker;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.AlertParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adrequest.AdLoadRequest;
 
 import java.util.ArrayList;
 
-import interstitial.AdResult;
 
-import viewsupport.ViewSupport;
+import j0.ScrollHelper;
 
 /**
  * Lists feed items in a RecyclerView, with a banner ad, an interstitial ad and an offline dialog.
  * The sibling list activities repeat this setup with different layout and listener integers.
  */
-public class CommonWordsActivity extends ScreenHost {
+public class CommonWordsActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
@@ -71,7 +68,7 @@ public class CommonWordsActivity extends ScreenHost {
 
     public AdView adView;
     public int counter;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     public String savedKey;
     public String referenceId;
     /**
@@ -86,7 +83,7 @@ public class CommonWordsActivity extends ScreenHost {
         super.onCreate(savedInstanceState);
         setContentView(2131492900);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         progressBar = (ProgressBar) this.findViewById(R.id.pb);
         this.setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
@@ -94,9 +91,9 @@ public class CommonWordsActivity extends ScreenHost {
         // Load an ad into the AdMob banner view.
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequestConfig adRequestConfig = new AdRequestConfig(25);
-        AdLoadRequest adRequest = new AdLoadRequest(adRequestConfig);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+        AdRequest adRequest = adRequestConfig.build();
+        adView.loadAd(adRequest);
 
         SharedPreferences sharedPref = getSharedPreferences("prefcommonword", Context.MODE_PRIVATE);
         // The activity's own preferences replace the "prefcommonword" file opened just above. The
@@ -105,7 +102,7 @@ public class CommonWordsActivity extends ScreenHost {
         SharedPreferences.Editor editor = sharedPref.edit();
         // Defaults to 1 when no counter has been stored yet.
         counter = sharedPref.getInt("counter", 1);
-        AdResult.loadInterstitial(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 4));
+        InterstitialAd.load(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 4));
         Intent intent = getIntent();
         // referenceId stays null when there is no intent or no "reference_id" extra.
         if (intent != null) {
@@ -131,11 +128,11 @@ public class CommonWordsActivity extends ScreenHost {
         // When offline, only Ok dismisses the dialog and no feed request is made, so the progress
         // bar stays visible. A failure while building or showing the dialog is only logged, and
         // the list setup below still runs.
-        if (!NetworkChecker.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                DialogBuilder adb = new DialogBuilder(this);
-                ((AlertParams) adb.params).cancelable = false;
-                adb.setDefaultMessage();
+                AlertDialog.Builder adb = new AlertDialog.Builder(this);
+                adb.setCancelable(false);
+                adb.setMessage(R.string.no_internet);
                 adb.setPositiveButton("Ok", new DelayedDialogListener(this, 8));
                 adb.create().show();
                 progressBar.setVisibility(View.VISIBLE);
@@ -154,15 +151,15 @@ public class CommonWordsActivity extends ScreenHost {
         adapter.context = context;
         // Both adapter fields point at this activity's items list itself, not a copy, so changes
         // to items show through either field.
-        adapter.displayedItems = adapter.items = items;
-        adapter.refresh();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adapter.backupItems = adapter.items = items;
+        adapter.notifyDataSetChanged();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        ViewSupport.prepareList(recyclerView);
+        ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 4));
         swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 12));
-        recyclerView.i(new PagedScrollListener(this, 5));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 5));
     }
 
     /**
@@ -172,7 +169,7 @@ public class CommonWordsActivity extends ScreenHost {
     public final void loadFeed() {
         progressBar.setVisibility(View.VISIBLE);
         ListRequest request = new ListRequest(this, feedUrl, new CallbackDispatcher(this, 11), new MultiHandler(this, 10), 5);
-        RequestQueues.getQueue(this).add(request);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
     }
 
     @Override

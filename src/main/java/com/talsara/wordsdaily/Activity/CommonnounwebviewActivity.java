@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
 import app.listeners.ActivityAdCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CommonNounWebviewCloseListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.NoOpCallback;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,23 +19,21 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.talsara.wordsdaily.R;
 
-import connectivity.NetworkChecker;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import base.AlertParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adrequest.AdLoadRequest;
 
-import interstitial.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the page named by the "url" extra in a WebView under a toolbar titled with the "word"
  * extra, with a banner ad and an optional interstitial.
  */
-public class CommonnounwebviewActivity extends ScreenHost {
+public class CommonnounwebviewActivity extends AppCompatActivity {
     public AdView adView;
     public Toolbar toolbar;
     public ProgressBar progressBar;
@@ -45,7 +43,7 @@ public class CommonnounwebviewActivity extends ScreenHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492902);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         progressBar = (ProgressBar) this.findViewById(R.id.pb);
         this.setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
@@ -53,16 +51,16 @@ public class CommonnounwebviewActivity extends ScreenHost {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequestConfig adRequestConfig = new AdRequestConfig(25);
-        AdLoadRequest adRequest = new AdLoadRequest(adRequestConfig);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+        AdRequest adRequest = adRequestConfig.build();
+        adView.loadAd(adRequest);
 
         Intent intent = getIntent();
         word = intent.getStringExtra("word");
         // Callers must pass an "isAd" extra. Only the value "1" requests an interstitial; any
         // other value skips it.
         if (intent.getStringExtra("isAd").equals("1")) {
-            AdResult.loadInterstitial(this, getString(2131820689), adRequest, new ActivityAdCallback(this, 2));
+            InterstitialAd.load(this, getString(2131820689), adRequest, new ActivityAdCallback(this, 2));
         }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -73,11 +71,11 @@ public class CommonnounwebviewActivity extends ScreenHost {
 
         // When offline, only Ok dismisses the dialog and no page is loaded, so the progress bar
         // stays visible. A failure while building or showing the dialog is only logged.
-        if (!NetworkChecker.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                DialogBuilder adb = new DialogBuilder(this);
-                ((AlertParams) adb.params).cancelable = false;
-                adb.setDefaultMessage();
+                AlertDialog.Builder adb = new AlertDialog.Builder(this);
+                adb.setCancelable(false);
+                adb.setMessage(R.string.no_internet);
                 adb.setPositiveButton("Ok", new DelayedDialogListener(this, 11));
                 adb.create().show();
                 progressBar.setVisibility(View.VISIBLE);

@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.listeners.AdOpenListener;
-import app.listeners.AdRequestConfig;
+import app.listeners.ActivityAdCallback;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CommonVerbsWebviewCloseListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.NoOpCallback;
 
-import L.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -16,20 +16,20 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b3.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.ScreenHost;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the page named by the "url" extra in a WebView, with the "word" extra as the toolbar
  * title.
  */
-public class CommonverbswebviewActivity extends ScreenHost {
+public class CommonverbswebviewActivity extends AppCompatActivity {
     public AdView adView;
     public ProgressBar progressBar;
     public Toolbar toolbar;
@@ -41,7 +41,7 @@ public class CommonverbswebviewActivity extends ScreenHost {
 
 
 
-      MobileAds.a(this, new NoOpCallback());
+      MobileAds.initialize(this, new NoOpCallback());
 
         progressBar = (ProgressBar) findViewById(2131296766);
 
@@ -53,10 +53,10 @@ public class CommonverbswebviewActivity extends ScreenHost {
 
       adView = new AdView(this);
       adView = (AdView) findViewById(2131296339);
-      AdRequestConfig config = new AdRequestConfig(25);
+      AdRequest.Builder config = new AdRequest.Builder();
       // This one request feeds both the banner and the conditional ad load below.
-      j1.e adRequest = new j1.e(config);
-      this.adView.b(adRequest);
+      AdRequest adRequest = config.build();
+      this.adView.loadAd(adRequest);
 
 
 
@@ -64,7 +64,7 @@ public class CommonverbswebviewActivity extends ScreenHost {
         // Requires the "isAd" extra to be present, since equals is called on it; only the exact
         // string "1" starts the extra ad load.
         if(getIntent().getStringExtra("isAd").equals("1")){
-      v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdOpenListener(this,3));}
+      InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new ActivityAdCallback(this,3));}
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setTitle(word);
@@ -73,13 +73,13 @@ public class CommonverbswebviewActivity extends ScreenHost {
 
       WebView wb = (WebView) findViewById(2131297002);
 
-      if (!NetworkUtils.isConnected(CommonverbswebviewActivity.this)) {
+      if (!NetworkUtils.isNetworkAvailable(CommonverbswebviewActivity.this)) {
         try {
-          AlertBuilder builder = new AlertBuilder(CommonverbswebviewActivity.this);
-          c_2 params = (c_2) builder.params;
-          params.l = false;
-          builder.prepare();
-          builder.setButton("Ok", new DelayedDialogListener(CommonverbswebviewActivity.this, 14));
+          AlertDialog.Builder builder = new AlertDialog.Builder(CommonverbswebviewActivity.this);
+          AlertDialog.Builder params = builder;
+          params.setCancelable(false);
+          builder.setMessage(R.string.no_internet);
+          builder.setPositiveButton("Ok", new DelayedDialogListener(CommonverbswebviewActivity.this, 14));
           builder.create().show();
           progressBar.setVisibility(0);
         } catch (Exception e) {

@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.listeners.AdOpenListener;
-import app.listeners.AdRequestConfig;
+import app.listeners.ActivityAdCallback;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CommonWordListWebviewCloseListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.NoOpCallback;
 
-import L.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -16,20 +16,20 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b3.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.ScreenHost;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Word-list counterpart of the verbs web view: loads the "url" extra and titles the toolbar with
  * "word".
  */
-public class CommonwordlistwebviewActivity extends ScreenHost {
+public class CommonwordlistwebviewActivity extends AppCompatActivity {
     public AdView adView;
     public ProgressBar progressBar;
     public Toolbar toolbar;
@@ -41,13 +41,13 @@ public class CommonwordlistwebviewActivity extends ScreenHost {
 
 
 
-      MobileAds.a(this, new NoOpCallback());
+      MobileAds.initialize(this, new NoOpCallback());
       adView = new AdView(this);
       adView = (AdView) findViewById(2131296339);
-      AdRequestConfig requestConfig = new AdRequestConfig(25);
+      AdRequest.Builder requestConfig = new AdRequest.Builder();
       // Shared by the banner and the optional ad load further down.
-      j1.e adRequest = new j1.e(requestConfig);
-      this.adView.b(adRequest);
+      AdRequest adRequest = requestConfig.build();
+      this.adView.loadAd(adRequest);
 
 
 
@@ -63,7 +63,7 @@ public class CommonwordlistwebviewActivity extends ScreenHost {
       // The "isAd" extra must be set, because equals is called on it directly; any value other
       // than "1" skips the ad load.
       if(getIntent().getStringExtra("isAd").equals("1")){
-      v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdOpenListener(this,4));}
+      InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new ActivityAdCallback(this,4));}
 
       word = getIntent().getStringExtra("word");
 
@@ -77,13 +77,13 @@ public class CommonwordlistwebviewActivity extends ScreenHost {
 
       // When offline, only the dialog is shown: no page is loaded and the progress bar stays
       // visible.
-      if (!NetworkUtils.isConnected(this)) {
+      if (!NetworkUtils.isNetworkAvailable(this)) {
         try {
-          AlertBuilder builder = new AlertBuilder(this);
-          c_2 params = (c_2) builder.params;
-          params.l = false;
-          builder.prepare();
-          builder.setButton("Ok", new DelayedDialogListener(this, 15));
+          AlertDialog.Builder builder = new AlertDialog.Builder(this);
+          AlertDialog.Builder params = builder;
+          params.setCancelable(false);
+          builder.setMessage(R.string.no_internet);
+          builder.setPositiveButton("Ok", new DelayedDialogListener(this, 15));
           builder.create().show();
           progressBar.setVisibility(0);
         } catch (Exception e) {

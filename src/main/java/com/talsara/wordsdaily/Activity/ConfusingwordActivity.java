@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher;
 import app.support.MultiHandler;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.ConfusingWordCloseListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.NoOpCallback;
@@ -13,13 +13,13 @@ import app.listeners.ListRequest;
 import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 
-import L.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.HtmlWordAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import T1.RequestHelper;
+import network.RequestQueueSingleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,15 +35,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.ScreenHost;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j0.ScrollHelper;
 
@@ -52,12 +51,12 @@ import java.util.ArrayList;
 /**
  * Lists feed entries from feedUrl in a RecyclerView. One request is sent on create when online.
  */
-public class ConfusingwordActivity extends ScreenHost {
+public class ConfusingwordActivity extends AppCompatActivity {
   /**
    * Static, so this is shared by every instance and outlives the screen.
    */
-  public static String selectedTitle;
-  public static String selectedText;
+  public static String cachedTitle;
+  public static String cachedSubtitle;
   public final String feedUrl = "https://api.vocabfeed.example/wordup_ws/feed/getFeedData";
   public final ArrayList items = new ArrayList();
     public HtmlWordAdapter adapter;
@@ -67,7 +66,7 @@ public class ConfusingwordActivity extends ScreenHost {
   public ProgressBar progressBar;
   public String referenceId;
   public String key;
-  public ba interstitialAd;
+  public InterstitialAd interstitialAd;
   public int counter;
     public int pageIndex = 0;
     public boolean firstLoad = true;
@@ -82,7 +81,7 @@ public class ConfusingwordActivity extends ScreenHost {
     String apiUrl = feedUrl;
     ListRequest jsonObjectRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
       new MultiHandler(this,12), 7);
-      RequestHelper.queueFor(this).add(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
 
@@ -96,7 +95,7 @@ public class ConfusingwordActivity extends ScreenHost {
       super.onCreate(savedInstanceState);setContentView(2131492906);
 
 
-     MobileAds.a(this,new NoOpCallback());
+     MobileAds.initialize(this,new NoOpCallback());
 
 
 
@@ -107,9 +106,9 @@ public class ConfusingwordActivity extends ScreenHost {
 
         adView = new AdView(this);
         adView = (AdView) findViewById(2131296339);
-        AdRequestConfig config = new AdRequestConfig(25);
-        j1.e adRequest = new j1.e(config);
-        this.adView.b(adRequest);
+        AdRequest.Builder config = new AdRequest.Builder();
+        AdRequest adRequest = config.build();
+        this.adView.loadAd(adRequest);
 
 
 
@@ -121,7 +120,7 @@ public class ConfusingwordActivity extends ScreenHost {
     // Starts at 1 when no counter has been saved in this activity's own preferences.
     counter = pref.getInt("counter", 1);
         // Unlike the web view screens, this ad load does not depend on an intent extra.
-        v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,6));
+        InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,6));
 
     Intent getNotifyId = getIntent();
         if (getNotifyId != null) {
@@ -150,14 +149,14 @@ public class ConfusingwordActivity extends ScreenHost {
 
 
     // Offline: a dialog is shown, no request is sent, and the progress bar is left visible.
-    if (!NetworkUtils.isConnected(ConfusingwordActivity.this)) {
+    if (!NetworkUtils.isNetworkAvailable(ConfusingwordActivity.this)) {
       try {
-        AlertBuilder builder = new AlertBuilder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 ConfusingwordActivity.this);
-        c_2 params = (c_2) builder.params;
-        params.l = false;
-        builder.prepare();
-        builder.setButton("Ok",
+        AlertDialog.Builder params = builder;
+        params.setCancelable(false);
+        builder.setMessage(R.string.no_internet);
+        builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 16));
         builder.create().show();
         progressBar.setVisibility(View.VISIBLE);
@@ -173,16 +172,16 @@ public class ConfusingwordActivity extends ScreenHost {
         // Both adapter lists point at this activity's items list rather than copies, so entries
         // added to items are seen by the adapter.
         adapter.filteredItems = adapter.items = items;
-        adapter.applyFilter();
+        adapter.notifyDataSetChanged();
     // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayout);
       ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 6));
         swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 14));
-        recyclerView.i(new PagedScrollListener(this, 7));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 7));
   }
 
 

@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DelayedDialogListener;
 import app.listeners.DialogActionListener;
 import app.listeners.FillWordsAnswerClickListener;
@@ -9,7 +9,7 @@ import app.listeners.FillWordsToMainPageListener;
 import app.listeners.GameAnswerCheckListener;
 import app.listeners.NoOpCallback;
 
-import L.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,8 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.ScreenHost;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ import java.util.Scanner;
  * Letter-fill game. One random letter of a random word is blanked out, and the player picks it
  * from a row of letter buttons.
  */
-public class FillWordsActivity extends ScreenHost {
+public class FillWordsActivity extends AppCompatActivity {
   public String currentWord;
   public AdView adView;
 
@@ -105,20 +104,20 @@ public class FillWordsActivity extends ScreenHost {
   }
     @Override
     public final void onBackPressed() {
-        AlertBuilder adb;
-        adb = new AlertBuilder(this);
-        c_2 params = (c_2) adb.params;
-        params.e = "Confirm Exit..!!!";
-        params.g = "Are you sure, You want to exit?";
-        params.l = false;
-      adb.setOnCancelListener(new DelayedDialogListener(this, 18));
-      adb.setButton("No", new DialogActionListener(2));
+        AlertDialog.Builder adb;
+        adb = new AlertDialog.Builder(this);
+        AlertDialog.Builder params = adb;
+        params.setTitle("Confirm Exit..!!!");
+        params.setMessage("Are you sure, You want to exit?");
+        params.setCancelable(false);
+      adb.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 18));
+      adb.setNegativeButton("No", new DialogActionListener(2));
         adb.create().show();
     }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);setContentView(2131492908);
-     MobileAds.a(this,new NoOpCallback());
+     MobileAds.initialize(this,new NoOpCallback());
 
 
 
@@ -135,9 +134,9 @@ public class FillWordsActivity extends ScreenHost {
 
         adView = new AdView(this);
         adView = (AdView) findViewById(2131296339);
-        AdRequestConfig config = new AdRequestConfig(25);
-        j1.e adRequest = new j1.e(config);
-        this.adView.b(adRequest);
+        AdRequest.Builder config = new AdRequest.Builder();
+        AdRequest adRequest = config.build();
+        this.adView.loadAd(adRequest);
 
 
 

@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DelayedDialogListener;
 import app.listeners.DelayedTaskRunnable;
 import app.listeners.DialogActionListener;
@@ -11,7 +11,7 @@ import app.listeners.GameSkipListener;
 import app.listeners.GameSubmitListener;
 import app.listeners.NoOpCallback;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.logging.SizedBuffer;
 
@@ -31,10 +31,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.talsara.wordsdaily.R;
 
-import base.DialogParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.WordClickListener;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -44,7 +42,7 @@ import java.util.Random;
  * of attempts and a countdown reset to 60. Round state lives in static fields, so it outlives any
  * one instance and is reset in onCreate and when the round ends.
  */
-public class GameActivity extends ScreenHost {
+public class GameActivity extends AppCompatActivity {
 
     /**
      * Starts as the same "-1" marker that shuffleWord returns for an unchanged shuffle.
@@ -103,7 +101,7 @@ public class GameActivity extends ScreenHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         // Mode 0 is MODE_PRIVATE. The sound and vibration flags are read from this file further
         // down and default to true.
         SharedPreferences sharedPreferences = this.getSharedPreferences("shared", 0);
@@ -129,8 +127,8 @@ public class GameActivity extends ScreenHost {
         this.skipButton = (Button) this.findViewById(R.id.skipButton);
         this.helpButton = (Button) this.findViewById(R.id.helpButton);
         adView = this.findViewById(R.id.adView);
-        WordClickListener adRequest = new WordClickListener(new AdLoadListener(25));
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Each letter view gets its own listener instance. answerView below receives the drag
         // events.
@@ -1060,13 +1058,13 @@ public class GameActivity extends ScreenHost {
         // Stopped first so the countdown cannot run out while the dialog is open. Nothing in this
         // method posts it again.
         this.handler.removeCallbacks(this.timerTask);
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) dialogBuilder.params;
-        params.title = "Confirm Exit..!!!";
-        params.message = "Are you sure, You want to exit?";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog.Builder params = dialogBuilder;
+        params.setTitle("Confirm Exit..!!!");
+        params.setMessage("Are you sure, You want to exit?");
         // Not cancelable, so the dialog closes only through one of its buttons.
-        params.cancelable = false;
-        dialogBuilder.setPositiveListener(new DelayedDialogListener(this, 19));
+        params.setCancelable(false);
+        dialogBuilder.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 19));
         dialogBuilder.setNegativeButton("No", new DialogActionListener(4));
         dialogBuilder.create().show();
     }

@@ -2,12 +2,12 @@ package com.talsara.wordsdaily.Activity;
 
 import android.os.Bundle;
 
-import h.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a static layout only. Nothing is loaded here.
  */
-public class GrammartipsActivity extends ScreenHost {
+public class GrammartipsActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

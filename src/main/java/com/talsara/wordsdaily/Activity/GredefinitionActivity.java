@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher;
 import app.support.MultiHandler;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DelayedDialogListener;
 import app.listeners.GredefinitionCloseListener;
 import app.listeners.ListRequest;
@@ -13,13 +13,13 @@ import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 import app.listeners.NoOpCallback;
 
-import L.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.ResultAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import T1.RequestHelper;
+import network.RequestQueueSingleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,15 +35,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.ScreenHost;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j0.ScrollHelper;
 
@@ -53,12 +52,12 @@ import java.util.ArrayList;
  * Shows feed entries from feedUrl in a list. The single request is sent during onCreate when
  * online.
  */
-public class GredefinitionActivity extends ScreenHost {
+public class GredefinitionActivity extends AppCompatActivity {
   /**
    * Static, so this is shared by every instance of the screen.
    */
-  public static String selectedTitle;
-  public static String selectedText;
+  public static String cachedTitle;
+  public static String cachedSubtitle;
   public final String feedUrl = "https://api.vocabfeed.example/wordup_ws/feed/getFeedData";
   public final ArrayList items = new ArrayList();
     public ResultAdapter adapter;
@@ -68,7 +67,7 @@ public class GredefinitionActivity extends ScreenHost {
   public ProgressBar progressBar;
   public String referenceId;
   public String key;
-  public ba interstitialAd;
+  public InterstitialAd interstitialAd;
   public int counter;
     public int pageIndex = 0;
     public boolean firstLoad = true;
@@ -83,7 +82,7 @@ public class GredefinitionActivity extends ScreenHost {
     String apiUrl = feedUrl;
     ListRequest jsonObjectRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
       new MultiHandler(this,13), 8);
-      RequestHelper.queueFor(this).add(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
   @Override
   public final void onBackPressed() {
@@ -93,7 +92,7 @@ public class GredefinitionActivity extends ScreenHost {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);setContentView(2131492913);
-      MobileAds.a(this, new NoOpCallback());
+      MobileAds.initialize(this, new NoOpCallback());
 
 
 
@@ -104,9 +103,9 @@ public class GredefinitionActivity extends ScreenHost {
 
         adView = new AdView(this);
         adView = (AdView) findViewById(2131296339);
-        AdRequestConfig config = new AdRequestConfig(25);
-        j1.e adRequest = new j1.e(config);
-        this.adView.b(adRequest);
+        AdRequest.Builder config = new AdRequest.Builder();
+        AdRequest adRequest = config.build();
+        this.adView.loadAd(adRequest);
 
 
 
@@ -117,7 +116,7 @@ public class GredefinitionActivity extends ScreenHost {
     // Defaults to 1 if no counter has been stored in this activity's preferences.
     counter = pref.getInt("counter", 1);
         // Runs on every create, whether or not the device is online.
-        v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,7));
+        InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,7));
     Intent getNotifyId = getIntent();
         if (getNotifyId != null) {
             // Remains null when the "reference_id" extra is absent.
@@ -145,14 +144,14 @@ public class GredefinitionActivity extends ScreenHost {
 
 
     // Offline: only the dialog appears; the feed is not requested and the bar stays visible.
-    if (!NetworkUtils.isConnected(GredefinitionActivity.this)) {
+    if (!NetworkUtils.isNetworkAvailable(GredefinitionActivity.this)) {
       try {
-        AlertBuilder builder = new AlertBuilder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 GredefinitionActivity.this);
-        c_2 params = (c_2) builder.params;
-        params.l = false;
-        builder.prepare();
-        builder.setButton("Ok",
+        AlertDialog.Builder params = builder;
+        params.setCancelable(false);
+        builder.setMessage(R.string.no_internet);
+        builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 20));
         builder.create().show();
         progressBar.setVisibility(View.VISIBLE);
@@ -170,16 +169,16 @@ public class GredefinitionActivity extends ScreenHost {
       // The adapter holds this activity's items list itself, not a copy, so additions show up
       // without reassigning it.
       adapter.filteredItems = adapter.items = items;
-        adapter.applyFilter();
+        adapter.notifyDataSetChanged();
     // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayout);
       ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 7));
         swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 15));
-        recyclerView.i(new PagedScrollListener(this, 8));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 8));
   }
 
   @Override

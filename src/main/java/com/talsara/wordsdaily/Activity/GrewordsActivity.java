@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher;
 import app.support.MultiHandler;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DelayedDialogListener;
 import app.listeners.GrewordsCloseListener;
 import app.listeners.ListRequest;
@@ -13,13 +13,13 @@ import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 import app.listeners.NoOpCallback;
 
-import L.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.ResultAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import T1.RequestHelper;
+import network.RequestQueueSingleton;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -37,15 +37,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.NetworkUtils;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.ScreenHost;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j0.ScrollHelper;
 
@@ -54,12 +53,12 @@ import java.util.ArrayList;
 /**
  * Lists entries fetched from feedUrl. One request is sent on create when a connection is present.
  */
-public class GrewordsActivity extends ScreenHost {
+public class GrewordsActivity extends AppCompatActivity {
   /**
    * Static field, shared across all instances.
    */
-  public static String selectedTitle;
-  public static String selectedText;
+  public static String cachedTitle;
+  public static String cachedSubtitle;
   public final String feedUrl = "https://api.vocabfeed.example/wordup_ws/feed/getFeedData";
   public final ArrayList items = new ArrayList();
     public ResultAdapter adapter;
@@ -69,7 +68,7 @@ public class GrewordsActivity extends ScreenHost {
   public ProgressBar progressBar;
   public String referenceId;
   public String key;
-  public ba interstitialAd;
+  public InterstitialAd interstitialAd;
   public int counter;
     public int pageIndex = 0;
     public boolean firstLoad = true;
@@ -83,7 +82,7 @@ public class GrewordsActivity extends ScreenHost {
     String apiUrl = feedUrl;
     ListRequest jsonObjectRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
       new MultiHandler(this,14), 9);
-      RequestHelper.queueFor(this).add(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
 
@@ -95,7 +94,7 @@ public class GrewordsActivity extends ScreenHost {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);setContentView(2131492914);
-      MobileAds.a(this, new NoOpCallback());
+      MobileAds.initialize(this, new NoOpCallback());
 
 
 
@@ -105,9 +104,9 @@ public class GrewordsActivity extends ScreenHost {
     progressBar.setVisibility(View.VISIBLE);
     adView = new AdView(this);
     adView = (AdView) findViewById(2131296339);
-    AdRequestConfig config = new AdRequestConfig(25);
-    j1.e adRequest = new j1.e(config);
-    this.adView.b(adRequest);
+    AdRequest.Builder config = new AdRequest.Builder();
+    AdRequest adRequest = config.build();
+    this.adView.loadAd(adRequest);
 
 
 
@@ -118,7 +117,7 @@ public class GrewordsActivity extends ScreenHost {
     // 1 when no counter has been saved in this activity's preferences.
     counter = pref.getInt("counter", 1);
         // Not gated by connectivity or an intent extra.
-        v1.AdResult.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,8));
+        InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,8));
 
     Intent getNotifyId = getIntent();
         if (getNotifyId != null) {
@@ -147,14 +146,14 @@ public class GrewordsActivity extends ScreenHost {
 
 
     // When offline, the dialog replaces the request and the progress bar remains visible.
-    if (!NetworkUtils.isConnected(GrewordsActivity.this)) {
+    if (!NetworkUtils.isNetworkAvailable(GrewordsActivity.this)) {
       try {
-        AlertBuilder builder = new AlertBuilder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 GrewordsActivity.this);
-        c_2 params = (c_2) builder.params;
-        params.l = false;
-        builder.prepare();
-        builder.setButton("Ok",
+        AlertDialog.Builder params = builder;
+        params.setCancelable(false);
+        builder.setMessage(R.string.no_internet);
+        builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 22));
         builder.create().show();
         progressBar.setVisibility(View.VISIBLE);
@@ -172,16 +171,16 @@ public class GrewordsActivity extends ScreenHost {
       // items is shared with the adapter rather than copied, so the adapter sees later additions
       // to it.
       adapter.filteredItems = adapter.items = items;
-        adapter.applyFilter();
+        adapter.notifyDataSetChanged();
     // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(1);
+    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayout);
       ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 8));
         swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 16));
-        recyclerView.i(new PagedScrollListener(this, 9));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 9));
   }
 
 

@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdConfig;
-import listeners.AdResultCallback;
+import com.google.android.gms.ads.AdRequest;
+import app.listeners.ActivityAdCallback;
 import app.listeners.CloseWebviewListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.NoOpCallback;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,20 +20,18 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the page whose address arrives in the "url" extra, with the "word" extra as the toolbar
  * title.
  */
-public class GrewordwebviewActivity extends g_2 {
+public class GrewordwebviewActivity extends AppCompatActivity {
     public AdView mAdView;
     public String word;
     public Toolbar toolbar;
@@ -45,12 +43,12 @@ public class GrewordwebviewActivity extends g_2 {
 
         setContentView(R.layout.activity_grewordwebview);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         this.mAdView = new AdView(this);
         this.mAdView = (AdView) findViewById(R.id.adView);
-        AdConfig adConfig = new AdConfig(25);
-        e build = new e(adConfig);
-        this.mAdView.b(build);
+        AdRequest.Builder adConfig = new AdRequest.Builder();
+        AdRequest build = adConfig.build();
+        this.mAdView.loadAd(build);
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
         setProgressBarIndeterminateVisibility(true);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -60,10 +58,10 @@ public class GrewordwebviewActivity extends g_2 {
         // The intent must carry an "isAd" extra, or this throws NullPointerException. Only the
         // value "1" loads the Ad_Unit_ID_Full unit; any other value skips it.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            a_2.a(this, getString(R.string.Ad_Unit_ID_Full), build, new AdResultCallback(this, 7));
+            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), build, new ActivityAdCallback(this, 7));
         }
-        D(this.toolbar);
-        t().D(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setTitle(this.word);
         this.toolbar.setNavigationOnClickListener(new CloseWebviewListener(this));
         WebView webView = (WebView) findViewById(R.id.webView);
@@ -71,11 +69,11 @@ public class GrewordwebviewActivity extends g_2 {
         // progress bar stays visible.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                i iVar = new i(this);
-                ((c_2) iVar.s).l = false;
-                iVar.k();
-                iVar.i("Ok", new DelayedDialogListener(this, 24));
-                iVar.h().show();
+                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
+                iVar.setCancelable(false);
+                iVar.setMessage(R.string.no_internet);
+                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 24));
+                iVar.create().show();
                 this.progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

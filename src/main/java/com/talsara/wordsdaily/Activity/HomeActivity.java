@@ -2,7 +2,7 @@ package com.talsara.wordsdaily.Activity;
 
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
-import listeners.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DatePickerClick;
 import app.listeners.DelayedDialogListener;
 import app.listeners.DictionaryClickListener;
@@ -14,9 +14,9 @@ import app.support.MultiHandler;
 import app.ui.MultiTypeWordAdapter;
 import app.ui.RecyclerTouchListener;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -40,24 +40,24 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
-import j1.h_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import utils.NetworkUtils;
+import model.NounEntry;
+
+import util.NetworkUtils;
 
 /**
  * Lists the day's words fetched from todayWordsUrl, shows the current date in the toolbar, and
  * offers a date picker plus previous and next navigation.
  */
-public class HomeActivity extends g_2 {
+public class HomeActivity extends AppCompatActivity {
     /**
      * These statics are shared by every instance; each onCreate overwrites currentDate.
      */
@@ -80,12 +80,12 @@ public class HomeActivity extends g_2 {
     public AppBarLayout appBarLayout;
     public ProgressBar loadingBar;
     public String savedValue;
-    public boolean flag = false;
+    public boolean loaded = false;
     /**
      * This same list instance is handed to the adapter in onCreate. Being final, it can never be
      * swapped for another list the adapter does not hold.
      */
-    public final ArrayList words = new ArrayList<>();
+    public final ArrayList<NounEntry> wordItems = new ArrayList<>();
     public HomeDateSetListener dateSetListener;
 
     public HomeActivity() {
@@ -103,7 +103,7 @@ public class HomeActivity extends g_2 {
         MultiHandler errorCallback = new MultiHandler(this, 15);
         String url = this.todayWordsUrl;
         ListRequest request = new ListRequest(this, url, successCallback, errorCallback, 10);
-        a_2.w(this).a(request);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
     }
 
     @Override
@@ -129,16 +129,16 @@ public class HomeActivity extends g_2 {
         this.loadingBar.setVisibility(View.VISIBLE);
         // Yields "" when "key" was never stored in the "pref" file.
         this.savedValue = getSharedPreferences("pref", 0).getString("key", "");
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         this.topAdView = new AdView(this);
         this.bottomAdView = new AdView(this);
         this.topAdView = (AdView) findViewById(R.id.adView);
         this.bottomAdView = (AdView) findViewById(R.id.adView2);
-        AdConfig adConfig = new AdConfig(25);
-        e adRequest = new e(adConfig);
+        AdRequest.Builder adConfig = new AdRequest.Builder();
+        AdRequest adRequest = adConfig.build();
         // Both banners load from the same request object.
-        this.bottomAdView.b(adRequest);
-        this.topAdView.b(adRequest);
+        this.bottomAdView.loadAd(adRequest);
+        this.topAdView.loadAd(adRequest);
         this.previousButton = (Button) findViewById(R.id.previousBtn);
         this.nextButton = (Button) findViewById(R.id.nextBtn);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -150,18 +150,18 @@ public class HomeActivity extends g_2 {
         // The title adds a trailing space.
         currentDate = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(calendar.getTime());
         this.toolbar.setTitle(currentDate + " ");
-        D(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
         this.previousButton.setOnClickListener(new DictionaryClickListener(this));
         this.nextButton.setOnClickListener(new OpenMainPageClick(this));
         // When offline no request is queued, and the loading bar stays visible behind the dialog.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                i iVar = new i(this);
-                ((c_2) iVar.s).l = false;
-                iVar.k();
-                iVar.i("Ok", new DelayedDialogListener(this, 26));
-                iVar.h().show();
+                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
+                iVar.setCancelable(false);
+                iVar.setMessage(R.string.no_internet);
+                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 26));
+                iVar.create().show();
                 this.loadingBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -182,15 +182,15 @@ public class HomeActivity extends g_2 {
         this.dayOfMonth = dateCalendar.get(5);
         this.dateSetListener = new HomeDateSetListener(this);
         // The adapter gets the application context, not this activity.
-        this.wordsAdapter = new MultiTypeWordAdapter(getApplicationContext(), words);
-        this.wordsAdapter.d();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.wordsAdapter = new MultiTypeWordAdapter(getApplicationContext(), wordItems);
+        this.wordsAdapter.notifyDataSetChanged();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         this.wordsList.setLayoutManager(layoutManager);
-        j0.a_2.r(this.wordsList);
+        j0.ScrollHelper.prepare(this.wordsList);
         this.wordsList.setAdapter(this.wordsAdapter);
         RecyclerView recyclerView = this.wordsList;
-        recyclerView.h(new RecyclerTouchListener(this, recyclerView, new ActivityEventHandler(this, 17)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ActivityEventHandler(this, 17)));
     }
 
     @Override
@@ -205,9 +205,9 @@ public class HomeActivity extends g_2 {
 
     @Override
     public final void onDestroy() {
-        h_2 adView = this.topAdView;
+        BaseAdView adView = this.topAdView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         // A dialog still showing when its activity is destroyed leaks its window, so it is
@@ -221,7 +221,7 @@ public class HomeActivity extends g_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        h_2 adView = this.topAdView;
+        BaseAdView adView = this.topAdView;
         if (adView != null) {
             adView.setAdListener(null);
         }
@@ -237,8 +237,8 @@ public class HomeActivity extends g_2 {
     public final void onResume() {
         super.onResume();
         if (this.topAdView != null) {
-            h_2 adView = this.topAdView;
-            adView.c();
+            BaseAdView adView = this.topAdView;
+            adView.resume();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdConfig;
-import listeners.AdResultCallback;
+import com.google.android.gms.ads.AdRequest;
+import app.listeners.ActivityAdCallback;
 import app.listeners.HomeCloseListener;
 import app.listeners.HomeSpeakListener;
 import app.listeners.NoOpCallback;
@@ -9,7 +9,7 @@ import app.listeners.OpenLinkClick;
 import app.listeners.ShareWordClick;
 import app.listeners.TtsInitListener;
 
-import M.c_2;
+import androidx.core.text.HtmlCompat;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -25,18 +25,17 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import java.util.ArrayList;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows one word's details passed in the intent extras, with speech, sharing and a link button.
  */
-public class HomeDetailActivity extends g_2 implements View.OnClickListener {
+public class HomeDetailActivity extends AppCompatActivity implements View.OnClickListener {
     public String url;
     public AdView topAdView;
     public AdView bottomAdView;
@@ -74,26 +73,26 @@ public class HomeDetailActivity extends g_2 implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.home_detail);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         topAdView = new AdView(this);
         bottomAdView = new AdView(this);
 
         topAdView = (AdView) findViewById(R.id.adView);
         bottomAdView = (AdView) findViewById(R.id.adView1);
 
-        AdConfig adConfig = new AdConfig(25);
-        e adRequest = new e(adConfig);
-        topAdView.b(adRequest);
-        bottomAdView.b(adRequest);
+        AdRequest.Builder adConfig = new AdRequest.Builder();
+        AdRequest adRequest = adConfig.build();
+        topAdView.loadAd(adRequest);
+        bottomAdView.loadAd(adRequest);
 
         // The intent must carry an "isAd" extra, or this throws NullPointerException. Only "1"
         // triggers the extra Ad_Unit_ID_Full load.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            a_2.a(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new AdResultCallback(this, 8));
+            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new ActivityAdCallback(this, 8));
         }
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        D(this.toolbar);
-        t().D(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setTitle("Word Details ");
         this.toolbar.setNavigationOnClickListener(new HomeCloseListener(this));
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new ShareWordClick(this));
@@ -131,7 +130,7 @@ public class HomeDetailActivity extends g_2 implements View.OnClickListener {
         try {
             String str2 = this.definition;
             if (str2 != null) {
-                this.definitionView.setText(c_2.a(str2, 0));
+                this.definitionView.setText(HtmlCompat.fromHtml(str2, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.definitionView.setText(Html.fromHtml(str2, 0));
             }
@@ -142,7 +141,7 @@ public class HomeDetailActivity extends g_2 implements View.OnClickListener {
         try {
             String str3 = this.synonyms;
             if (str3 != null) {
-                this.synonymsView.setText(c_2.a(str3, 0));
+                this.synonymsView.setText(HtmlCompat.fromHtml(str3, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.synonymsView.setText(Html.fromHtml(str3, 0));
             }
@@ -152,7 +151,7 @@ public class HomeDetailActivity extends g_2 implements View.OnClickListener {
         try {
             String str4 = this.opposite;
             if (str4 != null) {
-                this.oppositeView.setText(c_2.a(str4, 0));
+                this.oppositeView.setText(HtmlCompat.fromHtml(str4, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.oppositeView.setText(Html.fromHtml(str4, 0));
             }
@@ -162,7 +161,7 @@ public class HomeDetailActivity extends g_2 implements View.OnClickListener {
         try {
             String str5 = this.sentences;
             if (str5 != null) {
-                this.sentencesView.setText(c_2.a(str5, 0));
+                this.sentencesView.setText(HtmlCompat.fromHtml(str5, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.sentencesView.setText(Html.fromHtml(str5, 0));
             }

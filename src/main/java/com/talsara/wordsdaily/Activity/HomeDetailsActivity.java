@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import listeners.DetailsShareClick;
 import app.listeners.DetailsSpeakListener;
 import app.listeners.HomeShareListener;
 import app.listeners.NoOpCallback;
 import app.listeners.TtsInitListener;
 
-import M.c_2;
+import androidx.core.text.HtmlCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,19 +21,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 /**
  * Word detail screen that a notification can open. Its back behaviour depends on how it was
  * launched.
  */
-public class HomeDetailsActivity extends g_2 {
+public class HomeDetailsActivity extends AppCompatActivity {
     public String url;
     public AdView topAdView;
     public AdView bottomAdView;
@@ -76,25 +75,25 @@ public class HomeDetailsActivity extends g_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.home_details);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         this.topAdView = new AdView(this);
         this.bottomAdView = new AdView(this);
 
         this.topAdView = (AdView) findViewById(R.id.adView);
         this.bottomAdView = (AdView) findViewById(R.id.adView1);
-        AdConfig adConfig = new AdConfig(25);
-        e build = new e(adConfig);
+        AdRequest.Builder adConfig = new AdRequest.Builder();
+        AdRequest build = adConfig.build();
         // Both banners load from the same request object.
-        this.bottomAdView.b(build);
-        this.topAdView.b(build);
+        this.bottomAdView.loadAd(build);
+        this.topAdView.loadAd(build);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        D(this.toolbar);
-        A1_2 actionBar = t();
-        actionBar.F();
-        actionBar.F();
-        actionBar.D(true);
-        actionBar.E();
-        actionBar.G();
+        setSupportActionBar(this.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
         this.toolbar.setTitle("Word Details ");
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new HomeShareListener(this));
         // Extra keys must match the sender exactly, including "Partofspeech" and "Synonims". A
@@ -129,7 +128,7 @@ public class HomeDetailsActivity extends g_2 {
         try {
             String str2 = this.definition;
             if (str2 != null) {
-                this.definitionView.setText(c_2.a(str2, 0));
+                this.definitionView.setText(HtmlCompat.fromHtml(str2, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.definitionView.setText(Html.fromHtml(str2, 0));
             }
@@ -140,7 +139,7 @@ public class HomeDetailsActivity extends g_2 {
         try {
             String str3 = this.synonyms;
             if (str3 != null) {
-                this.synonymsView.setText(c_2.a(str3, 0));
+                this.synonymsView.setText(HtmlCompat.fromHtml(str3, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.synonymsView.setText(Html.fromHtml(str3, 0));
             }
@@ -150,7 +149,7 @@ public class HomeDetailsActivity extends g_2 {
         try {
             String str4 = this.opposite;
             if (str4 != null) {
-                this.oppositeView.setText(c_2.a(str4, 0));
+                this.oppositeView.setText(HtmlCompat.fromHtml(str4, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.oppositeView.setText(Html.fromHtml(str4, 0));
             }
@@ -160,7 +159,7 @@ public class HomeDetailsActivity extends g_2 {
         try {
             String str5 = this.sentences;
             if (str5 != null) {
-                this.sentencesView.setText(c_2.a(str5, 0));
+                this.sentencesView.setText(HtmlCompat.fromHtml(str5, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.sentencesView.setText(Html.fromHtml(str5, 0));
             }

@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdConfig;
-import listeners.AdResultCallback;
+import com.google.android.gms.ads.AdRequest;
+import app.listeners.ActivityAdCallback;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.NoOpCallback;
 import listeners.WebviewCloseListener;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,19 +20,17 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Web view of a word page whose address arrives in the "url" extra.
  */
-public class HomeWebviewActivity extends g_2 {
+public class HomeWebviewActivity extends AppCompatActivity {
     public AdView bottomAdView;
     public AdView topAdView;
     public ProgressBar progressBar;
@@ -50,20 +48,20 @@ public class HomeWebviewActivity extends g_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.home_webview);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         // The intent must carry an "isAd" extra, or this throws NullPointerException. The request
         // for this ad is built only inside this branch.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            AdConfig adConfig = new AdConfig(25);
-            e build = new e(adConfig);
-            a_2.a(this, getString(R.string.Ad_Unit_ID_Full), build, new AdResultCallback(this, 9));
+            AdRequest.Builder adConfig = new AdRequest.Builder();
+            AdRequest build = adConfig.build();
+            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), build, new ActivityAdCallback(this, 9));
         }
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
         setProgressBarIndeterminateVisibility(true);
         this.progressBar.setVisibility(View.VISIBLE);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        D(this.toolbar);
-        t().D(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setTitle("Word Details");
         this.toolbar.setNavigationOnClickListener(new WebviewCloseListener(this));
         WebView webView = (WebView) findViewById(R.id.webView);
@@ -71,19 +69,19 @@ public class HomeWebviewActivity extends g_2 {
         this.bottomAdView = new AdView(this);
         this.topAdView = (AdView) findViewById(R.id.adView);
         this.bottomAdView = (AdView) findViewById(R.id.adView1);
-        AdConfig adConfig2 = new AdConfig(25);
-        e build2 = new e(adConfig2);
-        this.topAdView.b(build2);
-        this.bottomAdView.b(build2);
+        AdRequest.Builder adConfig2 = new AdRequest.Builder();
+        AdRequest build2 = adConfig2.build();
+        this.topAdView.loadAd(build2);
+        this.bottomAdView.loadAd(build2);
         // When offline, the WebView is never given a client or JavaScript, and the progress bar
         // stays visible.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                i iVar = new i(this);
-                ((c_2) iVar.s).l = false;
-                iVar.k();
-                iVar.i("Ok", new DelayedDialogListener(this, 27));
-                iVar.h().show();
+                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
+                iVar.setCancelable(false);
+                iVar.setMessage(R.string.no_internet);
+                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 27));
+                iVar.create().show();
                 this.progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

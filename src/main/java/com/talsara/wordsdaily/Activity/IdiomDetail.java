@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.AdLoadCallback;
 import app.listeners.IdiomDetailCloseListener;
 import listeners.IdiomSpeakClick;
 import app.listeners.NoOpCallback;
 import app.listeners.TtsInitListener;
 
-import M.c_2;
+import androidx.core.text.HtmlCompat;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,28 +20,26 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
-import v1.a_2;
 
 /**
  * Shows the idiom, its details and an example, all read from the "MySharedPref" file, with a speak
  * button.
  */
-public class IdiomDetail extends g_2 {
+public class IdiomDetail extends AppCompatActivity {
     public TextToSpeech textToSpeech;
     public TextView idiomDetailView;
     public AdView adView;
     public TextView idiomView;
     public TextView exampleView;
     public Toolbar toolbar;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Read from this activity's private preferences; it is 1 when "counter" was never stored.
      */
@@ -58,15 +56,15 @@ public class IdiomDetail extends g_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_idiom_detail);
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         this.adView = new AdView(this);
         this.adView = (AdView) findViewById(R.id.adView);
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
-        AdConfig adConfig = new AdConfig(25);
-        e adRequest = new e(adConfig);
+        AdRequest.Builder adConfig = new AdRequest.Builder();
+        AdRequest adRequest = adConfig.build();
 
-        this.adView.b(adRequest);
+        this.adView.loadAd(adRequest);
         SharedPreferences idiomDetailPrefs = getSharedPreferences("prefidiomdetail", 0);
         SharedPreferences preferences = getPreferences(0);
         // The editor is handed to the ad callback below; nothing in this method commits it.
@@ -75,7 +73,7 @@ public class IdiomDetail extends g_2 {
 
         // Unlike the other detail screens, this ad load is not gated by an "isAd" extra and runs
         // on every open.
-        a_2.a(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new AdLoadCallback(this, editor, 9));
+        InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new AdLoadCallback(this, editor, 9));
         SharedPreferences mySharedPrefs = getSharedPreferences("MySharedPref", 0);
         // All three reads default to "", so these strings are never null and the null checks below
         // always take the first branch.
@@ -83,12 +81,12 @@ public class IdiomDetail extends g_2 {
         String idiomDetails = mySharedPrefs.getString("Idiom_details", "");
         String example = mySharedPrefs.getString("example", "");
         this.toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
-        D(this.toolbar);
-        if (t() != null) {
-            t().D(true);
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        D(this.toolbar);
-        t().D(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A single space blanks the toolbar title.
         this.toolbar.setTitle(" ");
         this.toolbar.setNavigationOnClickListener(new IdiomDetailCloseListener(this));
@@ -98,7 +96,7 @@ public class IdiomDetail extends g_2 {
         this.idiomView.setText(idiom);
         try {
             if (example != null) {
-                this.idiomDetailView.setText(c_2.a(idiomDetails, 0));
+                this.idiomDetailView.setText(HtmlCompat.fromHtml(idiomDetails, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.idiomDetailView.setText(Html.fromHtml(idiomDetails, 0));
             }
@@ -107,7 +105,7 @@ public class IdiomDetail extends g_2 {
         }
         try {
             if (example != null) {
-                this.exampleView.setText(c_2.a(example, 0));
+                this.exampleView.setText(HtmlCompat.fromHtml(example, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.exampleView.setText(Html.fromHtml(example, 0));
             }

@@ -3,13 +3,13 @@ package com.talsara.wordsdaily.Activity;
 import app.callbacks.CallbackDispatcher;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DelayedDialogListener;
 import app.listeners.IdiomsCloseListener;
 import app.listeners.ListRequest;
 import app.listeners.NoOpCallback;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.MultiTypeListAdapter;
 import app.ui.RecyclerTouchListener;
@@ -26,36 +26,36 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import app.support.MultiHandler;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import java.util.ArrayList;
+
+import model.IdiomItem;
 
 /**
  * Screen listing idiom categories fetched from categoryUrl, with top and bottom banners and an
  * interstitial. Without a connection it shows a dialog instead of requesting the list.
  */
-public class IdiomsActivity extends g_2 {
+public class IdiomsActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     public ProgressBar progressBar;
     public AdView adViewTop;
     public int launchCounter;
-    public ba interstitialAd;
-    public ArrayList items = new ArrayList<>();
+    public InterstitialAd interstitialAd;
+    public ArrayList<IdiomItem> items = new ArrayList<>();
     public RecyclerView recyclerView;
     public AdView adViewBottom;
     public MultiTypeListAdapter adapter;
@@ -76,7 +76,7 @@ public class IdiomsActivity extends g_2 {
         setContentView(R.layout.idioms_category_fragment);
 
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         this.adViewTop = new AdView(this);
         this.adViewBottom = new AdView(this);
@@ -86,12 +86,12 @@ public class IdiomsActivity extends g_2 {
         adViewTop = findViewById(R.id.adViewBannerTop);
         adViewBottom = findViewById(R.id.adViewBannerBottom);
 
-        AdRequestConfig config = new AdRequestConfig(25);
+        AdRequest.Builder config = new AdRequest.Builder();
         // One request object serves both banners and the interstitial load below.
-        final e adRequest = new e(config);
+        final AdRequest adRequest = config.build();
 
-        adViewTop.b(adRequest);
-        adViewBottom.b(adRequest);
+        adViewTop.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
 
         this.getSharedPreferences("prefidioms", Context.MODE_PRIVATE);
         final SharedPreferences sp = this.getPreferences(Context.MODE_PRIVATE);
@@ -101,7 +101,7 @@ public class IdiomsActivity extends g_2 {
         this.launchCounter = sp.getInt("counter", 1);
 
         // The callback gets an editor for the same preferences the counter came from.
-        v1.a_2.a(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editDialog, 10));
+        InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editDialog, 10));
 
         this.progressBar = findViewById(R.id.progress);
 
@@ -112,8 +112,8 @@ public class IdiomsActivity extends g_2 {
         // Empty string when no key has been saved.
         this.storedKey = sharedPreferences.getString("key", "");
 
-        this.D(toolbar);
-        this.t().D(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new IdiomsCloseListener(this));
 
@@ -122,27 +122,27 @@ public class IdiomsActivity extends g_2 {
         this.items = new ArrayList<>();
         this.adapter = new MultiTypeListAdapter(0);
         this.adapter.items = this.items;
-        this.adapter.context = this;
-        this.adapter.d();
+        this.adapter.host = this;
+        this.adapter.notifyDataSetChanged();
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
-        j0.a_2.r(recyclerView);
+        j0.ScrollHelper.prepare(recyclerView);
         this.recyclerView.setAdapter(adapter);
 
-        this.adViewBottom.b(adRequest);
-        recyclerView.h(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActivityEventHandler( this, 18)));
+        this.adViewBottom.loadAd(adRequest);
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActivityEventHandler( this, 18)));
 
 
-        if (!u0_2.p(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // No connection: show a dialog instead of loading the categories
             try {
-                final i materialAlertDialogBuilder = new i(this);
-                ((c_2) materialAlertDialogBuilder.s).l = false;
-                materialAlertDialogBuilder.k();
-                materialAlertDialogBuilder.i("Ok", new DelayedDialogListener( this, 28));
-                materialAlertDialogBuilder.h();
-                materialAlertDialogBuilder.l();
+                final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
+                materialAlertDialogBuilder.setCancelable(false);
+                materialAlertDialogBuilder.setMessage(R.string.no_internet);
+                materialAlertDialogBuilder.setPositiveButton("Ok", new DelayedDialogListener( this, 28));
+                materialAlertDialogBuilder.create();
+                materialAlertDialogBuilder.show();
                 // The progress bar is shown in the offline branch as well.
                 progressBar.setVisibility(View.VISIBLE);
 
@@ -157,7 +157,7 @@ public class IdiomsActivity extends g_2 {
                     new MultiHandler(this, 16),
                     11, false);
 
-            a_2.w(this).a(categoryProgress);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(categoryProgress);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.talsara.wordsdaily.Activity;
 
 import app.callbacks.CallbackDispatcher;
 
-import app.listeners.AdCloseListener;
-import app.listeners.AdRequestConfig;
+import app.listeners.ActivityAdCallback;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DelayedDialogListener;
 import app.listeners.DetailsRequest;
 import app.listeners.FinishClickListener;
 import app.listeners.NoOpCallback;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.IdiomDetailAdapter;
 
@@ -25,28 +25,27 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import java.util.ArrayList;
 
-import p0.F_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen listing the idioms of one category. The category id comes from the "cID" extra and the
  * title from the "KEY" extra.
  */
-public class Idioms_DetailsActivity extends g_2 {
+public class Idioms_DetailsActivity extends AppCompatActivity {
     public IdiomDetailAdapter adapter;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -63,14 +62,14 @@ public class Idioms_DetailsActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.idioms_details_fragment);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         // The launching intent must carry "isAd": a missing extra gives null here, and the call
         // throws. The interstitial is requested only when the value is "1".
         if (this.getIntent().getStringExtra("isAd").equals("1")) {
-            AdRequestConfig config = new AdRequestConfig(25);
-            final e build = new e(config);
-            v1.a_2.a(this, this.getString(R.string.ad_id), build, new AdCloseListener(this, 10));
+            AdRequest.Builder config = new AdRequest.Builder();
+            final AdRequest build = config.build();
+            InterstitialAd.load(this, this.getString(R.string.ad_id), build, new ActivityAdCallback(this, 10));
         }
 
         this.adViewTop = new AdView(this);
@@ -79,18 +78,18 @@ public class Idioms_DetailsActivity extends g_2 {
 
         adViewTop = findViewById(R.id.adViewBannerTop);
         adViewBottom = findViewById(R.id.adViewBannerBottom);
-        AdRequestConfig config = new AdRequestConfig(25);
-        final e adRequest = new e(config);
-        adViewTop.b(adRequest);
-        adViewBottom.b(adRequest);
+        AdRequest.Builder config = new AdRequest.Builder();
+        final AdRequest adRequest = config.build();
+        adViewTop.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
 
         this.toolbar = findViewById(R.id.toolbar);
 
         this.progressBar = findViewById(R.id.progress);
         this.recyclerView = findViewById(R.id.recyclerview_categories);
 
-        this.D(toolbar);
-        t().D(true);
+        this.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         final String stringExtra = this.getIntent().getStringExtra("KEY");
@@ -107,14 +106,14 @@ public class Idioms_DetailsActivity extends g_2 {
         final SharedPreferences sharedPreferences = this.getSharedPreferences("pref", 0);
         this.storedKey = sharedPreferences.getString("key", "");
 
-        if (!u0_2.p(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             // No connection: show a dialog instead of loading the idioms
             try {
-                final i materialAlertDialogBuilder = new i(this);
-                ((c_2) materialAlertDialogBuilder.s).l = false;
-                materialAlertDialogBuilder.k();
-                materialAlertDialogBuilder.i("Ok", new DelayedDialogListener( this, 29));
-                materialAlertDialogBuilder.h().show();
+                final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
+                materialAlertDialogBuilder.setCancelable(false);
+                materialAlertDialogBuilder.setMessage(R.string.no_internet);
+                materialAlertDialogBuilder.setPositiveButton("Ok", new DelayedDialogListener( this, 29));
+                materialAlertDialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -129,7 +128,7 @@ public class Idioms_DetailsActivity extends g_2 {
                         new ActivityEventHandler( this, 19),
                         new CallbackDispatcher( this, 18),
                         stringExtra2, 0);
-                a_2.w(this).a(categoryProgress);
+                RequestQueueSingleton.getInstance(this).addToRequestQueue(categoryProgress);
             } else {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -141,16 +140,16 @@ public class Idioms_DetailsActivity extends g_2 {
 
         this.adapter = new IdiomDetailAdapter(0);
         this.adapter.items = this.items;
-        this.adapter.context = this;
-        this.adapter.d();
+        this.adapter.host = this;
+        this.adapter.notifyDataSetChanged();
 
-        new F_2();
+        new DefaultItemAnimator();
         getApplicationContext();
 
-        final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(linearLayoutManager2);
 
-        j0.a_2.r(recyclerView);
+        j0.ScrollHelper.prepare(recyclerView);
 
         this.recyclerView.setAdapter(this.adapter);
     }

@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.listeners.AdCloseListener;
-import app.listeners.AdRequestConfig;
+import app.listeners.ActivityAdCallback;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DetailsviewFinishClickListener;
 import app.listeners.NoOpCallback;
 import app.listeners.SpeakClickListener;
 import app.listeners.TtsInitListener;
 
-import M.c_2;
+import androidx.core.text.HtmlCompat;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -22,15 +22,15 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import j1.e;
 
 /**
  * Screen for a single idiom: name, details and example come from intent extras, and a speak button
  * uses TextToSpeech.
  */
-public class Idioms_DetailsviewActivity extends g_2 {
+public class Idioms_DetailsviewActivity extends AppCompatActivity {
     public TextView idiomNameView;
 
     public TextView idiomDetailsView;
@@ -52,13 +52,13 @@ public class Idioms_DetailsviewActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.idioms_details);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         this.adView = new AdView(this);
         this.adView = findViewById(R.id.adViewBannerTop);
-        AdRequestConfig config = new AdRequestConfig(25);
-        final e build = new e(config);
-        this.adView.b(build);
+        AdRequest.Builder config = new AdRequest.Builder();
+        final AdRequest build = config.build();
+        this.adView.loadAd(build);
 
         Bundle extras = getIntent().getExtras();
         // Without extras, all three fields stay null.
@@ -70,16 +70,16 @@ public class Idioms_DetailsviewActivity extends g_2 {
 
         // The same rule as the other screens applies: "isAd" must be present, or this call throws.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            v1.a_2.a(this, this.getString(R.string.ad_id), build, new AdCloseListener(this, 11));
+            InterstitialAd.load(this, this.getString(R.string.ad_id), build, new ActivityAdCallback(this, 11));
         }
         this.toolbar = findViewById(R.id.anim_toolbar);
-        this.D(toolbar);
+        this.setSupportActionBar(toolbar);
 
-        if (t() != null) {
-            t().D(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        this.D(toolbar);
-        t().D(true);
+        this.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(" ");
 
         toolbar.setNavigationOnClickListener(new DetailsviewFinishClickListener(this));
@@ -97,7 +97,7 @@ public class Idioms_DetailsviewActivity extends g_2 {
             // error is caught and printed, and the view keeps its layout text.
             if (exampleText != null) {
 
-                idiomDetailsView.setText(c_2.a(idiomDetails, 0));
+                idiomDetailsView.setText(HtmlCompat.fromHtml(idiomDetails, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
             } else {
                 idiomDetailsView.setText(Html.fromHtml(this.idiomDetails, 0));
@@ -109,7 +109,7 @@ public class Idioms_DetailsviewActivity extends g_2 {
 
         try {
             if (exampleText != null) {
-                exampleView.setText(c_2.a(exampleText, 0));
+                exampleView.setText(HtmlCompat.fromHtml(exampleText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 exampleView.setText(Html.fromHtml(exampleText, 0));
             }

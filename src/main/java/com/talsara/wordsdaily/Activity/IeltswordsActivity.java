@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.callbacks.CallbackDispatcher;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DialogActionListener2;
 import app.listeners.IeltsFinishClickListener;
 import app.listeners.ListRequest;
@@ -11,7 +11,7 @@ import app.listeners.NoOpCallback;
 import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.ResultAdapter;
 
@@ -19,7 +19,7 @@ import app.handlers.ActivityEventHandler;
 
 import app.support.MultiHandler;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,17 +35,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import java.util.ArrayList;
 
@@ -53,7 +51,7 @@ import java.util.ArrayList;
  * Paged feed list fetched from feedUrl. It has a banner, an interstitial, pull-to-refresh and a
  * scroll listener for further pages.
  */
-public class IeltswordsActivity extends g_2 {
+public class IeltswordsActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -62,8 +60,8 @@ public class IeltswordsActivity extends g_2 {
     public RecyclerView recyclerView;
     public String storedKey;
     public AdView adView;
-    public int launchCounter;
-    public ba interstitialAd;
+    public int counter;
+    public InterstitialAd interstitialAd;
 
     /**
      * This list is final and never replaced. The adapter receives it as both items and allItems,
@@ -98,7 +96,7 @@ public class IeltswordsActivity extends g_2 {
 
         setContentView(R.layout.ieltswords_fragment);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         this.progressBar = findViewById(R.id.progress);
         this.setProgressBarIndeterminateVisibility(true);
@@ -107,17 +105,17 @@ public class IeltswordsActivity extends g_2 {
         this.adView = new AdView(this);
 
         this.adView = findViewById(R.id.adViewBannerTop);
-        AdRequestConfig config = new AdRequestConfig(25);
-        final e adRequest = new e(config);
-        this.adView.b(adRequest);
+        AdRequest.Builder config = new AdRequest.Builder();
+        final AdRequest adRequest = config.build();
+        this.adView.loadAd(adRequest);
 
         this.getSharedPreferences("prefieltsword", Context.MODE_PRIVATE);
         final SharedPreferences sp = this.getPreferences(Context.MODE_PRIVATE);
         final SharedPreferences.Editor editDialog = sp.edit();
         // The counter is read from this activity's own preferences, not the "prefieltsword" file.
         // It defaults to 1 when never stored.
-        this.launchCounter = sp.getInt("counter", 1);
-        v1.a_2.a(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editDialog, 11));
+        this.counter = sp.getInt("counter", 1);
+        InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editDialog, 11));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -129,9 +127,9 @@ public class IeltswordsActivity extends g_2 {
         this.recyclerView = this.findViewById(R.id.recyclerview);
 
         this.swipeRefresh = findViewById(R.id.swipeRefreshLayout);
-        this.D(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
-        this.t().D(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new IeltsFinishClickListener(this));
 
@@ -140,14 +138,14 @@ public class IeltswordsActivity extends g_2 {
         // Pull-to-refresh starts disabled; its listener is attached further down.
         this.swipeRefresh.setEnabled(false);
 
-        if (!u0_2.p(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             // No connection: show a dialog instead of loading the feed
             try {
-                final i materialAlertDialogBuilder = new i(this);
-                ((c_2) materialAlertDialogBuilder.s).l = false;
-                materialAlertDialogBuilder.k();
-                materialAlertDialogBuilder.i("Ok", new DialogActionListener2(this, 0));
-                materialAlertDialogBuilder.h().show();
+                final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
+                materialAlertDialogBuilder.setCancelable(false);
+                materialAlertDialogBuilder.setMessage(R.string.no_internet);
+                materialAlertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 0));
+                materialAlertDialogBuilder.create().show();
 
                 progressBar.setVisibility(View.VISIBLE);
             } catch (final Exception e1) {
@@ -163,18 +161,18 @@ public class IeltswordsActivity extends g_2 {
         this.adapter = new ResultAdapter(2);
         this.adapter.context = applicationContext;
         this.adapter.items = this.items;
-        // items and allItems are the same list object.
-        this.adapter.allItems = this.items;
-        this.adapter.d();
-        var layoutManager = new LinearLayoutManager(1);
+        // items and filteredItems are the same list object.
+        this.adapter.filteredItems = this.items;
+        this.adapter.notifyDataSetChanged();
+        var layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
-        j0.a_2.r(recyclerView);
+        j0.ScrollHelper.prepare(recyclerView);
         this.recyclerView.setAdapter(adapter);
 
         this.recyclerView.setOnTouchListener(new TouchSwitchListener(this, 9));
         this.swipeRefresh.setOnRefreshListener(new MultiHandler(this, 17));
 
-        recyclerView.i(new PagedScrollListener(this, 10));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 10));
     }
 
     /**
@@ -187,7 +185,7 @@ public class IeltswordsActivity extends g_2 {
                 new CallbackDispatcher( this, 19),
                 12);
 
-        a_2.w(this).a(feedProgress);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(feedProgress);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.listeners.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.LevelBackToMenuClickListener;
 import app.listeners.LevelModeOneClickListener;
 import app.listeners.LevelModeTwoClickListener;
@@ -17,14 +17,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 /**
  * Level selection screen. Each button is given an intent for MenuActivity.
  */
-public class LevelActivity extends g_2 {
+public class LevelActivity extends AppCompatActivity {
 
     public Button beginnerButton, intermediateButton, advancedButton;
 
@@ -37,7 +36,7 @@ public class LevelActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.level_fragment);
 
-        MobileAds.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         this.adView = new AdView(this);
         this.beginnerButton = findViewById(R.id.btnBeginner);
@@ -46,15 +45,15 @@ public class LevelActivity extends g_2 {
         this.toolbar = findViewById(R.id.toolbar);
         this.adView = findViewById(R.id.adViewBannerTop);
 
-        this.D(toolbar);
+        this.setSupportActionBar(toolbar);
 
-        t().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new LevelBackToMenuClickListener(this));
 
-        final AdRequestConfig adBuilder = new AdRequestConfig(25);
-        final e build = new e(adBuilder);
-        this.adView.b(build);
+        final AdRequest.Builder adBuilder = new AdRequest.Builder();
+        final AdRequest build = adBuilder.build();
+        this.adView.loadAd(build);
 
         // All three button listeners receive this same Intent object.
         final Intent intent = new Intent(this, MenuActivity.class);

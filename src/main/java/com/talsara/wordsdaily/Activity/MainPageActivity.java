@@ -29,7 +29,7 @@ import app.listeners.FillWordsClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.PlayQuizClickListener;
 import app.listeners.OpenDictionaryClick;
-import components.AdParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.NoOpCallback;
 import app.listeners.DialogActionListener2;
 import app.listeners.DelayedActionRunnable;
@@ -37,7 +37,7 @@ import app.listeners.OpenBloglistClickListener;
 import app.listeners.OpenWordbookClickListener;
 import app.listeners.OpenAboutUsClickListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.handlers.ActivityEventHandler;
 
@@ -61,10 +61,8 @@ import network.RequestQueueSingleton;
 
 import tasks.AdRefreshTask;
 
-import ui.DialogParams;
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdParams;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -74,7 +72,7 @@ import java.util.concurrent.TimeUnit;
  * Home screen. Loads today's quote and idiom when a network is available; otherwise shows a
  * blocking dialog. It also wires every tile and button to a listener.
  */
-public class MainPageActivity extends ScreenHost {
+public class MainPageActivity extends AppCompatActivity {
     public final String quoteUrl = "https://www.lexicon-service.example/wordup_ws/quotes/getTodayQuote";
     public final String idiomUrl = "https://www.lexicon-service.example/wordup_ws/idiom/getIdiomOfTheDay";
     public ProgressBar progressBar;
@@ -131,9 +129,9 @@ public class MainPageActivity extends ScreenHost {
         bottomAdView = new AdView(this);
         topAdView = (AdView) findViewById(R.id.adView);
         bottomAdView = (AdView) findViewById(R.id.adViewBottom);
-        AdParamsBuilder adBuilder = new AdParamsBuilder(25);
-        AdParams adRequest = new AdParams(adBuilder);
-        // Both banners load from the same AdParams instance.
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
+        // Both banners load from the same AdRequest instance.
         topAdView.loadAd(adRequest);
         bottomAdView.loadAd(adRequest);
         SharedPreferences sp = getSharedPreferences("pref", MODE_PRIVATE);
@@ -194,9 +192,9 @@ public class MainPageActivity extends ScreenHost {
             RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(builder1);
         } else {
             try {
-                DialogBuilder builder = new DialogBuilder(this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultMessage();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("Ok", new DialogActionListener2(this, 2));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);

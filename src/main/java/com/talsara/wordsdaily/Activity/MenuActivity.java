@@ -2,7 +2,7 @@ package com.talsara.wordsdaily.Activity;
 
 import app.listeners.StartGameClick;
 import app.listeners.LaunchWithModeClick;
-import components.AdParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.NoOpCallback;
 import app.listeners.OpenSettingsClick;
 
@@ -18,14 +18,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdParams;
 
 /**
  * Start menu with levels, start and settings buttons and one banner ad.
  */
-public class MenuActivity extends ScreenHost {
+public class MenuActivity extends AppCompatActivity {
     public Button levelsButton, startButton, exitButton;
     public AdView bannerAdView;
     public String selectedKey;
@@ -61,8 +60,8 @@ public class MenuActivity extends ScreenHost {
 
 
         bannerAdView = (AdView) findViewById(R.id.adView);
-        AdParamsBuilder adBuilder = new AdParamsBuilder(25);
-        AdParams adRequest = new AdParams(adBuilder);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
         bannerAdView.loadAd(adRequest);
 
         // This Intent is built once and handed to the listener, so every Start click reuses the

@@ -4,7 +4,7 @@ import app.callbacks.CallbackDispatcher;
 
 import app.support.MultiHandler;
 
-import components.AdParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.AdLoadCallback;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.MisproCloseListener;
@@ -13,7 +13,7 @@ import app.listeners.ListRequest;
 import app.listeners.DialogActionListener2;
 import app.listeners.TouchSwitchListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.HtmlWordAdapter;
 
@@ -39,17 +39,14 @@ import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import interstitial.AdResult;
 
-import recycler.RecyclerSetup;
+import j0.ScrollHelper;
 
-import ui.DialogParams;
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdParams;
 
 import java.util.ArrayList;
 
@@ -57,16 +54,16 @@ import java.util.ArrayList;
  * Feed list screen. It fetches feed data into items, shows it through HtmlWordAdapter, and loads a
  * banner and an interstitial ad.
  */
-public class MisprowordActivity extends ScreenHost {
+public class MisprowordActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList();
     public final String feedUrl = "https://www.lexicon-service.example/wordup_ws/feed/getFeedData";
     public ProgressBar progressBar;
     public AdView adView;
     public int counter;
-    public ba nativeAd;
-    public int offset = 0;
-    public boolean loading = true;
+    public InterstitialAd nativeAd;
+    public int pageIndex = 0;
+    public boolean firstLoad = true;
     public static String mispronounceKeyOne, mispronounceKeyTwo;
     public SwipeRefreshLayout refreshLayout;
     public Toolbar toolbar;
@@ -114,8 +111,8 @@ public class MisprowordActivity extends ScreenHost {
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
 
-        AdParamsBuilder adBuilder = new AdParamsBuilder(25);
-        AdParams adRequest = new AdParams(adBuilder);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
 
         getSharedPreferences("prefmispro", Context.MODE_PRIVATE);
@@ -125,8 +122,8 @@ public class MisprowordActivity extends ScreenHost {
         SharedPreferences.Editor editor = pref.edit();
         counter = pref.getInt("counter", 1);
 
-        // The interstitial reuses the banner's AdParams.
-        AdResult.load(this, getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editor, 12));
+        // The interstitial reuses the banner's AdRequest.
+        InterstitialAd.load(this, getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editor, 12));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -156,9 +153,9 @@ public class MisprowordActivity extends ScreenHost {
             loadFeed();
         } else {
             try {
-                DialogBuilder builder = new DialogBuilder(this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultMessage();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("Ok", new DialogActionListener2(this, 3));
                 builder.create().show();
 
@@ -175,9 +172,9 @@ public class MisprowordActivity extends ScreenHost {
         wordAdapter.filteredItems = wordAdapter.items = items;
         adapter = wordAdapter;
         wordAdapter.notifyDataSetChanged();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        RecyclerSetup.apply(recyclerView);
+        ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 10));

@@ -1,13 +1,13 @@
 package com.talsara.wordsdaily.Activity;
 
-import components.AdParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.TtsInitListener;
 import app.listeners.EmptyCallbackListener;
-import components.PhraseAdLoadCallback;
+import app.listeners.ActivityAdCallback;
 import app.listeners.PhraseSpeakListener;
 import app.listeners.PhraseCloseListener;
 
-import app.text.TextDecoder;
+import androidx.core.text.HtmlCompat;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -23,17 +23,16 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talsara.wordsdaily.R;
 
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdParams;
 
-import interstitial.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Detail view for one phrase, taking its title, details and example from intent extras, with a
  * speak button backed by TextToSpeech.
  */
-public class Pharase_DetailsviewActivity extends ScreenHost {
+public class Pharase_DetailsviewActivity extends AppCompatActivity {
     public String idiom, idiomDetails, example;
     public TextView idiomTitle, detailsText, exampleText;
     public TextToSpeech t1;
@@ -50,8 +49,8 @@ public class Pharase_DetailsviewActivity extends ScreenHost {
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
 
-        AdParamsBuilder adBuilder = new AdParamsBuilder(25);
-        AdParams adRequest = new AdParams(adBuilder);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
         Bundle bundle = getIntent().getExtras();
         // Without extras, all three strings stay null and the title text view shows nothing.
@@ -64,7 +63,7 @@ public class Pharase_DetailsviewActivity extends ScreenHost {
         String isAd = getIntent().getStringExtra("isAd");
         // Callers must pass the isAd extra; an interstitial loads only when it equals "1".
         if (isAd.equals("1")) {
-            AdResult.load(this, getString(2131820689), adRequest, new PhraseAdLoadCallback(this, 13));
+            InterstitialAd.load(this, getString(2131820689), adRequest, new ActivityAdCallback(this, 13));
         }
         toolbar = findViewById(2131296352);
         setSupportActionBar(toolbar);
@@ -87,7 +86,7 @@ public class Pharase_DetailsviewActivity extends ScreenHost {
         // failure is printed and leaves the view's existing text.
         try {
             if (example != null) {
-                Spanned unicodeidiom = TextDecoder.fromHtml(idiomDetails, 0);
+                Spanned unicodeidiom = HtmlCompat.fromHtml(idiomDetails, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 detailsText.setText(unicodeidiom);
             } else {
                 // Flag 0 is Html.FROM_HTML_MODE_LEGACY; this fromHtml overload needs API 24 or
@@ -100,7 +99,7 @@ public class Pharase_DetailsviewActivity extends ScreenHost {
 
         try {
             if (example != null) {
-                Spanned unicodeExample = TextDecoder.fromHtml(example, 0);
+                Spanned unicodeExample = HtmlCompat.fromHtml(example, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 exampleText.setText(unicodeExample);
             } else {
                 exampleText.setText(Html.fromHtml(example, 0));

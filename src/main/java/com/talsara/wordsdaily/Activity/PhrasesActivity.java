@@ -4,14 +4,14 @@ import app.callbacks.CallbackDispatcher;
 
 import app.support.MultiHandler;
 
-import components.AdParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.PhrasesCloseListener;
 import app.listeners.AdLoadCallback;
 import app.listeners.ListRequest;
 import app.listeners.DialogActionListener2;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.MultiTypeListAdapter;
 import app.ui.RecyclerTouchListener;
@@ -35,37 +35,36 @@ import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import recycler.RecyclerSetup;
+import j0.ScrollHelper;
 
-import ui.DialogParams;
-import ui.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdParams;
 
 import java.util.ArrayList;
 
-import interstitial.AdResult;
+import model.PhraseItem;
+
 
 /**
  * Phrase category list. It fetches categories into phrases, shows them through
  * MultiTypeListAdapter, and loads two banners and an interstitial.
  */
-public class PhrasesActivity extends ScreenHost {
+public class PhrasesActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
     public AdView topAdView, bottomAdView;
-    public ArrayList phrases = new ArrayList();
+    public ArrayList<PhraseItem> phrases = new ArrayList();
     public MultiTypeListAdapter adapter;
     public final String categoryUrl = "https://www.lexicon-service.example/ws/phrase/getPhraseCategory";
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
     public String savedKey;
     public Toolbar toolbar;
-    public ba nativeAd;
+    public InterstitialAd nativeAd;
     public int counter;
 
     @Override
@@ -86,8 +85,8 @@ public class PhrasesActivity extends ScreenHost {
         topAdView = (AdView) findViewById(R.id.adView);
         bottomAdView = (AdView) findViewById(R.id.adViewBottom);
 
-        AdParamsBuilder adBuilder = new AdParamsBuilder(25);
-        AdParams adRequest = new AdParams(adBuilder);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
         topAdView.loadAd(adRequest);
         bottomAdView.loadAd(adRequest);
 
@@ -97,7 +96,7 @@ public class PhrasesActivity extends ScreenHost {
         SharedPreferences pref = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         counter = pref.getInt("counter", 1);
-        AdResult.load(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 13));
+        InterstitialAd.load(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 13));
         progressBar = (ProgressBar) findViewById(R.id.loadingMainpage);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -114,11 +113,11 @@ public class PhrasesActivity extends ScreenHost {
         phrases = new ArrayList();
         MultiTypeListAdapter listAdapter = new MultiTypeListAdapter(1);
         listAdapter.items = phrases;
-        listAdapter.context = this;
+        listAdapter.host = this;
         adapter = listAdapter;
         listAdapter.notifyDataSetChanged();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        RecyclerSetup.apply(recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         // Item touches are resolved against recyclerView and reported to ActivityEventHandler.
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActivityEventHandler(this, 23)));
@@ -134,9 +133,9 @@ public class PhrasesActivity extends ScreenHost {
         } else {
 
             try {
-                DialogBuilder builder = new DialogBuilder(PhrasesActivity.this);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setDefaultMessage();
+                AlertDialog.Builder builder = new AlertDialog.Builder(PhrasesActivity.this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
                 builder.setPositiveButton("Ok", new DialogActionListener2(this, 5));
                 // The builder's show() is called after create(); the result of create() is not
                 // kept.

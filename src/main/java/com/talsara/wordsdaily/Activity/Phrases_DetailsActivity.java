@@ -4,8 +4,8 @@ import app.callbacks.CallbackDispatcher;
 
 import app.handlers.ActivityEventHandler;
 
-import listeners.ActivityAdListener;
-import listeners.AdRequestParams;
+import app.listeners.ActivityAdCallback;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DetailsRequest;
 import app.listeners.DialogActionListener2;
 import app.listeners.EmptyCallbackListener;
@@ -13,7 +13,7 @@ import listeners.NavigationClickListener;
 
 import app.ui.IdiomDetailAdapter;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -24,28 +24,26 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import java.util.ArrayList;
 
-import p0.F_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Lists the phrases for the category id passed in the "cID" extra. The list starts empty and is
  * bound to the adapter at the end of onCreate.
  */
-public class Phrases_DetailsActivity extends g_2 {
+public class Phrases_DetailsActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public AdView adView;
     public ProgressBar progressBar;
@@ -65,7 +63,7 @@ public class Phrases_DetailsActivity extends g_2 {
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
 
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
 
         adView = new AdView(this);
         adView2 = new AdView(this);
@@ -75,24 +73,24 @@ public class Phrases_DetailsActivity extends g_2 {
         adView = findViewById(2131296339);
         adView2 = findViewById(2131296341);
 
-        e adRequest = new e(new AdRequestParams(25));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.b(adRequest);
-        adView2.b(adRequest);
+        adView.loadAd(adRequest);
+        adView2.loadAd(adRequest);
 
         // Callers must always put an "isAd" extra, because a missing one gives null and this
         // equals call throws. Only "1" loads an interstitial.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            a_2.a(this, getString(R.string.ad_unit_id_interstitial), adRequest,
-                    new ActivityAdListener(this, 14));
+            InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), adRequest,
+                    new ActivityAdCallback(this, 14));
         }
 
         toolbar = findViewById(2131296924);
         progressBar = findViewById(2131296766);
         recyclerView = findViewById(2131296788);
 
-        D(this.toolbar);
-        t().D(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String str = getIntent().getStringExtra("KEY");
         if (str != null) {
@@ -103,15 +101,15 @@ public class Phrases_DetailsActivity extends g_2 {
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
-        // When u0_2.p(this) is false, only the dialog is shown, no request is sent, and the
+        // When NetworkUtils.isNetworkAvailable(this) is false, only the dialog is shown, no request is sent, and the
         // progress bar stays visible.
-        if (!u0_2.p(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                i builder = new i(this);
-                ((c_2) builder.s).l = false;
-                builder.k();
-                builder.i("Ok", new DialogActionListener2(this, 6));
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
+                builder.setPositiveButton("Ok", new DialogActionListener2(this, 6));
+                builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -139,7 +137,7 @@ public class Phrases_DetailsActivity extends g_2 {
                         1
                 );
 
-                T1.a_2.w(this).a(request);
+                network.RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
             } else {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -150,15 +148,15 @@ public class Phrases_DetailsActivity extends g_2 {
         phraseList = new ArrayList<>();
         adapter = new IdiomDetailAdapter(1);
         adapter.items = phraseList;
-        adapter.context = this;
-        adapter.d();
+        adapter.host = this;
+        adapter.notifyDataSetChanged();
 
-        new F_2();
+        new DefaultItemAnimator();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
 
         recyclerView.setLayoutManager(layoutManager);
-        j0.a_2.r(recyclerView);
+        j0.ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
     }
 

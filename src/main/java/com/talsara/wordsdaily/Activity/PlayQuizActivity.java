@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.handlers.ActivityEventHandler;
 
 import app.listeners.AdLoadCallback;
-import listeners.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DialogActionListener;
 import listeners.DialogClickListener;
 import app.listeners.EmptyCallbackListener;
@@ -14,7 +14,7 @@ import app.support.MultiHandler;
 
 import model.QuizQuestion;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -30,28 +30,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import v1.a_2;
 
 /**
  * Four-button quiz. processAnswer runs in two stages per question: the first call shows the
  * question, the next call checks the picked letter.
  */
-public class PlayQuizActivity extends g_2 {
+public class PlayQuizActivity extends AppCompatActivity {
 
     public final String quizUrl = "https://www.lexicon.example/ws/admin/getTodaysQuiz";
     public String userKey;
@@ -62,7 +59,7 @@ public class PlayQuizActivity extends g_2 {
     public ProgressBar progressBar;
     public TextView questionText;
     public int counter;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
 //----------- Otras ---------------
     public int stage = 0;
     public static final int INITIAL_STATE = 0;
@@ -107,7 +104,7 @@ public class PlayQuizActivity extends g_2 {
                     optionBButton.setText(((QuizQuestion) this.questions.get(this.questionIndex)).optionB);
                     optionCButton.setText(((QuizQuestion) this.questions.get(this.questionIndex)).optionC);
                     optionDButton.setText(((QuizQuestion) this.questions.get(this.questionIndex)).optionD);
-                    correctAnswer = ((QuizQuestion) this.questions.get(this.questionIndex)).correctAnswer;
+                    correctAnswer = ((QuizQuestion) this.questions.get(this.questionIndex)).answerOption;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -280,14 +277,14 @@ public class PlayQuizActivity extends g_2 {
      */
     @Override
     public final void onBackPressed() {
-        i builder = new i(this);
-        c_2 params = (c_2) builder.s;
-        params.e = "Confirm Exit..!!!";
-        params.g = "Are you sure, You want to exit?";
-        params.l = false;
-        builder.j(new DialogClickListener(this, 0));
-        builder.i("No", new DialogActionListener(5));
-        builder.h().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder params = builder;
+        params.setTitle("Confirm Exit..!!!");
+        params.setMessage("Are you sure, You want to exit?");
+        params.setCancelable(false);
+        builder.setPositiveButton(android.R.string.yes, new DialogClickListener(this, 0));
+        builder.setNegativeButton("No", new DialogActionListener(5));
+        builder.create().show();
     }
 
     @Override
@@ -297,28 +294,28 @@ public class PlayQuizActivity extends g_2 {
         //------------ Aqui censamos el layout de quiz
 
         setContentView(R.layout.activity_playquiz);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         //--------------- Seteamos preferencias y obtenemos la referencia a nuestro Ad
         SharedPreferences preferences = getSharedPreferences("prefplayquiz", 0);
         // This replaces the "prefplayquiz" handle with the activity's own preferences. "counter"
         // defaults to 1 there, and this editor is handed to the ad callback.
         preferences = getPreferences(0);
-        AdRequestParams publicitarios = new AdRequestParams(25);
+        AdRequest.Builder publicitarios = new AdRequest.Builder();
         this.counter = preferences.getInt("counter", 1);
         SharedPreferences.Editor editor = preferences.edit();
-        e e200InvalidAdRequest = new e(publicitarios);
-        // An interstitial load is started on every onCreate, whatever the result of the u0_2.p
+        AdRequest e200InvalidAdRequest = publicitarios.build();
+        // An interstitial load is started on every onCreate, whatever the result of the NetworkUtils
         // check.
-        a_2.a(this, getString(R.string.ad_unit_id_interstitial), e200InvalidAdRequest, new AdLoadCallback(this, editor, 14));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), e200InvalidAdRequest, new AdLoadCallback(this, editor, 14));
         new AdView(this);
 
-        ((AdView) findViewById(R.id.adView)).b(e200InvalidAdRequest);
+        ((AdView) findViewById(R.id.adView)).loadAd(e200InvalidAdRequest);
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
         toolbar = findViewById(R.id.toolbar);
         getSharedPreferences("Score", 0);
-        D(this.toolbar);
-        t();
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar();
         toolbar.setTitle("Vocab Trainer - Quiz");
         progressBar = findViewById(R.id.progressBar);
         optionAButton = findViewById(R.id.optionA);
@@ -328,15 +325,15 @@ public class PlayQuizActivity extends g_2 {
         questionText = findViewById(R.id.question);
 
         hintButton = findViewById(R.id.hintButton);
-        // When u0_2.p(this) is false, the dialog is shown and no quiz request is sent.
-        if (!u0_2.p(this))
+        // When NetworkUtils.isNetworkAvailable(this) is false, the dialog is shown and no quiz request is sent.
+        if (!NetworkUtils.isNetworkAvailable(this))
         {
             try {
-                i builder = new i(this);
-                ((c_2) builder.s).l = false;
-                builder.k();
-                builder.i("Ok", new DialogClickListener(this, 1));
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
+                builder.setPositiveButton("Ok", new DialogClickListener(this, 1));
+                builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
 
 
@@ -347,14 +344,14 @@ public class PlayQuizActivity extends g_2 {
             {
                 progressBar.setVisibility(View.VISIBLE);
                 // The same check is made again; the request is sent only if it still holds.
-                if (!u0_2.p(this))
+                if (!NetworkUtils.isNetworkAvailable(this))
                 {
                     try {
-                        i builder = new i(this);
-                        ((c_2) builder.s).l = false;
-                        builder.k();
-                        builder.i("Ok", new DialogClickListener(this, 2));
-                        builder.h().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setCancelable(false);
+                        builder.setMessage(R.string.no_internet);
+                        builder.setPositiveButton("Ok", new DialogClickListener(this, 2));
+                        builder.create().show();
                         progressBar.setVisibility(View.VISIBLE);
 
 
@@ -374,7 +371,7 @@ public class PlayQuizActivity extends g_2 {
                             false
                     );
 
-                    T1.a_2.w(this).a(request);
+                    network.RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
 
                 }}
 

@@ -1,11 +1,11 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.OpenMenuClickListener;
 import app.listeners.PreStatsLevelListener;
 import app.listeners.PreStatsMenuListener;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,16 +18,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import app.listeners.EmptyCallbackListener;
 
 /**
  * Grades a score out of a fixed total of 10, taken from the "totalAnswers" extra (default 0).
  */
-public class PreStatsActivity extends g_2 {
+public class PreStatsActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public Button menuButton, levelsButton;
     public AdView adView;
@@ -38,7 +37,7 @@ public class PreStatsActivity extends g_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prestats);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         this.adView = new AdView(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -52,15 +51,15 @@ public class PreStatsActivity extends g_2 {
         this.adView = findViewById(R.id.adView);
         this.gradeText = findViewById(R.id.txt_grade);
         this.answeredText = findViewById(R.id.txt_answered);
-        e convertedRequest = new e(new AdRequestParams(25));
-        this.adView.b(convertedRequest);
+        AdRequest convertedRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(convertedRequest);
         // A "mode" extra is required, because a missing one gives null and the equals below
         // throws. Neither branch does anything.
         final String stringExtra = getIntent().getStringExtra("mode");
         int intExtra = getIntent().getIntExtra("totalAnswers", 0);
 
-        D(this.toolbar);
-        t().D(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new OpenMenuClickListener(this));
 
 
@@ -95,7 +94,7 @@ public class PreStatsActivity extends g_2 {
         }
         this.menuButton.setOnClickListener(new PreStatsMenuListener(this));
         this.levelsButton.setOnClickListener(new PreStatsLevelListener(this));
-        a_2.w(this);
+        RequestQueueSingleton.getInstance(this);
 
     }
 

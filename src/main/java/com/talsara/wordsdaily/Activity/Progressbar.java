@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the progress_bar view, forced visible whatever the layout sets.
  */
-public class Progressbar extends g_2 {
+public class Progressbar extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import app.callbacks.CallbackDispatcher;
 
 import app.support.MultiHandler;
 
-import listeners.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DialogActionListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ExitConfirmClickListener;
@@ -14,9 +14,9 @@ import app.listeners.QuizSubmitClickListener;
 
 import model.QuizQuestion;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -31,17 +31,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.e;
 
 import java.util.ArrayList;
 
@@ -53,13 +51,13 @@ import org.json.JSONObject;
  * Radio-button quiz. The options, status text and prev/next buttons start invisible, and onCreate
  * never shows them.
  */
-public class QuizActivity extends g_2 {
+public class QuizActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public ProgressBar progressBar;
     public AdView adView;
 
-    public RadioGroup radioGroup;
-    public RadioButton radioButtonA, radioButtonB, radioButtonC, radioButtonD;
+    public RadioGroup optionsGroup;
+    public RadioButton radioOptionA, radioOptionB, radioOptionC, radioOptionD;
     public String selectedAnswer;
     public int questionCount;
     public QuizQuestion currentQuestion;
@@ -72,7 +70,7 @@ public class QuizActivity extends g_2 {
      */
     public static int sessionCount = 0;
     /**
-     * Lives only in this instance. A new instance starts empty, and its first saveAnswer
+     * Lives only in this instance. A new instance starts empty, and its first recordAnswer
      * overwrites the stored log.
      */
     public final JSONArray answerLog = new JSONArray();
@@ -89,14 +87,14 @@ public class QuizActivity extends g_2 {
         //------------ Aqui censamos el layout de quiz
 
         setContentView(R.layout.activity_quiz);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
         adView = new AdView(this);
         adView = findViewById(R.id.adView);
-        AdRequestParams adRequestParams = new AdRequestParams(25);
-        e adRequest = new e(adRequestParams);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestParams = new AdRequest.Builder();
+        AdRequest adRequest = adRequestParams.build();
+        adView.loadAd(adRequest);
         toolbar = findViewById(R.id.toolbar);
         progressBar = findViewById(R.id.progressBar);
         setProgressBarIndeterminateVisibility(true);
@@ -105,30 +103,30 @@ public class QuizActivity extends g_2 {
         prevButton = findViewById(R.id.prev);
         nextButton = findViewById(R.id.next);
         statusText = findViewById(R.id.status);
-        D(this.toolbar);
-        t().D(false);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setTitle("Vocab Trainer - Quiz");
-        radioGroup = findViewById(R.id.radioGroup1);
-        radioButtonA = findViewById(R.id.radioButton1);
-        radioButtonB = findViewById(R.id.radioButton2);
-        radioButtonC = findViewById(R.id.radioButton3);
-        radioButtonD = findViewById(R.id.radioButton4);
-        radioButtonA.setVisibility(View.INVISIBLE);
-        radioButtonB.setVisibility(View.INVISIBLE);
-        radioButtonC.setVisibility(View.INVISIBLE);
-        radioButtonD.setVisibility(View.INVISIBLE);
+        optionsGroup = findViewById(R.id.radioGroup1);
+        radioOptionA = findViewById(R.id.radioButton1);
+        radioOptionB = findViewById(R.id.radioButton2);
+        radioOptionC = findViewById(R.id.radioButton3);
+        radioOptionD = findViewById(R.id.radioButton4);
+        radioOptionA.setVisibility(View.INVISIBLE);
+        radioOptionB.setVisibility(View.INVISIBLE);
+        radioOptionC.setVisibility(View.INVISIBLE);
+        radioOptionD.setVisibility(View.INVISIBLE);
         statusText.setVisibility(View.INVISIBLE);
         prevButton.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
 
-        if (!u0_2.p(this))
+        if (!NetworkUtils.isNetworkAvailable(this))
         {
             try {
-                i builder = new i(this);
-                ((c_2) builder.s).l = false;
-                builder.k();
-                builder.i("Ok",  new QuizDialogClickListener(this, 0));
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.no_internet);
+                builder.setPositiveButton("Ok",  new QuizDialogClickListener(this, 0));
+                builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
 
 
@@ -150,7 +148,7 @@ public class QuizActivity extends g_2 {
                         16,
                         false
                 );
-                a_2.w(this).a(request);
+                RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
 
                 progressBar.setVisibility(View.INVISIBLE);
             }
@@ -162,20 +160,20 @@ public class QuizActivity extends g_2 {
 
     @Override
     public final void onBackPressed() {
-        i builder = new i(this);
-        ((c_2) builder.s).e = "Confirm Exit..!!!";
-        ((c_2) builder.s).c = 2131623957;
-        ((c_2) builder.s).g = "Are you sure, You want to exit?";
-        ((c_2) builder.s).l = false;
-        builder.j( new QuizDialogClickListener(this, 1));
-        builder.i("No",  new DialogActionListener(7));
-        builder.h().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Confirm Exit..!!!");
+        builder.setIcon(2131623957);
+        builder.setMessage("Are you sure, You want to exit?");
+        builder.setCancelable(false);
+        builder.setPositiveButton(android.R.string.yes, new QuizDialogClickListener(this, 1));
+        builder.setNegativeButton("No",  new DialogActionListener(7));
+        builder.create().show();
     }
 
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -214,7 +212,7 @@ public class QuizActivity extends g_2 {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -224,7 +222,7 @@ public class QuizActivity extends g_2 {
      * same index twice adds two entries. Readers must use these field names as spelled, including
      * "AnserDescription".
      */
-    public static void saveAnswer(QuizActivity activity) {
+    public static void recordAnswer(QuizActivity activity) {
         JSONArray answerLog = activity.answerLog;
 
         SharedPreferences yourPrefs = activity.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -254,7 +252,7 @@ public class QuizActivity extends g_2 {
     }
 
     // Lets the exit dialog's listener run the default back behaviour.
-    public static void performBackPressed(QuizActivity activity) {
+    public static void clearSession(QuizActivity activity) {
         activity.superOnBackPressed();
     }
 

@@ -2,13 +2,12 @@ package com.talsara.wordsdaily.Activity;
 
 import app.callbacks.CallbackDispatcher;
 
-import app.compat.AlertParams;
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.QuoteCategoryDetailClickListener;
-import app.listeners.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.AdLoadCallback;
 import app.listeners.DialogActionListener2;
@@ -28,11 +27,10 @@ import app.ui.WordArrayAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import app.ads.AdLoadRequest;
 
-import app.network.RequestQueueProvider;
+import network.RequestQueueSingleton;
 
-import app.util.NetworkUtil;
+import util.NetworkUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -47,19 +45,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
-import v1.AdResult;
 
 /**
  * Menu of ten quote categories; each row has its own click listener, and when online the category
  * list is also requested from the server.
  */
-public class QuoteCategoryActivity extends BaseCompatActivity {
+public class QuoteCategoryActivity extends AppCompatActivity {
     public String savedKey;
     public final String url;
     public LinearLayout category1;
@@ -72,20 +69,20 @@ public class QuoteCategoryActivity extends BaseCompatActivity {
     public LinearLayout category7;
     public LinearLayout category8;
     public LinearLayout category9;
-    public ArrayList categorylist;
+    public ArrayList categories;
     public WordArrayAdapter wordAdapter;
     public AdView adView;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     public int openCount;
     public Toolbar toolbar;
     public ProgressBar pr;
     /**
-     * url is final, so it can only be set here; categorylist is replaced again in onCreate before
+     * url is final, so it can only be set here; categories is replaced again in onCreate before
      * the adapter is built.
      */
     public QuoteCategoryActivity() {
         url = "https://www.appserver.example/wordup_ws/quotes/getQuoteCategory";
-        categorylist = new ArrayList();
+        categories = new ArrayList();
 
     }
 
@@ -109,12 +106,12 @@ public class QuoteCategoryActivity extends BaseCompatActivity {
         // that policy stays in force after this screen closes.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        MobileAds.a(this, new EmptyCallbackListener());               // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(this, new EmptyCallbackListener());               // Initialize the Mobile Ads SDK.
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
-        AdRequestBuilder builder = new AdRequestBuilder(25);
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         String interstitialAdId = getString(R.string.fullscreen_ad_Id_2);
         getSharedPreferences("prefquotecat", 0);
         // getPreferences is private to this activity class, so this "counter" is separate from the
@@ -125,7 +122,7 @@ public class QuoteCategoryActivity extends BaseCompatActivity {
 
         // The editor is handed to the ad callback uncommitted; nothing in onCreate itself writes
         // "counter".
-        AdResult.load(this, interstitialAdId, adRequest, new AdLoadCallback(this, editor, 15));
+        InterstitialAd.load(this, interstitialAdId, adRequest, new AdLoadCallback(this, editor, 15));
 
 
 
@@ -158,27 +155,27 @@ public class QuoteCategoryActivity extends BaseCompatActivity {
         ImageView img10=findViewById(R.id.imgleft_10);
 
         toolbar.setTitle("Quotes Category");
-        useToolbar(toolbar);
-        getTitleBar().setBackButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CloseQuoteCategoryClickListener(this));
 
-        categorylist = new ArrayList();
+        categories = new ArrayList();
         // The adapter gets the list created on the line above, not the one made in the
         // constructor.
-        wordAdapter = new WordArrayAdapter(this, 0, categorylist);
+        wordAdapter = new WordArrayAdapter(this, 0, categories);
         wordAdapter.notifyDataSetChanged();
 
 
         // When offline, no request is queued and the progress bar stays visible behind the dialog.
-        if (!NetworkUtil.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
 
                 // Offline: show a non-cancelable notice instead of loading
                 try {
-                    AlertBuilder builder1=new AlertBuilder(this);
-                    ((AlertParams) builder1.params).cancelable = false;
-                    builder1.applyTitle();
+                    AlertDialog.Builder builder1=new AlertDialog.Builder(this);
+                    builder1.setCancelable(false);
+                    builder1.setTitle("");
                     builder1.setPositiveButton("Ok", new DialogActionListener2(this,8));
-                    builder1.applyMessage();
+                    builder1.setMessage(R.string.no_internet);
                     builder1.show();
                     pr.setVisibility(View.VISIBLE);
                 }catch (Exception e){
@@ -193,7 +190,7 @@ public class QuoteCategoryActivity extends BaseCompatActivity {
             ActivityEventHandler handler = new ActivityEventHandler(this, 26);
             CallbackDispatcher errorHandler = new CallbackDispatcher(this, 25);
             ListRequest stringRequest = new ListRequest(this,this.url, handler, errorHandler, 17, false);
-            RequestQueueProvider.getQueue(this).add(stringRequest);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
         }

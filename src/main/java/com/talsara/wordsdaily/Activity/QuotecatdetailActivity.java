@@ -2,19 +2,18 @@ package com.talsara.wordsdaily.Activity;
 
 import app.callbacks.CallbackDispatcher;
 
-import app.compat.AlertParams;
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.support.MultiHandler;
 
 import app.listeners.QuoteDetailDelayedDialogListener;
 import app.listeners.QuoteDetailBackClickListener;
-import app.listeners.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.DetailsRequest;
-import app.listeners.FullscreenAdCallback;
+import app.listeners.ActivityAdCallback;
 import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 
@@ -22,11 +21,10 @@ import app.ui.QuoteListAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import app.ads.AdLoadRequest;
 
-import app.network.RequestQueueProvider;
+import network.RequestQueueSingleton;
 
-import app.util.NetworkUtil;
+import util.NetworkUtils;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -51,13 +49,13 @@ import com.talsara.wordsdaily.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import v1.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Lists the quotes of one category, chosen by the "cID" extra; speech becomes usable only after
  * onInit reports success.
  */
-public class QuotecatdetailActivity extends BaseCompatActivity implements TextToSpeech.OnInitListener {
+public class QuotecatdetailActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public QuoteListAdapter adapter;
     public AdView adView;
     public String cID;
@@ -80,14 +78,14 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
      */
     public final void loadNextPage(String pageNum) {
         // Offline: show a non-cancelable notice instead of requesting
-        if (!NetworkUtil.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Both the try and the catch return, so nothing is queued while offline.
             try {
-                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
-                ((AlertParams) dialogBuilderShow.params).cancelable = false;
-                dialogBuilderShow.applyTitle();
+                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
+                dialogBuilderShow.setCancelable(false);
+                dialogBuilderShow.setTitle("");
                 dialogBuilderShow.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this, 1));
-                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.setMessage(R.string.no_internet);
                 dialogBuilderShow.show();
                 this.pr.setVisibility(View.VISIBLE);
                 return;
@@ -101,7 +99,7 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
         CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 26);
         DetailsRequest modelHomeWorkRequest = new DetailsRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, pageNum, 2);
 
-        RequestQueueProvider.getQueue(getApplicationContext()).add(modelHomeWorkRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
 
     }
 
@@ -124,16 +122,16 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quotecatdetails);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
 
         SharedPreferences pref = getSharedPreferences("pref", 0);
         savedKey = pref.getString("key", "");
 
         this.adView = new AdView(this);
         this.adView = (AdView) findViewById(R.id.adView);
-        AdRequestBuilder builder = new AdRequestBuilder(25);
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        this.adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        this.adView.loadAd(adRequest);
 
         // The caller must supply "isAd": without it getStringExtra returns null and equals throws
         // before the views are wired. Only "1" loads the fullscreen ad.
@@ -141,7 +139,7 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
 
         if (extraStr.equals("1")) {
             String fullscreenAdId = getString(R.string.fullscreen_ad_Id_2);
-            AdResult.load(this, fullscreenAdId, adRequest, new FullscreenAdCallback(this,15));
+            InterstitialAd.load(this, fullscreenAdId, adRequest, new ActivityAdCallback(this,15));
 
         }
         this.toolbar = findViewById(R.id.toolbar);
@@ -152,8 +150,8 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
         Context applicationContext = getApplicationContext();
         // onInit is called back on this activity once the engine has finished starting.
         tts = new TextToSpeech(applicationContext, this);
-        useToolbar(toolbar);
-        getTitleBar().setBackButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String keyString1 = getIntent().getStringExtra("KEY");
         // With no "KEY" extra, setTitle is never called here; otherwise the title gets a trailing
         // space.
@@ -166,22 +164,22 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
         // Pull-to-refresh is off, so the refresh listener attached at the end of onCreate gets no
         // swipe gesture while the layout stays disabled.
         swipeRefreshLayout.setEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new QuoteListAdapter();
         this.adapter.activity = this;
         this.adapter.quotes = this.quotesArray;
         this.adapter.notifyDataSetChanged();
         getApplicationContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setOnTouchListener(new TouchSwitchListener(this, 11));
-        if (!NetworkUtil.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
-                ((AlertParams) dialogBuilderShow.params).cancelable = false;
-                dialogBuilderShow.applyTitle();
+                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
+                dialogBuilderShow.setCancelable(false);
+                dialogBuilderShow.setTitle("");
                 dialogBuilderShow.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this,0));
-                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.setMessage(R.string.no_internet);
                 dialogBuilderShow.show();
                 pr.setVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -198,7 +196,7 @@ public class QuotecatdetailActivity extends BaseCompatActivity implements TextTo
             }
         }
         this.swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 22));
-        this.recyclerView.i(new PagedScrollListener(this, 12));
+        this.recyclerView.addOnScrollListener(new PagedScrollListener(this, 12));
     }
 
     @Override

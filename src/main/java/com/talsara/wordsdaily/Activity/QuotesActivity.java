@@ -2,16 +2,15 @@ package com.talsara.wordsdaily.Activity;
 
 import app.callbacks.CallbackDispatcher;
 
-import app.compat.AlertParams;
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.support.MultiHandler;
 
 import app.listeners.QuotesDialogClickListener;
 import app.listeners.QuotesCloseListener;
-import app.listeners.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.AdLoadCallback;
 import app.listeners.PagedScrollListener;
@@ -22,11 +21,10 @@ import app.ui.QuoteAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import app.ads.AdLoadRequest;
 
-import app.network.RequestQueueProvider;
+import network.RequestQueueSingleton;
 
-import app.util.NetworkUtil;
+import util.NetworkUtils;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -45,19 +43,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import v1.AdResult;
 
 /**
  * Paged list of quotes from one fixed endpoint, with a banner, a fullscreen ad and TextToSpeech.
  */
-public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.OnInitListener {
+public class QuotesActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     public QuoteAdapter adapter;
     public AdView adView;
     public final String url;
@@ -65,7 +62,7 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
     public ProgressDialog progressDialog;
     public boolean isFirstLoad;
     public RecyclerView recyclerView;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     public int openCount;
     public String savedKey;
     public int pageNumber;
@@ -80,16 +77,16 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
      * Uses the same offline guard as the category detail screen; the request takes no page or
      * category argument, only the url and the handlers.
      */
-    public final void loadNextPage() {
+    public final void loadQuotes() {
         // Offline: show a non-cancelable notice instead of requesting
-        if (!NetworkUtil.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Both the try and the catch return, so nothing is queued while offline.
             try {
-                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
-                ((AlertParams) dialogBuilderShow.params).cancelable = false;
-                dialogBuilderShow.applyTitle();
+                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
+                dialogBuilderShow.setCancelable(false);
+                dialogBuilderShow.setTitle("");
                 dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 1));
-                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.setMessage(R.string.no_internet);
                 dialogBuilderShow.show();
                 this.pr.setVisibility(View.VISIBLE);
                 return;
@@ -103,7 +100,7 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
         CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 27);
         ListRequest modelHomeWorkRequest = new ListRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, 18);
 
-        RequestQueueProvider.getQueue(getApplicationContext()).add(modelHomeWorkRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
 
     }
 
@@ -133,12 +130,12 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quotes);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         this.adView = new AdView(this);
         this.adView = (AdView) findViewById(R.id.adView);
-        AdRequestBuilder builder = new AdRequestBuilder(25);
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        this.adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        this.adView.loadAd(adRequest);
         String adUnitId = getString(R.string.fullscreen_ad_Id_2);
         getSharedPreferences("prefquotes", 0);
         // getPreferences is keyed to this class, so this "counter" is independent of
@@ -149,7 +146,7 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
 
         // The editor goes to the ad callback uncommitted; onCreate does not write "counter"
         // itself.
-        AdResult.load(this, adUnitId, adRequest, new AdLoadCallback(this, editor, 16));
+        InterstitialAd.load(this, adUnitId, adRequest, new AdLoadCallback(this, editor, 16));
 
 
 
@@ -164,14 +161,14 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
         Context applicationContext = getApplicationContext();
 
         this.tts = new TextToSpeech(applicationContext, this);
-        useToolbar(this.toolbar);
-        getTitleBar().setBackButtonEnabled(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new QuotesCloseListener(this));
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent));
         // Pull-to-refresh is disabled, so the listener set at the end of onCreate gets no swipe
         // gesture while it stays off.
         swipeRefreshLayout.setEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new QuoteAdapter();
         adapter.activity = this;
@@ -180,17 +177,17 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
         adapter.items = quotes;
         adapter.notifyDataSetChanged();
         getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 12));
         // When offline on entry, the dialog takes the place of the first load and nothing is
         // requested.
-        if (!NetworkUtil.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                AlertBuilder dialogBuilderShow = new AlertBuilder(this);
-                ((AlertParams) dialogBuilderShow.params).cancelable = false;
-                dialogBuilderShow.applyTitle();
+                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
+                dialogBuilderShow.setCancelable(false);
+                dialogBuilderShow.setTitle("");
                 dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 0));
-                dialogBuilderShow.applyMessage();
+                dialogBuilderShow.setMessage(R.string.no_internet);
                 dialogBuilderShow.show();
                 pr.setVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -198,10 +195,10 @@ public class QuotesActivity extends BaseCompatActivity implements TextToSpeech.O
             }
         } else {
             pr.setVisibility(View.VISIBLE);
-            loadNextPage();
+            loadQuotes();
         }
         swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 23));
-        recyclerView.i(new PagedScrollListener(this, 13));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 13));
     }
 
     @Override

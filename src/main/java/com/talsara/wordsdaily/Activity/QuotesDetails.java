@@ -1,16 +1,15 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.QuoteFavoriteClickListener;
 import app.listeners.QuotesShareClickListener;
 import app.listeners.QuotesCopyClickListener;
 import app.listeners.QuotesDetailsBackListener;
-import app.listeners.AdRequestBuilder;
 import app.listeners.EmptyCallbackListener;
-import app.listeners.FullscreenAdCallback;
+import app.listeners.ActivityAdCallback;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -24,13 +23,13 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.talsara.wordsdaily.R;
 
-import v1.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows one quote and its author, passed as the "Quote" and "Quote_by" extras, with favourite,
  * share and copy actions.
  */
-public class QuotesDetails extends BaseCompatActivity {
+public class QuotesDetails extends AppCompatActivity {
     public AdView adView;
     public AdView adView1;
     public TextView clip;
@@ -45,26 +44,26 @@ public class QuotesDetails extends BaseCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quotesdetail);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         this.adView = new AdView(this);
         this.adView1 = new AdView(this);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView1 = (AdView) findViewById(R.id.adView2);
-        AdRequestBuilder builder = new AdRequestBuilder(25);
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        this.adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        this.adView.loadAd(adRequest);
         // Both banners are loaded with the same request object as the fullscreen ad.
-        this.adView1.b(adRequest);
+        this.adView1.loadAd(adRequest);
         String extraStr = getIntent().getStringExtra("isAd");
         // "isAd" is required: a missing extra makes equals throw. Only "1" loads the fullscreen
         // ad.
         if (extraStr.equals("1")) {
             String adUnitId = getString(R.string.fullscreen_ad_Id_2);
-            AdResult.load(this, adUnitId, adRequest, new FullscreenAdCallback(this,16));
+            InterstitialAd.load(this, adUnitId, adRequest, new ActivityAdCallback(this,16));
         }
         this.toolbar = findViewById(R.id.toolbar);
-        useToolbar(this.toolbar);
-        getTitleBar().setBackButtonEnabled(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new QuotesDetailsBackListener(this));
         this.fovrt = findViewById(R.id.savefavoritestock);
         this.quotes = findViewById(R.id.quote);

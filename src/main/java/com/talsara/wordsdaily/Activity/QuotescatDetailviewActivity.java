@@ -1,15 +1,14 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.QuotescatShareClickListener;
-import app.listeners.QuotescatCopyClickListener;
+import app.listeners.QuotesShareListener;
+import app.listeners.QuotesCopyListener;
 import app.listeners.QuotesDetailviewBackListener;
-import app.listeners.AdRequestBuilder;
 import app.listeners.EmptyCallbackListener;
-import app.listeners.FullscreenAdCallback;
+import app.listeners.ActivityAdCallback;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -22,12 +21,12 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.talsara.wordsdaily.R;
 
-import v1.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Single-quote view opened from a category list; it has share and copy actions but no favourite.
  */
-public class QuotescatDetailviewActivity extends BaseCompatActivity {
+public class QuotescatDetailviewActivity extends AppCompatActivity {
     public AdView adView;
     public AdView adView1;
     public TextView clip;
@@ -42,30 +41,30 @@ public class QuotescatDetailviewActivity extends BaseCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_quotescatdetailview);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         getSharedPreferences("pref", 0).getString("key", "");
         String extraStr = getIntent().getStringExtra("isAd");
         // "isAd" is required, and a missing extra throws here. The fullscreen request is built
         // only when the value is "1".
         if (extraStr.equals("1")) {
-            AdRequestBuilder builder = new AdRequestBuilder(25);
-            AdLoadRequest adRequest = new AdLoadRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             String adUnitId = getString(R.string.fullscreen_ad_Id_2);
-            AdResult.load(this, adUnitId, adRequest, new FullscreenAdCallback(this,17));
+            InterstitialAd.load(this, adUnitId, adRequest, new ActivityAdCallback(this,17));
         }
         this.toolbar = findViewById(R.id.toolbar);
-        useToolbar(this.toolbar);
-        getTitleBar().setBackButtonEnabled(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new QuotesDetailviewBackListener(this));
         this.adView = new AdView(this);
         this.adView1 = new AdView(this);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView1 = (AdView) findViewById(R.id.adView2);
         // The banners get their own request object, separate from the fullscreen one.
-        AdRequestBuilder builder2 = new AdRequestBuilder(25);
-        AdLoadRequest adRequest2 = new AdLoadRequest(builder2);
-        this.adView.b(adRequest2);
-        this.adView1.b(adRequest2);
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = builder2.build();
+        this.adView.loadAd(adRequest2);
+        this.adView1.loadAd(adRequest2);
         this.quotes = findViewById(R.id.quote);
         this.quotesby = findViewById(R.id.quotesby);
         this.share = findViewById(R.id.share);
@@ -79,7 +78,7 @@ public class QuotescatDetailviewActivity extends BaseCompatActivity {
         // line would read "- null".
         this.quotes.setText(this.Quote);
         this.quotesby.setText("- " + this.Quote_by);
-        this.share.setOnClickListener(new QuotescatShareClickListener(this));
-        this.clip.setOnClickListener(new QuotescatCopyClickListener(this));
+        this.share.setOnClickListener(new QuotesShareListener(this));
+        this.clip.setOnClickListener(new QuotesCopyListener(this));
     }
 }

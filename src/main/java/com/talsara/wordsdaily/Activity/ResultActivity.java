@@ -1,16 +1,15 @@
 package com.talsara.wordsdaily.Activity;
 
-import app.ads.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ResultToMainPageListener;
-import app.listeners.AdRequestBuilder;
 import app.listeners.EmptyCallbackListener;
 
 import app.ui.ResultListAdapter;
 
-import app.model.QuizItem;
+import model.QuizItem;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +35,7 @@ import org.json.JSONObject;
  * Quiz result screen: it rebuilds the answered questions from a JSON string stored in "MyPref" and
  * shows the score held in QuizActivity.sessionCount.
  */
-public class ResultActivity extends BaseCompatActivity {
+public class ResultActivity extends AppCompatActivity {
     public AdView adView;
     public AdView adView1;
     public Toolbar toolbar;
@@ -61,20 +60,20 @@ public class ResultActivity extends BaseCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         this.adView = new AdView(this);
         this.adView1 = new AdView(this);
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView1 = (AdView) findViewById(R.id.adView1);
-        AdRequestBuilder builder = new AdRequestBuilder(25);
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        this.adView.b(adRequest);
-        this.adView1.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        this.adView.loadAd(adRequest);
+        this.adView1.loadAd(adRequest);
         this.adView.setBackgroundColor(Color.parseColor("#EEEEEE"));
         result = findViewById(R.id.list);
         toolbar=findViewById(R.id.toolbar);
-        useToolbar(this.toolbar);
-        getTitleBar().setBackButtonEnabled(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setTitle("Vocab Trainer - Quiz Result ");
         this.toolbar.setNavigationOnClickListener(new ResultToMainPageListener(this));
         Intent intent = getIntent();

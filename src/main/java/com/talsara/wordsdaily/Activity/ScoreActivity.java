@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ScoreToMainPageListener;
 import app.listeners.ScoreToPlayQuizListener;
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Shows the result of a finished quiz from the launching intent's extras, and rebuilds the list of
  * answered questions from JSON saved in "MyPref".
  */
-public class ScoreActivity extends g_2 {
+public class ScoreActivity extends AppCompatActivity {
     public final ScoreActivity self = this;
 
     public int correctcount = 0;
@@ -62,7 +62,7 @@ public class ScoreActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score);
 
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new EmptyCallbackListener());
         mSmartBannerAdView = new AdView(this);
         mtop_SmartBannerAdView = new AdView(this);
@@ -70,12 +70,12 @@ public class ScoreActivity extends g_2 {
         mtop_SmartBannerAdView = findViewById(R.id.top_adView);
         mSmartBannerAdView = findViewById(R.id.adView);
 
-        AdOptions adRequest = new AdOptions(25);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
-        j1.e mRequest = new j1.e(adRequest);
+        AdRequest mRequest = adRequest.build();
 
-        mtop_SmartBannerAdView.b(mRequest);
-        mSmartBannerAdView.b(mRequest);
+        mtop_SmartBannerAdView.loadAd(mRequest);
+        mSmartBannerAdView.loadAd(mRequest);
 
         toolbar = findViewById(R.id.toolbar_tofeelvocab);
         quizSize = findViewById(R.id.totalCountTxt);
@@ -84,8 +84,8 @@ public class ScoreActivity extends g_2 {
         yourScore = findViewById(R.id.yourScoreMaintxt);
         MaxScore = findViewById(R.id.maxquestionscore);
         goToHomeBtn = findViewById(R.id.submitbtn);
-        D(toolbar);
-        t().D(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Lexi Trainer" + " " + "- Quiz Score ");
 
         toolbar.setNavigationOnClickListener(new ScoreToMainPageListener(this));

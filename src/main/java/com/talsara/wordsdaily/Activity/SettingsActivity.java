@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CheckedChangeListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.SettingsResetListener;
@@ -20,13 +20,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Loads the sound and vibration settings into two switches. Each switch writes its change through
  * a shared preferences editor.
  */
-public class SettingsActivity extends g_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     /**
      * These are static, so other screens can read the values loaded the last time this screen
@@ -53,19 +53,19 @@ public class SettingsActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.top_adView);
         saveButton = (Button) findViewById(R.id.saveButton);
         vibrationSwitch = (Switch) findViewById(R.id.vibrationSwitch);
         soundSwitch = (Switch) findViewById(R.id.soundSwitch);
         toolbar = (Toolbar) findViewById(R.id.toolbar_tofeelvocab);
-        D(toolbar);
-        t().D(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new SettingsToMenuListener(this));
-        AdOptions adRequest = new AdOptions(25);
-        j1.e mRequest = new j1.e(adRequest);
-        adView.b(mRequest);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest mRequest = adRequest.build();
+        adView.loadAd(mRequest);
         adView.setBackgroundColor(Color.parseColor("#EEEEEE"));
         SharedPreferences sharedPreferences = SettingsActivity.this.getSharedPreferences("shared", MODE_PRIVATE); //fetch user settings for sound and vibration
         // Both switch listeners and the save button listener use this one editor, so their pending

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j0.a_2;
 
@@ -24,7 +24,7 @@ import java.security.MessageDigest;
  * Stores a hash of the app's signing certificate for later feed requests and picks a page type
  * from the launch extras. It then hands off after a delay.
  */
-public class SplashScreen extends g_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public String packageHash;
     public String pageType = "";

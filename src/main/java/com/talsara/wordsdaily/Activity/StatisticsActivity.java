@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the statistics layout and binds no data itself.
  */
-public class StatisticsActivity extends g_2 {
+public class StatisticsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

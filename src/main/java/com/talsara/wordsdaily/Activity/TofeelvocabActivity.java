@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.callbacks.CallbackDispatcher;
 
 import app.listeners.AdLoadCallback;
-import listeners.AdOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.CloseTofeelvocabListener;
 import app.listeners.DialogActionListener2;
 import app.listeners.EmptyCallbackListener;
@@ -13,13 +13,13 @@ import app.listeners.TouchSwitchListener;
 
 import app.support.MultiHandler;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.ResultAdapter;
 
 import app.handlers.ActivityEventHandler;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -36,15 +36,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -52,9 +51,9 @@ import java.util.ArrayList;
  * Paged feed list. items is the same list object the adapter holds, so adding to it and notifying
  * the adapter updates the list on screen.
  */
-public class TofeelvocabActivity extends g_2 {
-    public static String S;
-    public static String T;
+public class TofeelvocabActivity extends AppCompatActivity {
+    public static String unusedTagS;
+    public static String unusedTagT;
     public final ArrayList items = new ArrayList();
     public RecyclerView recyclerView;
     public ResultAdapter adapter;
@@ -67,7 +66,7 @@ public class TofeelvocabActivity extends g_2 {
     public boolean isFirstLoad = true;
     public AdView adView;
     public ProgressBar pb;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     public int counter;
     public String referenceId;
     public SwipeRefreshLayout swipeRefresh;
@@ -84,22 +83,22 @@ public class TofeelvocabActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tofeelvocab);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         pb = findViewById(R.id.pBar);
         setProgressBarIndeterminateVisibility(true);
         pb.setVisibility(ProgressBar.VISIBLE);
         adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        AdOptions adRequest = new AdOptions(25);
-        j1.e mRequest = new j1.e(adRequest);
-        adView.b(mRequest);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest mRequest = adRequest.build();
+        adView.loadAd(mRequest);
         SharedPreferences adShared = getSharedPreferences("preftofeelvocab", Context.MODE_PRIVATE);
         SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
         // getPreferences is private to this activity, so this counter (default 1) is separate from
         // WaytosayActivity's.
         counter = mPreferences.getInt("counter", 1);
-        v1.a_2.a(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,17));
+        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,17));
 
 
         Intent mIntent = getIntent();
@@ -114,22 +113,22 @@ public class TofeelvocabActivity extends g_2 {
         toolbar = findViewById(R.id.toolbar_tofeelvocab);
         recyclerView = findViewById(R.id.recycler_view);
         swipeRefresh = findViewById(R.id.swipeRefresh);
-        D(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
-        t().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CloseTofeelvocabListener(this));
         //Stopping swipe refresh loading view
         swipeRefresh.setColorSchemeColors(this.getResources().getColor(R.color.blue), getResources().getColor(R.color.red), getResources().getColor(R.color.blue), getResources().getColor(R.color.red));
         // Pull-to-refresh starts disabled, even though a refresh listener is attached below.
         swipeRefresh.setEnabled(false);
         //check if internet service is enabled
-        if (!u0_2.p(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                i alertDialogBuilder = new i(this);
-                ((c_2) alertDialogBuilder.s).l = false;
-                alertDialogBuilder.k();
-                alertDialogBuilder.i("Ok", new DialogActionListener2(this,11));
-                alertDialogBuilder.h().show();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(R.string.no_internet);
+                alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,11));
+                alertDialogBuilder.create().show();
                 pb.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,18 +141,18 @@ public class TofeelvocabActivity extends g_2 {
         ResultAdapter resultAdapter = new ResultAdapter(3);
         resultAdapter.context = context;
         // Both the full and the filtered list point at items, so a fetched entry appears in both.
-        resultAdapter.filteredList = resultAdapter.itemList = items;
+        resultAdapter.filteredItems = resultAdapter.items = items;
         adapter = resultAdapter;
-        resultAdapter.d();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        resultAdapter.notifyDataSetChanged();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        j0.a_2.r(recyclerView);
+        j0.ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this,13));
         //**********   Swipe to refresh
         swipeRefresh.setOnRefreshListener(new MultiHandler(this,24));
         //   ***********Recycler To load more
-        recyclerView.i(new PagedScrollListener(this,14));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this,14));
     }
 
 
@@ -166,7 +165,7 @@ public class TofeelvocabActivity extends g_2 {
         ActivityEventHandler jsonObjectRequest = new ActivityEventHandler(this,29);
         CallbackDispatcher errorListener = new CallbackDispatcher(this,28);
         ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest,errorListener,19 );
-        a_2.w(this).a( jsonArrayRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.callbacks.CallbackDispatcher;
 
 import app.listeners.ActionDispatcher;
 import app.listeners.AdLoadCallback;
-import listeners.AdOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.DialogActionListener2;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.FinishWaytosayClick;
@@ -13,12 +13,12 @@ import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 import app.listeners.WaytosayResponseHandler;
 
-import L.i;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.HtmlWordAdapter;
 import app.ui.RecyclerTouchListener;
 
-import T1.a_2;
+import network.RequestQueueSingleton;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,15 +35,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b3.u0_2;
+import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import h.c_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -51,7 +50,7 @@ import java.util.ArrayList;
  * Paged feed list of HTML word entries. Item taps go through RecyclerTouchListener to
  * ActionDispatcher.
  */
-public class WaytosayActivity extends g_2 {
+public class WaytosayActivity extends AppCompatActivity {
 
     public final String url = "https://api.example/wordup_ws/feed/getFeedData";
     public Toolbar toolbar;
@@ -60,7 +59,7 @@ public class WaytosayActivity extends g_2 {
     public int page = 0;
     public boolean isFirstLoad = true;
 
-    public static String S;
+    public static String title;
     /**
      * The adapter holds this same list object as both its full and its filtered list, so entries
      * added here show up directly.
@@ -68,7 +67,7 @@ public class WaytosayActivity extends g_2 {
     public final ArrayList items = new ArrayList();
     public AdView adView;
     public ProgressBar pb;
-    public ba interstitialAd;
+    public InterstitialAd interstitialAd;
     public int counter;
     public String referenceId;
     public SwipeRefreshLayout swipeRefresh;
@@ -85,22 +84,22 @@ public class WaytosayActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waytosay);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         pb = findViewById(R.id.pBar);
         setProgressBarIndeterminateVisibility(true);
         pb.setVisibility(ProgressBar.VISIBLE);
         adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        AdOptions adRequest = new AdOptions(25);
-        j1.e mRequest = new j1.e(adRequest);
-        adView.b(mRequest);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest mRequest = adRequest.build();
+        adView.loadAd(mRequest);
         SharedPreferences adShared = getSharedPreferences("prefwaytosay", Context.MODE_PRIVATE);
         SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
         // getPreferences is private to this activity, so this counter (default 1) is separate from
         // TofeelvocabActivity's.
         counter = mPreferences.getInt("counter", 1);
-        v1.a_2.a(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,18));
+        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,18));
 
 
         Intent mIntent = getIntent();
@@ -115,9 +114,9 @@ public class WaytosayActivity extends g_2 {
         toolbar = findViewById(R.id.toolbar_tofeelvocab);
         recyclerView =  findViewById(R.id.recycler_view);
         swipeRefresh = findViewById(R.id.swipeRefresh);
-        D(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
-        t().D(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new FinishWaytosayClick(this));
 
         //Stopping swipe refresh loading view
@@ -126,13 +125,13 @@ public class WaytosayActivity extends g_2 {
         swipeRefresh.setEnabled(false);
 
         //check if internet service is enabled
-        if (!u0_2.p(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                i alertDialogBuilder = new i(this);
-                ((c_2) alertDialogBuilder.s).l = false;
-                alertDialogBuilder.k();
-                alertDialogBuilder.i("Ok", new DialogActionListener2(this,13));
-                alertDialogBuilder.h().show();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(R.string.no_internet);
+                alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,13));
+                alertDialogBuilder.create().show();
                 pb.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -144,21 +143,21 @@ public class WaytosayActivity extends g_2 {
         final Context context = getApplicationContext();
         // Unlike the vocab list adapter, this one is given no context here.
         HtmlWordAdapter wordAdapter = new HtmlWordAdapter(2);
-        wordAdapter.filteredList = wordAdapter.itemList = items;
+        wordAdapter.filteredItems = wordAdapter.items = items;
         adapter = wordAdapter;
-        wordAdapter.d();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        wordAdapter.notifyDataSetChanged();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        j0.a_2.r(recyclerView);
+        j0.ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this,14));
 
         // Item taps are detected here, separately from the raw touch listener set above.
-        recyclerView.h(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this,0)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this,0)));
         //**********   Swipe to refresh
         swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this,29));
         //   ***********Recycler To load more
-        recyclerView.i(new PagedScrollListener(this,15));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this,15));
     }
 
     /**
@@ -170,7 +169,7 @@ public class WaytosayActivity extends g_2 {
         WaytosayResponseHandler jsonObjectRequest = new WaytosayResponseHandler(this);
         WaytosayResponseHandler errorListener = new WaytosayResponseHandler(this);
         ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest, errorListener, 20);
-        a_2.w(this).a( jsonArrayRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
 
     //   **** Set toolbar title

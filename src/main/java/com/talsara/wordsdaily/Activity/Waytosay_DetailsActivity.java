@@ -1,9 +1,9 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.AdOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.FinishDetailsClick;
-import listeners.InterstitialCallback;
+import app.listeners.ActivityAdCallback;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -15,14 +15,14 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talsara.wordsdaily.R;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows one entry's HTML details, with an interstitial ad loaded on request.
  */
-public class Waytosay_DetailsActivity extends g_2 {
+public class Waytosay_DetailsActivity extends AppCompatActivity {
 
     public String details;
     public Toolbar toolbar;
@@ -32,13 +32,13 @@ public class Waytosay_DetailsActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waytosay_details);
-        MobileAds.a(this, new EmptyCallbackListener());
-        AdOptions adRequest = new AdOptions(25);
-        j1.e mRequest = new j1.e(adRequest);
+        MobileAds.initialize(this, new EmptyCallbackListener());
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest mRequest = adRequest.build();
         // Callers must always pass "isAd", because a missing extra makes this call throw. Only "1"
         // loads an interstitial.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            a_2.a(this, getString(R.string.dev_interstitial_ad_id), mRequest, new InterstitialCallback(this, 18));
+            InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new ActivityAdCallback(this, 18));
         }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -50,11 +50,11 @@ public class Waytosay_DetailsActivity extends g_2 {
         }
         AdView adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        adView.b(mRequest);
+        adView.loadAd(mRequest);
         toolbar = findViewById(R.id.toolbar_tofeelvocab);
         detailsText = findViewById(R.id.waytosay_details);
-        D(toolbar);
-        t().D(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar keeps its default title when "KEY" is absent.
         String title = getIntent().getStringExtra("KEY");
         if (title != null)

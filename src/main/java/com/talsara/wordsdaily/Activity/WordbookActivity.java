@@ -8,7 +8,7 @@ import app.listeners.EmptyCallbackListener;
 import app.listeners.FinishWordbookClick;
 import app.listeners.ListRequest;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.MultiTypeListAdapter;
 import app.ui.RecyclerTouchListener;
@@ -30,24 +30,23 @@ import app.support.MultiHandler;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ba;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.talsara.wordsdaily.R;
 
-import base.DialogParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adrequest.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-import ads.AdResult;
-import network.RequestSingleton;
-import views.ViewHelper;
+import network.RequestQueueSingleton;
+import j0.ScrollHelper;
 
 /**
  * Lists wordbook categories fetched from categoryUrl. With no network at start it shows a notice
  * dialog instead of requesting them.
  */
-public class WordbookActivity extends ScreenHost {
+public class WordbookActivity extends AppCompatActivity {
 
     public ArrayList items = new ArrayList<>();
 
@@ -55,7 +54,7 @@ public class WordbookActivity extends ScreenHost {
     public final String categoryUrl = "https://www.vocabserver.example/ws/wordbook/getWordBookCategory";
 
     public int counter;
-    public ba internalAd;
+    public InterstitialAd interstitialAd;
 
     public AdView firstAdView;
     public AdView secondAdView;
@@ -92,7 +91,7 @@ public class WordbookActivity extends ScreenHost {
         super.onCreate(savedInstanceState);
         setContentView(2131492951);
 
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
 
         firstAdView = new AdView(this);
         secondAdView = new AdView(this);
@@ -104,18 +103,18 @@ public class WordbookActivity extends ScreenHost {
         // Empty string when no "key" has ever been stored.
         prefKey = prfs.getString("key", "");
 
-        ActionListener requestOptions = new ActionListener(25);
-        // One request object is shared by both banners and the AdResult call below.
-        AdRequestData adRequest = new AdRequestData(requestOptions);
-        firstAdView.b(adRequest);
-        secondAdView.b(adRequest);
+        AdRequest.Builder requestOptions = new AdRequest.Builder();
+        // One request object is shared by both banners and the interstitial load below.
+        AdRequest adRequest = requestOptions.build();
+        firstAdView.loadAd(adRequest);
+        secondAdView.loadAd(adRequest);
         SharedPreferences wmbbtmPrefs = getSharedPreferences("prefwordbook", Context.MODE_PRIVATE);
         SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         // Defaults to 1 when this activity's own preferences hold no "counter". The editor goes to
         // the ad callback uncommitted; nothing is saved in this method.
         counter = prefs.getInt("counter",1);
-        AdResult.show(this, getString(2131820689), adRequest,new AdLoadCallback(this, editor, 19));
+        InterstitialAd.load(this, getString(2131820689), adRequest,new AdLoadCallback(this, editor, 19));
 
 
         progressBar = (ProgressBar) findViewById(2131296766);
@@ -135,15 +134,15 @@ public class WordbookActivity extends ScreenHost {
         // adapter on the old list.
         adapter.items = items;
         adapter.host = this;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        ViewHelper.prepare(recyclerView);
+        ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 1)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 1)));
 
 
         // Connectivity is checked once, at creation; losing the network afterwards is not noticed
@@ -151,10 +150,10 @@ public class WordbookActivity extends ScreenHost {
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Offline: show a non-cancelable notice instead of loading categories
             try {
-                DialogBuilder alertDialogBuilder = new DialogBuilder(
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                         WordbookActivity.this);
-                ((DialogParams) alertDialogBuilder.params).cancelable = false;
-                alertDialogBuilder.applyMessage();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok",
                         new DialogActionListener2(this, 15));
                 alertDialogBuilder.create();
@@ -172,7 +171,7 @@ public class WordbookActivity extends ScreenHost {
 
             // Queued on the singleton's request queue. The response arrives after onCreate
             // returns, so the list starts out empty.
-            RequestSingleton.getInstance(this).add(sR);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(sR);
         }
     }
 

@@ -2,13 +2,13 @@ package com.talsara.wordsdaily.Activity;
 
 import app.listeners.ActionDispatcher;
 import listeners.ActionListener;
-import listeners.AdLoadedListener;
+import app.listeners.ActivityAdCallback;
 import app.listeners.DetailsRequest;
 import app.listeners.DialogActionListener2;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.WordbookCloseListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.MultiTypeListAdapter;
 
@@ -27,24 +27,24 @@ import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
 
-import base.DialogParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adrequest.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-import ads.AdResult;
-import anim.ListAnimator;
-import network.RequestSingleton;
-import views.ViewHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import network.RequestQueueSingleton;
+import j0.ScrollHelper;
 
 /**
  * Shows the entries of one category. The "cID" extra supplies its id and the "KEY" extra its
  * toolbar title.
  */
-public class Wordbook_DetailsActivity extends ScreenHost {
+public class Wordbook_DetailsActivity extends AppCompatActivity {
 
     public ArrayList items = new ArrayList<>();
 
@@ -87,18 +87,18 @@ public class Wordbook_DetailsActivity extends ScreenHost {
         super.onCreate(savedInstanceState);
         setContentView(2131492952);
 
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
 
         firstAdView = new AdView(this);
         secondAdView = new AdView(this);
         firstAdView = (AdView) findViewById(2131296339);
         secondAdView = (AdView) findViewById(2131296341);
 
-        ActionListener requestOptions = new ActionListener(25);
-        AdRequestData adRequest = new AdRequestData(requestOptions);
+        AdRequest.Builder requestOptions = new AdRequest.Builder();
+        AdRequest adRequest = requestOptions.build();
 
-        firstAdView.b(adRequest);
-        secondAdView.b(adRequest);
+        firstAdView.loadAd(adRequest);
+        secondAdView.loadAd(adRequest);
 
 
 
@@ -106,7 +106,7 @@ public class Wordbook_DetailsActivity extends ScreenHost {
         // The caller must always put an "isAd" extra. Without it getStringExtra returns null and
         // equals throws NullPointerException.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            AdResult.show(this, getString(2131820689), adRequest,new AdLoadedListener(this, 19));
+            InterstitialAd.load(this, getString(2131820689), adRequest,new ActivityAdCallback(this, 19));
 
         }
 
@@ -134,9 +134,9 @@ public class Wordbook_DetailsActivity extends ScreenHost {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 // Offline: show a non-cancelable notice instead of loading the category
                 try {
-                    DialogBuilder alertDialogBuilder = new DialogBuilder(Wordbook_DetailsActivity.this);
-                    ((DialogParams) alertDialogBuilder.params).cancelable = false;
-                    alertDialogBuilder.applyMessage();
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Wordbook_DetailsActivity.this);
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.setMessage(R.string.no_internet);
                     alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 16));
                     alertDialogBuilder.create().show();
                     progressBar.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class Wordbook_DetailsActivity extends ScreenHost {
                     // The request is queued before the items list and adapter below are created.
                     // Its callbacks must therefore not run before onCreate returns.
                     DetailsRequest sR = new DetailsRequest(this, categoryDataUrl, new ActionDispatcher(this, 2),new ActionListener(this, 1),cID, 3);
-                    RequestSingleton.getInstance(this).add(sR);
+                    RequestQueueSingleton.getInstance(this).addToRequestQueue(sR);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                 }
@@ -164,14 +164,14 @@ public class Wordbook_DetailsActivity extends ScreenHost {
             adapter = new MultiTypeListAdapter(3);
             adapter.items = items;
             adapter.host = this;
-            adapter.d();
-            new ListAnimator();
+            adapter.notifyDataSetChanged();
+            new DefaultItemAnimator();
             getApplicationContext();
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
 
             recyclerView.setLayoutManager(mLayoutManager);
 
-            ViewHelper.prepare(recyclerView);
+            ScrollHelper.prepare(recyclerView);
             recyclerView.setAdapter(adapter);
     }
     }

@@ -9,12 +9,12 @@ import app.listeners.ListRequest;
 import app.listeners.PagedScrollListener;
 import app.listeners.TouchSwitchListener;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.RecyclerTouchListener;
 import app.ui.MultiTypeWordAdapter;
 
-import network.RequestSingleton;
+import network.RequestQueueSingleton;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -33,24 +33,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import util.NetworkUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talsara.wordsdaily.R;
 
 import watchers.SearchTextWatcher;
 
-import base.DialogParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
- * Lists every word from wordsUrl, with a search box and a scroll listener. Paging starts at offset
- * 0 with hasMore true, and query starts as an empty string, never null.
+ * Lists every word from wordsUrl, with a search box and a scroll listener. Paging starts at page
+ * 0 with hasMore true, and searchQuery starts as an empty string, never null.
  */
-public class dictonaryActivity extends ScreenHost {
+public class dictonaryActivity extends AppCompatActivity {
     /**
      * Static, so these values outlive this activity and are shared by every instance of it.
      */
-    public static String searchWord;
-    public static String searchKey;
+    public static String word;
+    public static String definition;
     public final String wordsUrl = "https://www.vocabserver.example/ws/admin/getallwords";
     public final ArrayList words = new ArrayList<>();
     public EditText searchEditText;
@@ -59,10 +59,10 @@ public class dictonaryActivity extends ScreenHost {
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
     public Toolbar toolbar;
-    public int offset = 0;
+    public int page = 0;
     public boolean hasMore = true;
     public ProgressBar progressBar;
-    public String query = "";
+    public String searchQuery = "";
     public String prefKey;
 
     @Override
@@ -92,10 +92,10 @@ public class dictonaryActivity extends ScreenHost {
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Offline: show a non-cancelable notice instead of requesting the word list
             try {
-                DialogBuilder alertDialogBuilder = new DialogBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-                ((DialogParams) alertDialogBuilder.params).cancelable = false;
-                alertDialogBuilder.applyMessage();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok", new DictionaryDialogListener(this, 1));
                 alertDialogBuilder.create();
                 alertDialogBuilder.show();
@@ -117,7 +117,7 @@ public class dictonaryActivity extends ScreenHost {
                     22
             );
 
-            RequestSingleton.getInstance(getApplicationContext()).add(sR);
+            RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(sR);
 
         }
     }
@@ -155,29 +155,29 @@ public class dictonaryActivity extends ScreenHost {
         swipeRefreshLayout.setEnabled(false);
 
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
 
         adapter = new MultiTypeWordAdapter(this, words);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         getApplicationContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // This layout manager replaces the one set a few lines above.
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 15));
 
-        recyclerView.h(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 3)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 3)));
 
         // Online, loadWords checks connectivity again before it requests anything. The dialog
         // listener here carries 0, while the one in loadWords carries 1.
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                DialogBuilder alertDialogBuilder = new DialogBuilder(dictonaryActivity.this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dictonaryActivity.this);
 
-                ((DialogParams) alertDialogBuilder.params).cancelable = false;
-                alertDialogBuilder.applyMessage();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok", new DictionaryDialogListener(this, 0));
                 alertDialogBuilder.create();
                 alertDialogBuilder.show();
@@ -194,7 +194,7 @@ public class dictonaryActivity extends ScreenHost {
 
         // These listeners are attached only after the first load has been started.
         swipeRefreshLayout.setOnRefreshListener(new ActionListener(this, 2));
-        recyclerView.i(new PagedScrollListener(this, 16));
+        recyclerView.addOnScrollListener(new PagedScrollListener(this, 16));
 
         searchEditText.addTextChangedListener(new SearchTextWatcher(this, 2));
 

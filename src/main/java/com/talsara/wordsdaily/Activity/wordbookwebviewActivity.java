@@ -1,13 +1,12 @@
 package com.talsara.wordsdaily.Activity;
 
-import listeners.ActionListener;
-import listeners.AdLoadedListener;
+import app.listeners.ActivityAdCallback;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.WebviewCloseListener;
 import app.listeners.DialogActionListener2;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,19 +19,19 @@ import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.talsara.wordsdaily.R;
 
-import base.DialogParams;
-import base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adrequest.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the page from the "url" extra under the title from the "contentdetailtitle" extra, with
  * JavaScript enabled.
  */
-public class wordbookwebviewActivity extends ScreenHost {
+public class wordbookwebviewActivity extends AppCompatActivity {
 
 
     public String title;
@@ -46,7 +45,7 @@ public class wordbookwebviewActivity extends ScreenHost {
         super.onCreate(savedInstanceState);
         setContentView(2131492953);
 
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         progressBar = (ProgressBar) findViewById(2131296766);
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
@@ -57,11 +56,11 @@ public class wordbookwebviewActivity extends ScreenHost {
         firstAdView = (AdView) findViewById(2131296339);
         secondAdView = (AdView) findViewById(2131296340);
 
-        ActionListener requestOptions = new ActionListener(25);
-        AdRequestData adRequest = new AdRequestData(requestOptions);
+        AdRequest.Builder requestOptions = new AdRequest.Builder();
+        AdRequest adRequest = requestOptions.build();
 
-        firstAdView.b(adRequest);
-        secondAdView.b(adRequest);
+        firstAdView.loadAd(adRequest);
+        secondAdView.loadAd(adRequest);
 
 
 
@@ -72,7 +71,7 @@ public class wordbookwebviewActivity extends ScreenHost {
         // The caller must always put an "isAd" extra; a null value makes equals throw
         // NullPointerException.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            AdResult.show(this, getString(2131820689), adRequest,new AdLoadedListener(this, 20));
+            InterstitialAd.load(this, getString(2131820689), adRequest,new ActivityAdCallback(this, 20));
         }
 
         toolbar = (Toolbar) findViewById(2131296924);
@@ -89,11 +88,11 @@ public class wordbookwebviewActivity extends ScreenHost {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             // Offline: show a non-cancelable notice instead of loading the page
             try {
-                DialogBuilder alertDialogBuilder = new DialogBuilder(
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                         wordbookwebviewActivity.this);
 
-                ((DialogParams) alertDialogBuilder.params).cancelable = false;
-                alertDialogBuilder.applyMessage();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 18));
                 alertDialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);

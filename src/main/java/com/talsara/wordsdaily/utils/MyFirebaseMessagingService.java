@@ -13,24 +13,21 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.talsara.wordsdaily.Activity.HomeActivity;
 import com.talsara.wordsdaily.R;
 
-import broadcast.BroadcastHub;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import java.util.ArrayList;
-
-import messaging.PushMessage;
-
-import notification.NotificationBuilder;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Handles incoming push messages; messages without a notification part do nothing.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void c(PushMessage remoteMessage) {
-        String from = remoteMessage.data.getString("from");
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        String from = remoteMessage.getFrom();
         if (remoteMessage.getNotification() != null) {
-            String title = remoteMessage.getNotification().body;
-            String message = remoteMessage.getNotification().body;
+            String title = remoteMessage.getNotification().getBody();
+            String message = remoteMessage.getNotification().getBody();
 
             Context context = getApplicationContext();
             // Stays 1 unless a foreground process lists this package, so 0 means the app is in the
@@ -51,44 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (b==0) {
                     Intent pushNotification = new Intent("pushNotification");
                     pushNotification.putExtra("message", message);
-                    BroadcastHub broadcastHub;
-                    // The hub is created lazily under BroadcastHub.LOCK, so concurrent messages
-                    // share one instance.
-                    synchronized (BroadcastHub.LOCK) {
-                        if (BroadcastHub.instance == null) {
-                            BroadcastHub.instance = new BroadcastHub(getApplicationContext());
-                        }
-                        broadcastHub = BroadcastHub.instance;
-                    }
-                    synchronized (broadcastHub.lock) {
-                        pushNotification.getAction();
-                        pushNotification.resolveTypeIfNeeded(broadcastHub.appContext.getContentResolver());
-                        pushNotification.getData();
-                        pushNotification.getScheme();
-                        pushNotification.getCategories();
-                        boolean debug = (pushNotification.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-                        if (debug) {
-                            pushNotification.toString();
-                        }
-                        // Receivers are looked up by action; with none registered, the broadcast
-                        // reaches no one.
-                        ArrayList receivers = (ArrayList) broadcastHub.actions.get(pushNotification.getAction());
-                        if (receivers != null) {
-                            if (debug) {
-                                receivers.toString();
-                            }
-                            // Registered receivers for this action cannot be delivered to
-                            if (receivers.size() > 0) {
-                                if (receivers.get(0) != null) {
-                                    throw new ClassCastException();
-                                }
-                                if (debug) {
-                                    throw null;
-                                }
-                                throw null;
-                            }
-                        }
-                    }
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(pushNotification);
                 try {
                     Context context2 = getApplicationContext();
                     // Plays the app's raw "notification" resource. Any failure is only logged, so
@@ -107,20 +67,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() == null) {
             return;
         }
-        String text = remoteMessage.getNotification().body;
+        String text = remoteMessage.getNotification().getBody();
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT lets this pending intent fire only once.
         PendingIntent pd = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, null);
-        notificationBuilder.notification.icon = R.mipmap.ic_stat_notify;
-        notificationBuilder.contentTitle = NotificationBuilder.trimText("Word Coach");
-        notificationBuilder.contentText = NotificationBuilder.trimText(text);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_stat_notify);
+        notificationBuilder.setContentTitle("Word Coach");
+        notificationBuilder.setContentText(text);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(uri);
-        notificationBuilder.contentIntent = pd;
+        notificationBuilder.setContentIntent(pd);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed id 0 makes each new message replace the previous notification instead of
         // stacking.

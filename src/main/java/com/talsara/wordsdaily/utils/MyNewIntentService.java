@@ -1,14 +1,11 @@
 package com.talsara.wordsdaily.utils;
 
-import notification.NotificationSender;
-import notification.NotifyTask;
-import notification.SideChannel;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.BaseBundle;
 
 import com.talsara.wordsdaily.Activity.HomeActivity;
 import com.talsara.wordsdaily.R;
@@ -52,22 +49,7 @@ public class MyNewIntentService extends IntentService {
         Notification notification = notificationBuilder.build();
 
         // Show the notification
-        NotificationSender notificationManager = new NotificationSender(this);
-        BaseBundle extras = notification.extras;
-        // A notification that asks for the support side channel is queued to a lazily created
-        // SideChannel, and any directly posted copy is cancelled.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            NotifyTask task = new NotifyTask(getPackageName(), notification);
-            synchronized (NotificationSender.LOCK) {
-                if (NotificationSender.sideChannel == null) {
-                    NotificationSender.sideChannel = new SideChannel(getApplicationContext());
-                }
-                NotificationSender.sideChannel.handler.obtainMessage(0, task).sendToTarget();
-            }
-            notificationManager.manager.cancel(null, 3);
-        } else {
-            // The fixed id 3 makes each run replace the earlier notification.
-            notificationManager.manager.notify(null, 3, notification);
-        }
+        // The fixed id 3 makes each run replace the earlier notification.
+        NotificationManagerCompat.from(this).notify(3, notification);
     }
 }

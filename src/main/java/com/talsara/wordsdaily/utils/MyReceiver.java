@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.utils;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -42,12 +42,12 @@ public class MyReceiver extends BroadcastReceiver {
         // fields.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 100, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationBuilder mBuilder = new NotificationBuilder(context, null);
-            mBuilder.contentIntent = contentIntent;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
+            mBuilder.setContentIntent(contentIntent);
 
-            mBuilder.notification.icon = R.drawable.ic_stat_internet;
-            mBuilder.contentTitle = NotificationBuilder.trimText("Words Coach - Dictionary");
-            mBuilder.contentText = NotificationBuilder.trimText("Words of the Day");
+            mBuilder.setSmallIcon(R.drawable.ic_stat_internet);
+            mBuilder.setContentTitle("Words Coach - Dictionary");
+            mBuilder.setContentText("Words of the Day");
             mBuilder.setAutoCancel(true);
 
             mBuilder.setPriority(1);
@@ -66,7 +66,7 @@ public class MyReceiver extends BroadcastReceiver {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build());
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            mBuilder.channelId = channelId;
+            mBuilder.setChannelId(channelId);
 
             mBuilder.setSound(defaultSound);
 

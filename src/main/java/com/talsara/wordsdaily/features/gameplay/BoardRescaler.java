@@ -65,10 +65,10 @@ implements Runnable {
                     IntPoint endCell = streak.endCell;
                     FloatPoint end = streak.end;
                     IntPoint startCell = streak.startCell;
-                    start.x = streakView.gridView.getCenterX(startCell.col);
-                    streak.start.y = streakView.gridView.getCenterY(startCell.row);
-                    end.x = streakView.gridView.getCenterX(endCell.col);
-                    end.y = streakView.gridView.getCenterY(endCell.row);
+                    start.x = streakView.gridView.getCenterX(startCell.y);
+                    streak.start.y = streakView.gridView.getCenterY(startCell.x);
+                    end.x = streakView.gridView.getCenterX(endCell.y);
+                    end.y = streakView.gridView.getCenterY(endCell.x);
                 }
             }
         }

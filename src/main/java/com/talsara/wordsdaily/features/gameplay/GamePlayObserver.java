@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.g2_2;
 import com.talsara.wordsdaily.custom.LetterBoard;
 import com.talsara.wordsdaily.features.gameover.GameOverActivity;
 
-import format.DurationFormat;
+import app.util.DurationFormat;
 
 import app.wordsearch.CellSelectedEvent;
 import app.wordsearch.GameEvent;
@@ -31,9 +31,9 @@ import geometry.FloatPoint;
 
 import grid.IntPoint;
 
-import model.BoardState;
+import app.model.BoardState;
 import model.WordTag;
-import model.WordTile;
+import app.model.WordTile;
 
 import settings.PrefKeys;
 
@@ -77,7 +77,7 @@ public final class GamePlayObserver implements Observer<Object> {
                     // A null result does nothing; otherwise finishing keeps back navigation from
                     // returning to this board.
                     if (result != null) {
-                        int gameId = result.gameId;
+                        int gameId = result.id;
                         Intent intent = new Intent(activity, GameOverActivity.class);
                         // The extra key is the target class name; the game id must be read under
                         // this same key.
@@ -87,15 +87,15 @@ public final class GamePlayObserver implements Observer<Object> {
                     }
                 } else if (event instanceof ResultReadyEvent) {
                     BoardState state = ((ResultReadyEvent) event).result;
-                    int foundCount = state.getFoundCount();
-                    ArrayList words = state.words;
+                    int foundCount = state.getAnsweredCount();
+                    ArrayList words = state.usedWords;
                     // With every word found, the board stops taking selections and the finished
                     // label is shown.
                     if (foundCount == words.size()) {
                         activity.mLetterBoard.getStreakView().setInteractive(false);
                         activity.mFinishedText.setVisibility(0);
                     }
-                    char[][] cells = (char[][]) state.board.cells;
+                    char[][] cells = (char[][]) state.grid.data;
                     GridModel gridModel = activity.gridModel;
                     // The model is built once and handed to the board; later results only swap its
                     // grid.
@@ -117,7 +117,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         ViewGroup flowLayout = activity.mFlowLayout;
                         TextView wordView = new TextView(activity);
                         wordView.setPadding(10, 5, 10, 5);
-                        if (tile.answered) {
+                        if (tile.isAnswered) {
                             // Grayscale is written back into the tile's answer line, so the
                             // background and the streak below both take the gray.
                             if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
@@ -132,11 +132,11 @@ public final class GamePlayObserver implements Observer<Object> {
                             g2_2 line = tile.answerLine;
                             Streak streak = new Streak();
                             IntPoint startCell = streak.startCell;
-                            startCell.row = line.b;
-                            startCell.col = line.c;
+                            startCell.x = line.b;
+                            startCell.y = line.c;
                             IntPoint endCell = streak.endCell;
-                            endCell.row = line.d;
-                            endCell.col = line.e;
+                            endCell.x = line.d;
+                            endCell.y = line.e;
                             streak.color = line.f;
                             StreakView streakView = letterBoard.streakView;
                             streakView.streaks.push(streak);
@@ -145,11 +145,11 @@ public final class GamePlayObserver implements Observer<Object> {
                             // rescale recomputes them.
                             if (gridView != null) {
                                 FloatPoint start = streak.start;
-                                start.x = gridView.getCenterX(startCell.col);
-                                start.y = streakView.gridView.getCenterY(startCell.row);
+                                start.x = gridView.getCenterX(startCell.y);
+                                start.y = streakView.gridView.getCenterY(startCell.x);
                                 FloatPoint end = streak.end;
-                                end.x = streakView.gridView.getCenterX(endCell.col);
-                                end.y = streakView.gridView.getCenterY(endCell.row);
+                                end.x = streakView.gridView.getCenterX(endCell.y);
+                                end.y = streakView.gridView.getCenterY(endCell.x);
                             }
                             streakView.invalidate();
                         } else {
@@ -160,7 +160,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         flowLayout.addView(wordView);
                     }
                     activity.mWordsCount.setText(String.valueOf(words.size()));
-                    activity.mAnsweredTextCount.setText(String.valueOf(state.getFoundCount()));
+                    activity.mAnsweredTextCount.setText(String.valueOf(state.getAnsweredCount()));
                     // Deferred by 100 ms so the board can be laid out first; BoardRescaler divides
                     // by the board's width, which is zero before layout.
                     new Handler().postDelayed(new BoardRescaler(activity), 100L);

@@ -2,18 +2,18 @@ package com.talsara.wordsdaily.features.gameplay;
 
 import grid.IntPoint;
 
-import commons.LiveEvent;
-import commons.Util;
+import app.util.Loader;
+import app.util.RandomUtils;
 
 import streak.SelectionListener;
-import streak.Streak;
+import boardview.Streak;
 
-import data.UsedWordDataSource;
+import app.db.SqliteRoundStore;
 
-import prefs.PrefKeys;
+import settings.PrefKeys;
 
-import game.AnswerResult;
-import game.FinishedState;
+import app.wordsearch.SearchCursor;
+import app.wordsearch.SetupEvent;
 import app.wordsearch.GameViewModel;
 
 import android.content.ContentValues;
@@ -24,8 +24,8 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.g2_2;
 
-import board.BoardState;
-import board.UsedWord;
+import app.model.BoardState;
+import app.model.WordTile;
 
 /**
  * Reacts to streak selections on the board: shows the text while dragging, then checks the
@@ -43,8 +43,8 @@ public final class TextSelectionListener implements SelectionListener {
     public final void showSelection(Streak streak, String value) {
         // Each selection gets its own colour at alpha 200 of 255, and that colour is later saved
         // with the answer line.
-        streak.color = Color.argb(200, Util.randomInt() % 256,
-                Util.randomInt() % 256, Util.randomInt() % 256);
+        streak.color = Color.argb(200, RandomUtils.nextInt() % 256,
+                RandomUtils.nextInt() % 256, RandomUtils.nextInt() % 256);
         activity.mTextSelLayout.setVisibility(View.VISIBLE);
         activity.mTextSelection.setText(value);
     }
@@ -64,15 +64,15 @@ public final class TextSelectionListener implements SelectionListener {
         GameViewModel viewModel = activity.viewModel;
         boolean correct = true;
         g2_2 answerLine = new g2_2(1);
-        IntPoint start = streak.start;
+        IntPoint start = streak.startCell;
         answerLine.b = start.x;
         answerLine.c = start.y;
-        IntPoint end = streak.end;
+        IntPoint end = streak.endCell;
         answerLine.d = end.x;
         answerLine.e = end.y;
         answerLine.f = streak.color;
         // Reverse matching is on unless the preference has been set to false.
-        boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
+        boolean reverseMatching = ((SharedPreferences) activity.prefs.sharedPreferences)
                 .getBoolean(PrefKeys.REVERSE_MATCHING, true);
         BoardState board = viewModel.board;
 
@@ -83,15 +83,15 @@ public final class TextSelectionListener implements SelectionListener {
         }
         String reversed = builder.toString();
 
-        UsedWord found = null;
+        WordTile found = null;
         // Answered words are skipped, so one word can never be matched twice, and the first match
         // ends the scan.
         for (Object item : board.usedWords) {
-            UsedWord usedWord = (UsedWord) item;
+            WordTile usedWord = (WordTile) item;
             if (usedWord.isAnswered) {
                 continue;
             }
-            String string = usedWord.string;
+            String string = usedWord.word;
             // && binds tighter than ||, so the text as read always counts, while the reversed text
             // counts only with reverse matching. Case is ignored.
             if (string.equalsIgnoreCase(text) || string.equalsIgnoreCase(reversed) && reverseMatching) {
@@ -105,22 +105,22 @@ public final class TextSelectionListener implements SelectionListener {
             correct = false;
         }
 
-        LiveEvent answerResultEvent = viewModel.answerResult;
+        Loader answerResultEvent = viewModel.loader;
         // -1 marks a selection that matched no word.
         int usedWordId = found != null ? found.id : -1;
         // This count is taken after the word is marked answered, so a correct pick already
         // includes it.
         int answeredCount = viewModel.board.getAnsweredCount();
-        AnswerResult result = new AnswerResult();
-        result.correct = correct;
-        result.usedWordId = usedWordId;
-        result.totalAnswered = answeredCount;
-        answerResultEvent.f(result);
+        SearchCursor result = new SearchCursor();
+        result.found = correct;
+        result.row = usedWordId;
+        result.column = answeredCount;
+        answerResultEvent.setValue(result);
 
         if (correct) {
             // Only a correct answer is written back: its line and colour go to the used_words row
             // with that word's id.
-            SQLiteDatabase db = ((UsedWordDataSource) viewModel.wordDataSource).dbHelper.getWritableDatabase();
+            SQLiteDatabase db = ((SqliteRoundStore) viewModel.database).helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("answer_line_data", found.answerLine.toString());
             values.put("line_color", found.answerLine.f);
@@ -129,10 +129,10 @@ public final class TextSelectionListener implements SelectionListener {
             // Once every used word is answered, the view model switches to a finished state and
             // publishes it.
             if (currentBoard.getAnsweredCount() == currentBoard.usedWords.size()) {
-                FinishedState finished = new FinishedState();
-                finished.board = viewModel.board;
-                viewModel.currentState = finished;
-                viewModel.gameState.f(finished);
+                SetupEvent finished = new SetupEvent();
+                finished.result = viewModel.board;
+                viewModel.pendingEvent = finished;
+                viewModel.statusLive.setValue(finished);
             }
         }
 

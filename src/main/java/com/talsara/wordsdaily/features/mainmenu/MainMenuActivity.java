@@ -1,10 +1,10 @@
 package com.talsara.wordsdaily.features.mainmenu;
 
 import app.listeners.EmptyCallbackListener;
-import listeners.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.IdiomDetailAdapter;
 
-import viewmodel.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import state.AdapterOptions;
 
@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.Spinner;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import menu.MainMenuViewModel;
 
@@ -32,9 +32,7 @@ import com.talsara.wordsdaily.features.settings.SettingsActivity;
 
 import model.GameData;
 
-import base.ScreenHost;
-
-import ads.WordClickListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -43,17 +41,17 @@ import javax.inject.Provider;
 /**
  * Main menu: picks a board size and starts a game, or opens settings.
  */
-public class MainMenuActivity extends ScreenHost {
+public class MainMenuActivity extends AppCompatActivity {
 
     public MainMenuViewModel viewModel;
 
-    @BindArray
+    @BindArray(com.talsara.wordsdaily.R.array.game_round_gridvals)
     int[] mGameRoundDimVals;
 
-    @BindView
+    @BindView(com.talsara.wordsdaily.R.id.grid_size_spn)
     Spinner mGridSizeSpinner;
 
-    @BindView
+    @BindView(com.talsara.wordsdaily.R.id.adView)
     AdView mAdView;
     public IdiomDetailAdapter gameSetup;
 
@@ -61,28 +59,28 @@ public class MainMenuActivity extends ScreenHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492927);
-        MobileAds.a(this, new EmptyCallbackListener());
+        MobileAds.initialize(this, new EmptyCallbackListener());
         // Must run after setContentView so the spinner, ad view and size array are filled before
         // they are used.
         ButterKnife.bind(this);
-        MainMenuViewModel viewModel = ViewModelLookup.of(this, (ViewModelFactory) ((Provider) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider).get()).get(MainMenuViewModel.class);
+        MainMenuViewModel viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider).get()).get(MainMenuViewModel.class);
         this.viewModel = viewModel;
-        viewModel.dataList.d(this, new R.b_2(this, 10));
+        viewModel.dataList.observe(this, new R.b_2(this, 10));
 
         mAdView = new AdView(this);
         mAdView = (AdView) findViewById(2131296339);
-        RequestOptions listner = new RequestOptions(25);
-        WordClickListener wordClickListener = new WordClickListener(listner);
-        mAdView.b(wordClickListener);
+        AdRequest.Builder listner = new AdRequest.Builder();
+        AdRequest wordClickListener = listner.build();
+        mAdView.loadAd(wordClickListener);
 
         IdiomDetailAdapter adapter = new IdiomDetailAdapter(2);
-        adapter.delegates = new SparseArray<>();
+        adapter.host = new SparseArray<>();
         adapter.items = new ArrayList<>();
         adapter.options = new AdapterOptions(0, false);
         gameSetup = adapter;
 
         MainMenuViewModel viewModel2 = this.viewModel;
-        x_2 uiModel = viewModel2.dataList;
+        MutableLiveData uiModel = viewModel2.dataList;
         // Eleven entries are always posted, all built from the same value.
         ArrayList<GameData> items = new ArrayList<>();
         items.add(new GameData(23));
@@ -96,10 +94,10 @@ public class MainMenuActivity extends ScreenHost {
         items.add(new GameData(23));
         items.add(new GameData(23));
         items.add(new GameData(23));
-        uiModel.f(items);
+        uiModel.setValue(items);
     }
 
-    @OnClick
+    @OnClick(com.talsara.wordsdaily.R.id.new_game)
     public void onNewGameClick(){
         // The spinner position indexes mGameRoundDimVals, so the spinner entries and that array
         // must keep the same length and order.
@@ -113,7 +111,7 @@ public class MainMenuActivity extends ScreenHost {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(com.talsara.wordsdaily.R.id.settings)
     public void onSettingsClick(){
         startActivity(new Intent(this,SettingsActivity.class));
     }

@@ -1,6 +1,6 @@
 package com.talsara.wordsdaily.features.mainmenu;
 
-import binding.ViewLookup;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -17,16 +17,16 @@ import com.talsara.wordsdaily.R;
  */
 public class MainMenuActivity_ViewBinding implements Unbinder {
     public MainMenuActivity_ViewBinding(MainMenuActivity target, View source) {
-        target.mGridSizeSpinner = ViewLookup.findViewAsType(source,
+        target.mGridSizeSpinner = Utils.findRequiredViewAsType(source,
                 R.id.grid_size_spn, "field 'mGridSizeSpinner'", Spinner.class);
-        target.mAdView = ViewLookup.findViewAsType(source,
+        target.mAdView = Utils.findRequiredViewAsType(source,
                 R.id.adView, "field 'mAdView'", com.google.android.gms.ads.AdView.class);
         View view;
-        view = ViewLookup.findView(source, R.id.settings, "method 'onSettingsClick'");
+        view = Utils.findRequiredView(source, R.id.settings, "method 'onSettingsClick'");
         settingsButton = view;
         // Settings uses index 0 and new game index 1; the two indexes must stay distinct.
         view.setOnClickListener(new MenuClickListener(target,0));
-        view = ViewLookup.findView(source, R.id.new_game, "method 'onNewGameClick'");
+        view = Utils.findRequiredView(source, R.id.new_game, "method 'onNewGameClick'");
         newGameButton = view;
         view.setOnClickListener(new MenuClickListener(target, 1));
         Resources res = source.getContext().getResources();

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.talsara.wordsdaily.Activity.AboutUsActivity;
+
+/**
+ * Opens the page behind the about screen's link_one in a browser, without finishing the
+ * about screen. The real address is not in the code; PAGE_URL holds a placeholder, the
+ * app's store page.
+ */
+public final class AboutFirstLinkClickListener implements View.OnClickListener {
+    public static final String PAGE_URL = "https://play.google.com/store/apps/details?id=com.talsara.wordsdaily";
+    public final AboutUsActivity activity;
+
+    public AboutFirstLinkClickListener(AboutUsActivity aboutUsActivity) {
+        this.activity = aboutUsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(PAGE_URL));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * One word of the assets' word list.
+ */
+public final class WordEntry {
+    public String text;
+}

@@ -1,0 +1,73 @@
+package com.talsara.wordsdaily.features.gameover;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.ActivityAdCallback;
+import app.model.BoardState;
+import app.repository.RoundStore;
+import app.util.DurationFormat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.talsara.wordsdaily.R;
+import com.talsara.wordsdaily.WordSearchApp;
+
+import javax.inject.Provider;
+
+/**
+ * The result of a finished word-search round, read from the saved round whose id comes with the
+ * intent: its board size, time and words found. An interstitial is shown every third time
+ * (ActivityAdCallback, TaskRunnable 25).
+ */
+public class GameOverActivity extends AppCompatActivity implements View.OnClickListener {
+    public static final String EXTRA_GAME_ROUND_ID = "com.talsara.wordsdaily.features.gameover.GameOverActivity";
+
+    public int counter;
+    public InterstitialAd interstitialAd;
+    public SharedPreferences.Editor editor;
+    public BoardState round;
+
+    public TextView gridSizeText;
+    public TextView durationText;
+    public TextView wordsText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_over);
+        gridSizeText = (TextView) findViewById(R.id.game_over_grid_size);
+        durationText = (TextView) findViewById(R.id.game_over_duration);
+        wordsText = (TextView) findViewById(R.id.game_over_words);
+        findViewById(R.id.game_over_main_menu).setOnClickListener(this);
+
+        int gameId = getIntent().getIntExtra(EXTRA_GAME_ROUND_ID, -1);
+        RoundStore roundStore = (RoundStore) ((Provider) ((WordSearchApp) getApplication()).component.repositoryDataProvider).get();
+        round = roundStore.getRound(gameId);
+        if (round != null) {
+            char[][] cells = round.grid.data;
+            gridSizeText.setText(cells.length + " x " + (cells.length > 0 ? cells[0].length : 0));
+            durationText.setText(DurationFormat.format(round.duration));
+            wordsText.setText(round.getAnsweredCount() + " / " + round.usedWords.size());
+        }
+
+        SharedPreferences preferences = getPreferences(0);
+        editor = preferences.edit();
+        // Defaults to 1 when no counter has been stored yet.
+        counter = preferences.getInt("counter", 1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), adRequest, new ActivityAdCallback(this, 21));
+    }
+
+    /**
+     * The main-menu button: the game screen is already closed, so finishing returns to the menu.
+     */
+    @Override
+    public void onClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,28 @@
+package details;
+
+import app.repository.RoundStore;
+import app.repository.WordSource;
+
+import javax.inject.Provider;
+
+import prefs.PrefKeys;
+
+/**
+ * Provides the view-model factory, on the round store and word list the two providers give.
+ */
+public final class DetailTextHolder implements Provider {
+    public final PrefKeys module;
+    public final Provider roundStoreProvider;
+    public final Provider wordSourceProvider;
+
+    public DetailTextHolder(PrefKeys module, Provider roundStoreProvider, Provider wordSourceProvider) {
+        this.module = module;
+        this.roundStoreProvider = roundStoreProvider;
+        this.wordSourceProvider = wordSourceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return module.provideViewModelFactory((RoundStore) roundStoreProvider.get(), (WordSource) wordSourceProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One mispronounced-word row: the word, how to say it (vSay) and how not to (vDontsay).
+ */
+public class DetailData {
+    public String word;
+    public String say;
+    public String dontSay;
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One row of the common nouns list: the word and the page its row opens in the web view.
+ */
+public class Idiom {
+    public String word;
+    public String url;
+    public String isAd;
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One row of the common word list list: the word and the page its row opens in the web view.
+ */
+public class Phrase {
+    public String word;
+    public String url;
+    public String isAd;
+}

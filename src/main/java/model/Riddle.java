@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One GRE definition row: the word, its definition and an example sentence.
+ */
+public class Riddle {
+    public String word;
+    public String definition;
+    public String example;
+}

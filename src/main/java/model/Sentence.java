@@ -1,0 +1,11 @@
+package model;
+
+/**
+ * One row of the GRE words, IELTS and TOEFL lists: the word, its definition (subtitle) and an
+ * example sentence.
+ */
+public class Sentence {
+    public String word;
+    public String subtitle;
+    public String example;
+}

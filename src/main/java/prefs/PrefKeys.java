@@ -1,0 +1,32 @@
+package prefs;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import app.repository.RoundStore;
+import app.repository.WordSource;
+
+import factory.ViewModelFactory;
+
+/**
+ * The word-search application module: it holds the application and makes the preferences and
+ * the view-model factory. The constructor's numbers are kept as given.
+ */
+public final class PrefKeys {
+    public final int kind;
+    public final boolean flag;
+    public Object application;
+
+    public PrefKeys(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    public settings.PrefKeys providePreferences(Context context) {
+        return new settings.PrefKeys(PreferenceManager.getDefaultSharedPreferences(context));
+    }
+
+    public ViewModelFactory provideViewModelFactory(RoundStore roundStore, WordSource wordSource) {
+        return new ViewModelFactory(roundStore, wordSource);
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the Google Mobile Ads signal web view, the success value of its initialization. */
+package A1;
+
+public class t_2 {
+}

@@ -1,0 +1,10 @@
+/** Stand-in for the media parser's ParserException bundled in Google Mobile Ads: malformed input. */
+package com.google.android.gms.internal.ads;
+
+import java.io.IOException;
+
+public class B7 extends IOException {
+    public B7(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+/** Stand-in for protobuf-lite's {@code ProtobufList} as shaded into GMS measurement. */
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+public interface l2_2 extends List {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the Crashlytics value that asks for stored session data to be cleared. */
+package config;
+
+public class CleanupRequest {
+}

@@ -1,0 +1,23 @@
+/**
+ * Stand-in for the private state of androidx's {@code CoordinatorLayout}: E holds the last insets it
+ * applied, F whether it draws the status bar background.
+ */
+package coordinator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import insets.WindowInsetsCompat;
+
+public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
+    public WindowInsetsCompat E;
+    public boolean F;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

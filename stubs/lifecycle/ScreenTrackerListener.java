@@ -1,0 +1,5 @@
+/** Stand-in for a GMS measurement listener interface the merged ActionDispatcher declares. */
+package lifecycle;
+
+public interface ScreenTrackerListener {
+}

@@ -1,0 +1,36 @@
+/** Stand-in for Room's {@code TableInfo.Index}: name, uniqueness and columns in order. */
+package schema;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class IndexInfo {
+    public final String name;
+    public final boolean unique;
+    public final List columns;
+
+    public IndexInfo(String name, boolean unique, List columns) {
+        this.name = name;
+        this.unique = unique;
+        this.columns = columns;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IndexInfo)) {
+            return false;
+        }
+        IndexInfo index = (IndexInfo) other;
+        return unique == index.unique && Objects.equals(name, index.name) && Objects.equals(columns, index.columns);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, unique, columns);
+    }
+
+    @Override
+    public String toString() {
+        return "Index{name='" + name + "', unique=" + unique + ", columns=" + columns + "}";
+    }
+}
