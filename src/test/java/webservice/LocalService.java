@@ -14,11 +14,16 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
+
+import android.os.Looper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the replacement web service for a test and points the app's fixed https URLs at it: a
@@ -71,6 +76,24 @@ public final class LocalService implements AutoCloseable {
         System.clearProperty("https.proxyPort");
         proxy.close();
         service.stop();
+    }
+
+    /**
+     * Runs the main looper (where Volley delivers its replies and the app posts its work) until
+     * the condition holds; fails after ten seconds.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** target/webservice.p12: a self-signed certificate for the app's host names, made once. */
