@@ -10,9 +10,13 @@ import factory.ViewModelFactory;
 
 /**
  * The word-search application module: it holds the application and makes the preferences and
- * the view-model factory. The constructor's numbers are kept as given.
+ * the view-model factory; it also names the reverse-matching preference. The constructor's
+ * numbers are kept as given.
  */
 public final class PrefKeys {
+    /** Also accept a word selected back to front; on by default. */
+    public static final String REVERSE_MATCHING = "reverse_matching";
+
     public final int kind;
     public final boolean flag;
     public Object application;

@@ -3,16 +3,14 @@ package settings;
 import android.content.SharedPreferences;
 
 /**
- * The word-search preferences: their keys, and the SharedPreferences they are kept in
- * (features.settings.SettingsActivity edits them).
+ * The word-search preferences: the board's keys (reverse matching's is in prefs.PrefKeys), and
+ * the SharedPreferences they are kept in (features.settings.SettingsActivity edits them).
  */
 public final class PrefKeys {
     /** Scale the letter board to the screen width; on by default. */
     public static final String KEY_FIT_BOARD = "fit_board";
     /** Paint found words gray instead of their streak colour; off by default. */
     public static final String KEY_GRAYSCALE = "grayscale";
-    /** Also accept a word selected back to front; on by default. */
-    public static final String REVERSE_MATCHING = "reverse_matching";
 
     public final SharedPreferences sharedPreferences;
 

@@ -17,11 +17,6 @@ public final class GameDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onConfigure(SQLiteDatabase db) {
-        db.setForeignKeyConstraintsEnabled(true);
-    }
-
-    @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE game_round ("
                 + "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -32,7 +27,7 @@ public final class GameDbHelper extends SQLiteOpenHelper {
                 + "grid_data TEXT NOT NULL)");
         db.execSQL("CREATE TABLE used_words ("
                 + "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + "game_round_id INTEGER NOT NULL REFERENCES game_round(_id) ON DELETE CASCADE, "
+                + "game_round_id INTEGER NOT NULL, "
                 + "word_id TEXT NOT NULL, "
                 + "mystery TEXT, "
                 + "reveal_count INTEGER, "

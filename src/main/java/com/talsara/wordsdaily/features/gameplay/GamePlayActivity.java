@@ -58,7 +58,11 @@ public class GamePlayActivity extends AppCompatActivity {
     int mGrayColor;
 
     public GameViewModel viewModel;
+    /**
+     * The preferences, read under both names.
+     */
     public PrefKeys prefs;
+    public PrefKeys preferences;
     public GridModel gridModel;
     public SoundPlayer navigator;
 
@@ -70,6 +74,7 @@ public class GamePlayActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         WordSearchApp app = (WordSearchApp) getApplication();
         prefs = (PrefKeys) ((Provider) app.component.preferencesProvider).get();
+        preferences = prefs;
         navigator = new SoundPlayer(this);
         viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) app.component.viewModelFactoryProvider).get()).get(GameViewModel.class);
         viewModel.boardLive.observe(this, new GamePlayObserver(this, 0));

@@ -10,7 +10,7 @@ import boardview.Streak;
 
 import app.db.SqliteRoundStore;
 
-import settings.PrefKeys;
+import prefs.PrefKeys;
 
 import app.wordsearch.SearchCursor;
 import app.wordsearch.SetupEvent;
@@ -72,7 +72,7 @@ public final class TextSelectionListener implements SelectionListener {
         answerLine.e = end.y;
         answerLine.f = streak.color;
         // Reverse matching is on unless the preference has been set to false.
-        boolean reverseMatching = ((SharedPreferences) activity.prefs.sharedPreferences)
+        boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
                 .getBoolean(PrefKeys.REVERSE_MATCHING, true);
         BoardState board = viewModel.board;
 
