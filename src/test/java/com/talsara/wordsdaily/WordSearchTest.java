@@ -97,14 +97,20 @@ public class WordSearchTest {
 
     /** {startRow, startCol, endRow, endCol} of the word on the grid, or null. */
     static int[] line(char[][] g, String w) {
-        for (int r = 0; r < g.length; r++) for (int c = 0; c < g[0].length; c++) for (int dr = -1; dr <= 1; dr++) for (int dc = -1; dc <= 1; dc++) {
-            int k = 0;
-            while ((dr != 0 || dc != 0) && k < w.length()) {
-                int rr = r + dr * k, cc = c + dc * k;
-                if (rr < 0 || cc < 0 || rr >= g.length || cc >= g[0].length || g[rr][cc] != w.charAt(k)) break;
-                k++;
+        for (int r = 0; r < g.length; r++) {
+            for (int c = 0; c < g[0].length; c++) {
+                for (int dr = -1; dr <= 1; dr++) {
+                    for (int dc = -1; dc <= 1; dc++) {
+                        int k = 0;
+                        while ((dr != 0 || dc != 0) && k < w.length()) {
+                            int rr = r + dr * k, cc = c + dc * k;
+                            if (rr < 0 || cc < 0 || rr >= g.length || cc >= g[0].length || g[rr][cc] != w.charAt(k)) break;
+                            k++;
+                        }
+                        if (k == w.length()) return new int[]{r, c, r + dr * (k - 1), c + dc * (k - 1)};
+                    }
+                }
             }
-            if (k == w.length()) return new int[]{r, c, r + dr * (k - 1), c + dc * (k - 1)};
         }
         return null;
     }
@@ -165,6 +171,7 @@ public class WordSearchTest {
         assertEquals(GamePlayActivity.class.getName(), next.getComponent().getClassName());
 
         GamePlayActivity a = play(next);
+        assertEquals("Generating " + size + "x" + size + " grid", text(a, R.id.loading_text));
         Round round = lastRound();
         assertEquals(size, round.grid.length);
         assertEquals(size, round.grid[0].length);
@@ -175,16 +182,11 @@ public class WordSearchTest {
         }
         assertEquals(String.valueOf(round.words.size()), text(a, R.id.words_count));
         assertEquals("0", text(a, R.id.answered_text_count));
-        LetterBoard board = a.findViewById(R.id.letter_board);
-        // fit board is on by default: the board takes the screen's width
-        int screen = a.getResources().getDisplayMetrics().widthPixels;
-        assertTrue(board.getWidth() + " fits " + screen, board.getWidth() <= screen && board.getWidth() > screen - size);
 
         // the timer runs and its seconds are saved with the round
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        int seconds = savedDuration(round);
-        assertTrue(seconds >= 5);
-        assertEquals(String.format("00:%02d", seconds - 1), text(a, R.id.text_duration));
+        assertEquals(5, savedDuration(round));
+        assertEquals("00:04", text(a, R.id.text_duration)); // the tick shows the count before it is raised
     }
 
     @Test
@@ -192,6 +194,10 @@ public class WordSearchTest {
         GamePlayActivity a = play(6);
         Round round = lastRound();
         LetterBoard board = a.findViewById(R.id.letter_board);
+
+        // fit board is on by default: the small board is scaled up to the screen's width
+        int screen = a.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(board.getWidth() + " fits " + screen, board.getWidth() <= screen && board.getWidth() > screen - 6);
 
         drag(a, 0, 0, 0, 1); // two letters: no word is that short
         assertEquals("0", text(a, R.id.answered_text_count));
@@ -244,8 +250,7 @@ public class WordSearchTest {
         GamePlayActivity a = play(6);
         Round round = lastRound();
         LetterBoard board = a.findViewById(R.id.letter_board);
-        assertEquals(6 * board.letterGrid.getGridWidth(), board.getWidth()); // not fitted: cells keep their size
-        assertEquals(6 * Math.round(40 * a.getResources().getDisplayMetrics().density), board.getWidth());
+        assertEquals(6 * Math.round(40 * a.getResources().getDisplayMetrics().density), board.getWidth()); // not fitted: cells keep their 40dp
 
         String w = round.words.get(0);
         int[] p = line(round.grid, w);
