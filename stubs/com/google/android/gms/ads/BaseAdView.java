@@ -21,6 +21,12 @@ public abstract class BaseAdView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    /** As a real banner that has no ad loaded, it takes no room (a plain View would fill its parent). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
+    }
+
     /** No ad service here: the request is accepted and the view stays empty. */
     public void loadAd(AdRequest adRequest) {
     }
