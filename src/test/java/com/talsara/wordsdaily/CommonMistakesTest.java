@@ -1,0 +1,73 @@
+package com.talsara.wordsdaily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static webservice.LocalService.waitUntil;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
+import com.talsara.wordsdaily.Activity.MainPageActivity;
+
+import java.util.List;
+
+import N3.NounItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import webservice.LocalService;
+
+/** The common-mistakes screen: all words, a page at a time, and its way back home. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonMistakesTest {
+
+    private LocalService service;
+
+    @Before
+    public void startService() throws Exception {
+        service = LocalService.start();
+    }
+
+    @After
+    public void stopService() throws Exception {
+        service.close();
+    }
+
+    @Test
+    public void pagesTheServedWordsAndReturnsHome() throws Exception {
+        CommanmistakesActivity screen = Robolectric.buildActivity(CommanmistakesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommanmistakesActivity.class)).setup().get();
+        waitUntil(() -> screen.wordList.size() == 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Abate", ((NounItem) screen.wordList.get(0)).word);
+        assertEquals(View.INVISIBLE, screen.progressBar.getVisibility());
+        TextView firstRow = screen.recyclerView.getChildAt(0).findViewById(R.id.list_item_text);
+        assertEquals("Abate", firstRow.getText().toString());
+
+        screen.recyclerView.scrollBy(0, 10000);
+        waitUntil(() -> screen.wordList.size() == 20);
+        List<String> asked = service.service.requests();
+        assertEquals(2, asked.size());
+        assertTrue(asked.get(0), asked.get(0).matches("POST .*/getallwords\\?start=0&?"));
+        assertTrue(asked.get(1), asked.get(1).matches("POST .*/getallwords\\?start=10&?"));
+
+        for (int i = 0; i < screen.toolbar.getChildCount(); i++) {
+            if (screen.toolbar.getChildAt(i) instanceof ImageButton) {
+                screen.toolbar.getChildAt(i).performClick();
+            }
+        }
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), home.getComponent().getClassName());
+    }
+}
