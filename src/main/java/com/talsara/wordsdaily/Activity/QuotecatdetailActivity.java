@@ -157,7 +157,7 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
         // space.
         if ((keyString1) != null) {
             String sb = keyString1 + " ";
-            this.toolbar.setTitle(sb);
+            setTitle(sb);
         }
         toolbar.setNavigationOnClickListener(new QuoteDetailBackClickListener(this));
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent));
