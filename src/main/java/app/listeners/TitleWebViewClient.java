@@ -7,8 +7,7 @@ import androidx.appcompat.app.ActionBar;
 
 /**
  * WebViewClient of the blog page when no title was passed in: once a page has loaded, the action
- * bar shows the page's title, with its url as the subtitle. The action bar is the one read before
- * the toolbar was installed, so it may be null; then nothing is shown.
+ * bar shows the page's title, with its url as the subtitle. With no action bar nothing is shown.
  */
 public final class TitleWebViewClient extends WebViewClient {
     public final ActionBar actionBar;

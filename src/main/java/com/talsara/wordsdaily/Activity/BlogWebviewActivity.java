@@ -36,7 +36,7 @@ public class BlogWebviewActivity extends AppCompatActivity {
         MobileAds.initialize(this, new NoOpCallback());
 
 
-        if (getIntent().getStringExtra("").equals("1")) {
+        if (getIntent().getStringExtra("isAd").equals("1")) {
             AdRequest.Builder helper = new AdRequest.Builder();
             AdRequest adRequest = helper.build();
             InterstitialAd.load(this, getString(R.string.banner_ad_unit_id), adRequest, new ActivityAdCallback(this, 0));
@@ -79,7 +79,7 @@ public class BlogWebviewActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         if (blogDetails == null) {
 
-            webView.setWebViewClient(new TitleWebViewClient(actionBar, 0));
+            webView.setWebViewClient(new TitleWebViewClient(getSupportActionBar(), 0));
         }
     }
 
