@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for Google Mobile Ads' BaseAdView (not available here): a plain View that accepts the
- * banner calls the app makes and shows nothing.
+ * banner calls the app makes, shows nothing and, like a banner with no ad loaded, takes no room.
  */
 public abstract class BaseAdView extends View {
     protected BaseAdView(Context context) {
