@@ -25,8 +25,8 @@ public final class GameAnswerDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks from any view other than R.id.skip do nothing.
-        if (v.getId() == R.id.skip) {
+        // Clicks from any view other than R.id.exitButton do nothing.
+        if (v.getId() == R.id.exitButton) {
             Handler h = new Handler();
             // A zero delay still defers the task to a later pass of the main looper, so it runs
             // after this method returns and after show() has been called.

@@ -106,7 +106,7 @@ public final class QuizAnswerTask implements Runnable {
                                 // that letter's button; otherwise only correctCount changes. A
                                 // letter outside A to D also changes only the count.
                                 if (activity.selectedAnswer.equals("A")) {
-                                    if (view.getId() == R.id.optionAButton) {
+                                    if (view.getId() == R.id.optionA) {
                                         activity.optionAButton.setEnabled(false);
                                         activity.optionDButton.setEnabled(false);
                                         activity.optionCButton.setEnabled(false);
@@ -115,7 +115,7 @@ public final class QuizAnswerTask implements Runnable {
                                         activity.optionAButton.setTextColor(Color.parseColor("#FFFFFF"));
                                     }
                                 } else if (activity.selectedAnswer.equals("B")) {
-                                    if (view.getId() == R.id.optionBButton) {
+                                    if (view.getId() == R.id.optionB) {
                                         activity.optionBButton.setEnabled(false);
                                         activity.optionDButton.setEnabled(false);
                                         activity.optionCButton.setEnabled(false);
@@ -124,7 +124,7 @@ public final class QuizAnswerTask implements Runnable {
                                         activity.optionBButton.setTextColor(Color.parseColor("#FFFFFF"));
                                     }
                                 } else if (activity.selectedAnswer.equals("C")) {
-                                    if (view.getId() == R.id.optionCButton) {
+                                    if (view.getId() == R.id.optionC) {
                                         activity.optionCButton.setEnabled(false);
                                         activity.optionDButton.setEnabled(false);
                                         activity.optionAButton.setEnabled(false);
@@ -133,7 +133,7 @@ public final class QuizAnswerTask implements Runnable {
                                         activity.optionCButton.setTextColor(Color.parseColor("#FFFFFF"));
                                     }
                                 } else if(activity.selectedAnswer.equals("D")) {
-                                    if (view.getId() == R.id.optionDButton) {
+                                    if (view.getId() == R.id.optionD) {
                                         activity.optionDButton.setEnabled(false);
                                         activity.optionAButton.setEnabled(false);
                                         activity.optionCButton.setEnabled(false);

@@ -1,0 +1,159 @@
+package com.talsara.wordsdaily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static webservice.LocalService.waitUntil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.talsara.wordsdaily.Activity.QuizActivity;
+import com.talsara.wordsdaily.Activity.ResultActivity;
+import com.talsara.wordsdaily.Activity.ScoreActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import webservice.LocalService;
+
+/** The radio-button quiz (QuizActivity), its answers kept in prefs, and the result list. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+
+    private LocalService service;
+
+    @Before
+    public void startService() throws Exception {
+        service = LocalService.start();
+        QuizActivity.sessionCount = 0;
+    }
+
+    @After
+    public void stopService() throws Exception {
+        service.close();
+    }
+
+    private static void answer(QuizActivity quiz, View option) {
+        option.performClick();
+        quiz.prevButton.performClick();
+    }
+
+    private static void confirmYes() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void answersLeadToTheResultListWithEachAnswer() throws Exception {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        waitUntil(() -> quiz.questions != null);
+        assertEquals("Which word means 'to become less intense'?", quiz.statusText.getText().toString());
+        assertEquals("abate", quiz.radioOptionA.getText().toString());
+
+        // Submit needs a choice.
+        quiz.prevButton.performClick();
+        assertEquals("Please select one choice", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, quiz.currentIndex);
+
+        answer(quiz, quiz.radioOptionA); // "abate": right
+        assertEquals("Choose the synonym of 'candid'.", quiz.statusText.getText().toString());
+        assertEquals(-1, quiz.optionsGroup.getCheckedRadioButtonId());
+        answer(quiz, quiz.radioOptionA); // "evasive": wrong, "frank" is right
+        assertEquals(1, QuizActivity.sessionCount);
+
+        // The exit button asks first; Yes opens the result list and closes the quiz.
+        quiz.nextButton.performClick();
+        confirmYes();
+        assertTrue(quiz.isFinishing());
+        Intent resultIntent = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, resultIntent).setup().get();
+        ListAdapter rows = result.result.getAdapter();
+        assertEquals(2, rows.getCount());
+        View first = rows.getView(0, null, result.result);
+        assertEquals("1. Which word means 'to become less intense'?", text(first, R.id.result_text_three));
+        assertEquals("abate", text(first, R.id.result_text_four));
+        assertEquals("abate", text(first, R.id.result_text_two));
+        assertEquals("'Abate' means to lessen or die down.", text(first, R.id.result_text_one));
+        View second = rows.getView(1, null, result.result);
+        assertEquals("frank", text(second, R.id.result_text_four));
+        assertEquals("evasive", text(second, R.id.result_text_two));
+        assertEquals("1", result.scored.getText().toString());
+        assertEquals("2", ((TextView) result.findViewById(R.id.sc)).getText().toString());
+
+        // Each row's speaker reads its question.
+        second.findViewById(R.id.btn_row_speak).performClick();
+        TextToSpeech tts = ((app.ui.ResultListAdapter) rows).tts;
+        ShadowTextToSpeech speech = shadowOf(tts);
+        assertEquals("Choose the synonym of 'candid'.", speech.getLastSpokenText());
+    }
+
+    @Test
+    public void lastAnswerOpensTheScoreAndBackAsksBeforeLeaving() throws Exception {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        waitUntil(() -> quiz.questions != null);
+
+        // Back before any answer: "No" stays, "Yes" leaves without a score.
+        quiz.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isShowing());
+        assertFalse(quiz.isFinishing());
+
+        answer(quiz, quiz.radioOptionA);
+        answer(quiz, quiz.radioOptionB);
+        answer(quiz, quiz.radioOptionC);
+        answer(quiz, quiz.radioOptionD);
+        // On the last question the button reads Submit; it has no C or D.
+        assertEquals("Submit", quiz.prevButton.getText().toString());
+        assertEquals(View.INVISIBLE, quiz.radioOptionC.getVisibility());
+        answer(quiz, quiz.radioOptionA);
+        assertEquals(5, QuizActivity.sessionCount);
+        assertEquals(ScoreActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        String log = quiz.getSharedPreferences("MyPref", 0).getString("bnhbm", "");
+        assertTrue(log, log.contains("\"UserAnswer\":\"frugal\""));
+
+        // Back after answering: Yes opens the score screen and leaves.
+        quiz.onBackPressed();
+        confirmYes();
+        assertTrue(quiz.isFinishing());
+        assertEquals(ScoreActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineOkClosesTheQuiz() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        confirmYes();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(quiz.isFinishing());
+        assertTrue(service.service.requests().isEmpty());
+    }
+}
