@@ -106,7 +106,7 @@ public class CommonAdjectiveActivity extends AppCompatActivity {
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         setSupportActionBar(toolbar);
-        toolbar.setTitleTextColor(Color.parseColor(""));
+        toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CloseCommonAdjectiveClickListener(this));
 
