@@ -23,6 +23,10 @@ import javax.net.ssl.TrustManagerFactory;
 
 import android.os.Looper;
 
+import network.RequestQueueSingleton;
+
+import org.robolectric.RuntimeEnvironment;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -70,8 +74,13 @@ public final class LocalService implements AutoCloseable {
         return new LocalService();
     }
 
+    /**
+     * Also cancels what the app still has in its Volley queue: the queue outlives the test (it is
+     * a static singleton), and a late reply must not reach the next test's screens.
+     */
     @Override
     public void close() throws IOException {
+        RequestQueueSingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
         proxy.close();
