@@ -2,7 +2,6 @@ package com.talsara.wordsdaily.features.gameover;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,10 +20,10 @@ import javax.inject.Provider;
 
 /**
  * The result of a finished word-search round, read from the saved round whose id comes with the
- * intent: its board size, time and words found. An interstitial is shown every third time
+ * intent: its time and words found. An interstitial is shown every third time
  * (ActivityAdCallback, TaskRunnable 25).
  */
-public class GameOverActivity extends AppCompatActivity implements View.OnClickListener {
+public class GameOverActivity extends AppCompatActivity {
     public static final String EXTRA_GAME_ROUND_ID = "com.talsara.wordsdaily.features.gameover.GameOverActivity";
 
     public int counter;
@@ -32,7 +31,6 @@ public class GameOverActivity extends AppCompatActivity implements View.OnClickL
     public SharedPreferences.Editor editor;
     public BoardState round;
 
-    public TextView gridSizeText;
     public TextView durationText;
     public TextView wordsText;
 
@@ -40,17 +38,13 @@ public class GameOverActivity extends AppCompatActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_over);
-        gridSizeText = (TextView) findViewById(R.id.game_over_grid_size);
         durationText = (TextView) findViewById(R.id.game_over_duration);
         wordsText = (TextView) findViewById(R.id.game_over_words);
-        findViewById(R.id.game_over_main_menu).setOnClickListener(this);
 
         int gameId = getIntent().getIntExtra(EXTRA_GAME_ROUND_ID, -1);
         RoundStore roundStore = (RoundStore) ((Provider) ((WordSearchApp) getApplication()).component.repositoryDataProvider).get();
         round = roundStore.getRound(gameId);
         if (round != null) {
-            char[][] cells = round.grid.data;
-            gridSizeText.setText(cells.length + " x " + (cells.length > 0 ? cells[0].length : 0));
             durationText.setText(DurationFormat.format(round.duration));
             wordsText.setText(round.getAnsweredCount() + " / " + round.usedWords.size());
         }
@@ -61,13 +55,5 @@ public class GameOverActivity extends AppCompatActivity implements View.OnClickL
         counter = preferences.getInt("counter", 1);
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), adRequest, new ActivityAdCallback(this, 21));
-    }
-
-    /**
-     * The main-menu button: the game screen is already closed, so finishing returns to the menu.
-     */
-    @Override
-    public void onClick(View view) {
-        finish();
     }
 }
