@@ -1,6 +1,7 @@
 /**
  * Stand-in for cursoradapter's {@code CursorAdapter} under its invented name, with its cursor
- * field (t): b swaps in a new cursor and closes the old one, e turns a row into text.
+ * field (t): b swaps in a new cursor and closes the old one, e turns a row into text, and
+ * getFilter hands out the app's cursor filter (SearchFilter type 13) bound to this adapter.
  */
 package T;
 
@@ -8,9 +9,23 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.Filterable;
 
-public abstract class c_2 extends BaseAdapter {
+import app.ui.SearchFilter;
+
+public abstract class c_2 extends BaseAdapter implements Filterable {
     public Cursor t;
+    private SearchFilter filter;
+
+    @Override
+    public Filter getFilter() {
+        if (filter == null) {
+            filter = new SearchFilter();
+            filter.source = this;
+        }
+        return filter;
+    }
 
     public void b(Cursor cursor) {
         Cursor old = t;

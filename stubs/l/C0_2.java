@@ -1,7 +1,7 @@
 /**
  * Stand-in for appcompat's {@code SuggestionsAdapter} under its invented name, with the fields its
  * filter reads: B the SearchView, C the searchable info; p(searchable, query) asks the
- * searchable's suggestions provider for rows matching the query.
+ * searchable's suggestions provider for rows matching the query, and e gives a row's query text.
  */
 package l;
 
@@ -47,5 +47,11 @@ public class C0_2 extends T.c_2 {
             builder.appendPath(query);
         }
         return context.getContentResolver().query(builder.build(), null, selection, args, null);
+    }
+
+    @Override
+    public CharSequence e(Cursor cursor) {
+        int column = cursor == null ? -1 : cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY);
+        return column < 0 ? null : cursor.getString(column);
     }
 }

@@ -5,6 +5,9 @@ import android.text.TextWatcher;
 
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
+import app.listeners.ListRequest;
+import network.RequestQueueSingleton;
+
 /**
  * Search box of the dictionary: each edit becomes the search query, the list starts again from
  * the first page and the words are requested anew (ListRequest 22 sends the query as vsearch).
@@ -30,7 +33,10 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         activity.searchQuery = s.toString();
         activity.page = 0;
-        // The fetch callback appends its rows, so the old results are dropped first.
+        // The fetch callback appends its rows, so the old results are dropped first, and the
+        // replies still pending for earlier text are cancelled so that they append nothing.
+        RequestQueueSingleton.getInstance(activity).getRequestQueue().cancelAll(
+                request -> request instanceof ListRequest && ((ListRequest) request).host == activity);
         activity.words.clear();
         activity.adapter.notifyDataSetChanged();
         activity.loadWords();

@@ -30,6 +30,9 @@ public final class QuizDialogClickListener implements DialogInterface.OnClickLis
                 // only after at least one answer.
                 if (activity.selectedAnswer != null) {
                     Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
+                    intent.putExtra("correct", QuizActivity.sessionCount);
+                    intent.putExtra("incorrect", activity.currentIndex - QuizActivity.sessionCount);
+                    intent.putExtra("attemp", activity.currentIndex);
                     activity.startActivity(intent);
                 }
                 activity.finish();

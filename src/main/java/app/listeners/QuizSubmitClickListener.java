@@ -58,6 +58,9 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
         // here.
         if (activity.currentIndex >= activity.questionCount) {
             Intent intent = new Intent(activity.getApplicationContext(), ScoreActivity.class);
+            intent.putExtra("correct", QuizActivity.sessionCount);
+            intent.putExtra("incorrect", activity.currentIndex - QuizActivity.sessionCount);
+            intent.putExtra("attemp", activity.currentIndex);
             activity.startActivity(intent);
         } else {
             activity.currentQuestion = (QuizQuestion) activity.questions.get(activity.currentIndex);

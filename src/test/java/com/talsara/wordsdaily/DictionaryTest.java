@@ -105,6 +105,23 @@ public class DictionaryTest {
     }
 
     @Test
+    public void onlyTheReplyToTheTextInTheBoxFillsTheList() throws Exception {
+        dictonaryActivity dictionary = openDictionary();
+        waitUntil(() -> dictionary.words.size() == 10);
+        // "a" (28 matches), then "ab" typed before the reply to "a" is in.
+        dictionary.searchEditText.setText("a");
+        dictionary.searchEditText.setText("ab");
+        waitUntil(() -> dictionary.words.size() >= 3);
+        long settled = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(3, dictionary.words.size());
+        assertEquals(Arrays.asList("Abate", "Abundant", "Elaborate"), WordCards.shown(dictionary.recyclerView));
+    }
+
+    @Test
     public void aWordOpensItsDetails() throws Exception {
         dictonaryActivity dictionary = openDictionary();
         waitUntil(() -> WordCards.shown(dictionary.recyclerView).size() > 2);

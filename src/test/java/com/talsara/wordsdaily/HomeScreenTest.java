@@ -162,6 +162,25 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void eachListShowsItsTileLabelInItsBar() throws Exception {
+        MainPageActivity home = openHome(1);
+        for (int id : new int[] {R.id.levelButton1, R.id.levelButton2, R.id.levelButton3, R.id.practice_words_button,
+                R.id.review_button, R.id.shuffle_layout, R.id.speakButton, R.id.copyButton, R.id.shareButton,
+                R.id.saveButton, R.id.likeButton, R.id.nextButton, R.id.quotes_layout_two}) {
+            View tile = home.findViewById(id);
+            TextView label = tile instanceof TextView ? (TextView) tile : (TextView) ((ViewGroup) tile).getChildAt(0);
+            tile.performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            android.app.Activity list = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup().get();
+            // The feed lists show their title in their own toolbar_title view, the others as the bar's title.
+            TextView own = list.findViewById(R.id.toolbar_title);
+            CharSequence shown = own != null ? own.getText() : ((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.toolbar)).getTitle();
+            assertEquals(label.getText().toString(), shown.toString());
+        }
+    }
+
+    @Test
     public void offlineShowsADialogWhoseOkClosesTheScreen() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -101,6 +102,9 @@ public class QuizTest {
         View second = rows.getView(1, null, result.result);
         assertEquals("frank", text(second, R.id.result_text_four));
         assertEquals("evasive", text(second, R.id.result_text_two));
+        // A right answer gets the right-answer icon, a wrong one the wrong-answer icon.
+        assertEquals(R.mipmap.ic_result_right, icon(first));
+        assertEquals(R.mipmap.ic_result_wrong, icon(second));
         assertEquals("1", result.scored.getText().toString());
         assertEquals("2", ((TextView) result.findViewById(R.id.sc)).getText().toString());
 
@@ -109,6 +113,32 @@ public class QuizTest {
         TextToSpeech tts = ((app.ui.ResultListAdapter) rows).tts;
         ShadowTextToSpeech speech = shadowOf(tts);
         assertEquals("Choose the synonym of 'candid'.", speech.getLastSpokenText());
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.img_result)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theScoreShowsThisQuizsCountsFromZero() throws Exception {
+        QuizActivity earlier = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        waitUntil(() -> earlier.questions != null);
+        answer(earlier, earlier.radioOptionA); // right, in a quiz left before its score
+
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        waitUntil(() -> quiz.questions != null);
+        answer(quiz, quiz.radioOptionA); // right
+        answer(quiz, quiz.radioOptionA); // wrong
+        answer(quiz, quiz.radioOptionC); // right
+        quiz.onBackPressed();
+        confirmYes();
+        Intent scoreIntent = shadowOf(quiz).getNextStartedActivity();
+        ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class, scoreIntent).setup().get();
+        assertEquals("2", score.yourScore.getText().toString().trim());
+        assertEquals("2", score.correctAnswerCount.getText().toString().trim());
+        assertEquals("1", score.wrongAnswerCount.getText().toString().trim());
+        assertEquals("3", score.quizSize.getText().toString().trim());
+        assertEquals("Lexi Trainer - Quiz Score", score.toolbar.getTitle().toString().trim());
     }
 
     @Test
@@ -134,7 +164,11 @@ public class QuizTest {
         assertEquals(View.INVISIBLE, quiz.radioOptionC.getVisibility());
         answer(quiz, quiz.radioOptionA);
         assertEquals(5, QuizActivity.sessionCount);
-        assertEquals(ScoreActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        Intent scoreIntent = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(ScoreActivity.class.getName(), scoreIntent.getComponent().getClassName());
+        ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class, scoreIntent).setup().get();
+        assertEquals("5", score.correctAnswerCount.getText().toString().trim());
+        assertEquals("0", score.wrongAnswerCount.getText().toString().trim());
         String log = quiz.getSharedPreferences("MyPref", 0).getString("bnhbm", "");
         assertTrue(log, log.contains("\"UserAnswer\":\"frugal\""));
 

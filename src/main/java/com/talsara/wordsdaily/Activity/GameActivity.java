@@ -211,7 +211,7 @@ public class GameActivity extends AppCompatActivity {
         list.add("bowels");
         list.add("breath");
         list.add("breast");
-        list.add("cheek:");
+        list.add("cheeks");
         list.add("finger");
         list.add("gullet");
         list.add("kidney");

@@ -87,6 +87,7 @@ public class QuizActivity extends AppCompatActivity {
         //------------ Aqui censamos el layout de quiz
 
         setContentView(R.layout.activity_quiz);
+        sessionCount = 0;
         MobileAds.initialize(this, new EmptyCallbackListener());
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
