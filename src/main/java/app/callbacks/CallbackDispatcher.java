@@ -9,6 +9,8 @@ import com.android.volley.VolleyError;
 
 import app.listeners.DelayedActionRunnable;
 import app.listeners.DelayedTaskRunnable;
+import app.listeners.MainPageResponseHandler;
+import app.support.MultiHandler;
 
 import tasks.PostedTask;
 
@@ -237,6 +239,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
             screen1.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
+            screen1.progressBar.setVisibility(View.INVISIBLE);
+            new MainPageResponseHandler(screen1).onErrorResponse(new VolleyError(e));
         }
     }
 
@@ -325,6 +329,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
             screen1.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
+            screen1.progressBar.setVisibility(View.INVISIBLE);
+            new MultiHandler(screen1, 18).onErrorResponse(new VolleyError(e));
         }
     }
 
@@ -334,6 +340,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
      */
     private void applyBlogList(String jsonBody) {
         BloglistActivity screen1 = (BloglistActivity) this.target;
+        // The page asked for has its reply, so the next one may be asked.
+        screen1.loadingPage = false;
         try {
             JSONArray items = new JSONObject(jsonBody).getJSONArray("DATA");
             int idx = 0;
@@ -456,6 +464,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1, 7).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 9:
@@ -491,6 +501,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1b.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1b.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1b, 8).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 10:
@@ -526,6 +538,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1c.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1c.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1c, 9).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 11:
@@ -561,6 +575,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1d.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1d.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1d, 10).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 12:
@@ -597,6 +613,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1e.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1e.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1e, 11).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 13:
@@ -635,6 +653,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1f.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1f.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1f, 12).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 14:
@@ -673,6 +693,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1g.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1g.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1g, 13).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 15:
@@ -710,6 +732,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     screen1h.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    screen1h.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1h, 14).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 16:
@@ -730,7 +754,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
             default:
                 QuizActivity screen1i = (QuizActivity) this.target;
                 // The status text and previous button are shown, and next is hidden, before any
-                // parsing. They stay that way whatever the response contains.
+                // parsing. They are hidden again when the response holds no question.
                 screen1i.statusText.setVisibility(View.VISIBLE);
                 screen1i.prevButton.setVisibility(View.VISIBLE);
                 screen1i.nextButton.setVisibility(View.INVISIBLE);
@@ -741,7 +765,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                for (int idx = 0; idx < items.length(); idx++) {
+                for (int idx = 0; items != null && idx < items.length(); idx++) {
                     // Each row has its own try, so a malformed row is skipped and later rows still
                     // load. Skipped rows are not counted in questionCount.
                     try {
@@ -780,6 +804,15 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+                // With no question read, the screen is left as a failed request leaves it.
+                if (quizItems.isEmpty()) {
+                    screen1i.statusText.setVisibility(View.INVISIBLE);
+                    screen1i.prevButton.setVisibility(View.INVISIBLE);
+                    screen1i.radioOptionA.setVisibility(View.INVISIBLE);
+                    screen1i.radioOptionB.setVisibility(View.INVISIBLE);
+                    new MultiHandler(screen1i, 21).onErrorResponse(new VolleyError(line));
+                    break;
                 }
                 screen1i.questions  = quizItems;
                 screen1i.questionCount = quizItems.size();
@@ -842,6 +875,11 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 while (scanIdx < childCount) {
                     View child = container.getChildAt(scanIdx);
                     WeakHashMap propertyMap = ViewCompat.a;
+                    // A fitting child's behavior gets the insets first; what it leaves goes on to
+                    // the next child.
+                    if (ViewCompatApi.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null) {
+                        currentInsets = new InsetsImpl(((WordFilter) child.getLayoutParams()).behavior.onApplyWindowInsets(container, child, currentInsets.insets));
+                    }
                     if (ViewCompatApi.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null && currentInsets.isConsumed()) {
                         break;
                     }
@@ -897,13 +935,13 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
             case 7:
                 Context screen2 = (CommanmistakesActivity) this.target;
                 try {
-                    ProgressDialog.show(screen2.getApplicationContext(), null,
+                    ProgressDialog.show(screen2, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>", 0)).setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                     return;
                 }
-                throw null;
+                break;
             case 18:
                 Idioms_DetailsActivity screen3 = (Idioms_DetailsActivity) this.target;
                 try {

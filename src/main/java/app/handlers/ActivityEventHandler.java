@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.callbacks.CallbackDispatcher;
 import app.listeners.ActionDispatcher;
 import app.listeners.DelayedActionRunnable;
 import app.listeners.DelayedTaskRunnable;
@@ -250,9 +251,11 @@ Response.ErrorListener {
                     ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
                 }
                 catch (JSONException exception) {
-                    // A parse error skips the remaining entries and the progress-bar update;
+                    // A parse error skips the remaining entries and ends as a failed request does;
                     // entries added before it stay in the list.
                     exception.printStackTrace();
+                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
+                    new CallbackDispatcher(targetObject, 7).onErrorResponse(new VolleyError(exception));
                 }
                 return;
             }
@@ -330,6 +333,8 @@ Response.ErrorListener {
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
+                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(4);
+                    new CallbackDispatcher(targetObject, 19).onErrorResponse(new VolleyError(exception));
                 }
                 return;
             }
@@ -514,6 +519,8 @@ Response.ErrorListener {
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
+                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    new CallbackDispatcher(targetObject, 28).onErrorResponse(new VolleyError(exception));
                 }
                 return;
             }

@@ -58,7 +58,9 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
         }
         catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            // Malformed JSON returns here, so the progress bar stays visible.
+            // Malformed JSON hides the progress bar, shows the slow-server message and returns.
+            this.activity.progressBar.setVisibility(4);
+            onErrorResponse(new VolleyError(jSONException));
             return;
         }
         dictonaryActivity activity = this.activity;
@@ -103,6 +105,8 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
         }
         catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            activity.progressBar.setVisibility(4);
+            onErrorResponse(new VolleyError(jSONException));
         }
     }
 }

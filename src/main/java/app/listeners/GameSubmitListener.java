@@ -56,5 +56,10 @@ public final class GameSubmitListener implements View.OnClickListener {
         }
         // Runs after every branch, including the reset.
         activity.showScrambledLetters();
+        // A clip that did not start never completes, so it is released here.
+        if (!correctSound.isPlaying())
+            correctSound.release();
+        if (!wrongSound.isPlaying())
+            wrongSound.release();
     }
 }

@@ -43,7 +43,7 @@ public final class MainPageResponseHandler implements Response.ErrorListener, Re
     public void onResponse(String response) {
         try {
             // Expects {"DATA": {"iQuoteID", "Quote", "quote_by", "added_date"}}; a missing key
-            // throws JSONException, skips the rest and leaves the progress bar visible.
+            // throws JSONException, skips the rest and ends as a failed request does.
             JSONObject jsonRootObject = new JSONObject(response);
             JSONObject jsonObject = jsonRootObject.getJSONObject("DATA");
             String quote_id = jsonObject.getString("iQuoteID");
@@ -74,6 +74,8 @@ public final class MainPageResponseHandler implements Response.ErrorListener, Re
 
         } catch (JSONException ex) {
             ex.printStackTrace();
+            activity.progressBar.setVisibility(View.INVISIBLE);
+            onErrorResponse(new VolleyError(ex));
         }
     }
 }

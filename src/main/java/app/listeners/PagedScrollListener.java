@@ -494,8 +494,8 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 					layoutManager.getChildCount();
 					int count = layoutManager.getItemCount();
 					layoutManager.findFirstVisibleItemPosition();
-					// The load fires on every qualifying scroll event at the last index. With an
-					// empty blogList the target is -1.
+					// The load fires on a qualifying scroll event at the last index while no page
+					// request is pending. With an empty blogList the target is -1.
 					if(layoutManager.findLastCompletelyVisibleItemPosition() == activity.blogList.size() - 1) {
 						activity.blogList.size();
 						// offset only grows. With offset 20, a count of 25 gives 25, and a count
@@ -513,10 +513,11 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							builder.create();
 							builder.show();
 						}
-						else {
+						else if(!activity.loadingPage) {
 							// Case 0 queues a ListRequest for blogUrl on the shared
 							// RequestQueueSingleton queue, instead of calling a load method on the
 							// activity.
+							activity.loadingPage = true;
 							ListRequest request = new ListRequest(activity, activity.blogUrl, new CallbackDispatcher(activity, 6), new MultiHandler(activity, 5), 0);
 							RequestQueueSingleton.getInstance(activity).addToRequestQueue(request);
 						}

@@ -51,7 +51,7 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
                 JSONArray array = root.getJSONArray("DATA");
                 int i = 0;
                 // A missing field in any entry throws JSONException. That stops the loop and
-                // leaves the progress bar as it was.
+                // ends as a failed request does.
                 while (i < array.length()) {
                     JSONObject obj = array.getJSONObject(i);
                     // The static title ends up holding the last entry's title.
@@ -79,6 +79,8 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
             activity.pb.setVisibility(4);
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.pb.setVisibility(4);
+            onErrorResponse(new VolleyError(e));
         }
     }
 }

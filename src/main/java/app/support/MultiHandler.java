@@ -264,6 +264,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 5:
                 try {
                     BloglistActivity bloglistActivity = (BloglistActivity) this.target;
+                    bloglistActivity.loadingPage = false;
                     // The dialog built by the constructor is replaced at once by the one show()
                     // returns. Only that second one is on screen.
                     bloglistActivity.progressDialog = new ProgressDialog(bloglistActivity);

@@ -10,6 +10,7 @@ import static webservice.LocalService.waitUntil;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.talsara.wordsdaily.Activity.BlogWebviewActivity;
@@ -70,6 +71,28 @@ public class BlogTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, "https://app.example/blog/12");
         assertEquals(page.getTitle(), post.toolbar.getTitle().toString());
         assertEquals("https://app.example/blog/12", post.toolbar.getSubtitle().toString());
+    }
+
+    @Test
+    public void aPageStillAskedForIsNotAskedAgainAndPagingGoesOn() throws Exception {
+        BloglistActivity blog = Robolectric.buildActivity(BloglistActivity.class).setup().get();
+        waitUntil(() -> blog.blogList.size() == 10 && blog.recyclerView.getChildCount() > 0);
+        // To the last post, then a little up and down again before the next page is in.
+        blog.recyclerView.scrollBy(0, 100_000);
+        blog.recyclerView.scrollBy(0, -5);
+        blog.recyclerView.scrollBy(0, 5);
+        waitUntil(() -> blog.blogList.size() == 12);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, blog.blogList.size());
+        assertEquals(2, service.service.requests().size());
+
+        // With that page in, the next scroll down asks for the one after it.
+        blog.recyclerView.scrollBy(0, 100_000);
+        blog.recyclerView.scrollBy(0, -5);
+        blog.recyclerView.scrollBy(0, 5);
+        waitUntil(() -> service.service.requests().size() == 3);
+        assertEquals("POST app.example/ws/admin/getBlog?start=12&", last(service.service.requests()));
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static webservice.LocalService.waitUntil;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
+import app.handlers.ActivityEventHandler;
 
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.MainPageActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import webservice.LocalService;
 
@@ -69,5 +73,31 @@ public class CommonMistakesTest {
         }
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainPageActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerErrorShowsTheTimeoutDialog() throws Exception {
+        service.service.setFailing(true);
+        CommanmistakesActivity screen = Robolectric.buildActivity(CommanmistakesActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("The server is taking too long to respond"));
+        assertEquals(0, screen.wordList.size());
+    }
+
+    @Test
+    public void aMalformedPageHidesTheBarAndShowsTheTimeoutDialog() throws Exception {
+        CommanmistakesActivity screen = Robolectric.buildActivity(CommanmistakesActivity.class).setup().get();
+        waitUntil(() -> screen.wordList.size() == 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The next page is asked; its reply lacks a row's vWord.
+        screen.recyclerView.scrollBy(0, 10000);
+        assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
+        new ActivityEventHandler(screen, 8).onResponse("{\"SUCCESS\":1,\"DATA\":[{\"iTodaysword\":\"11\"}]}");
+        assertEquals(View.INVISIBLE, screen.progressBar.getVisibility());
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("The server is taking too long to respond"));
     }
 }

@@ -10,8 +10,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.listeners.DictionaryFetchCallback;
 
 import com.talsara.wordsdaily.Activity.HomeActivity;
 import com.talsara.wordsdaily.Activity.HomeDetailsActivity;
@@ -140,6 +143,21 @@ public class DictionaryTest {
         dictonaryActivity dictionary = Robolectric.buildActivity(dictonaryActivity.class).setup().get();
         waitUntil(() -> dictionary.progressDialog != null);
         assertTrue(dictionary.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aMalformedPageHidesTheBarAndShowsTheTimeoutDialog() throws Exception {
+        // A body that is no JSON, then a row without its definition.
+        for (String reply : new String[] {"<html>Service Unavailable</html>",
+                "{\"SUCCESS\":1,\"DATA\":[{\"iTodaysword\":\"11\",\"vWord\":\"Zeal\"}]}"}) {
+            dictonaryActivity dictionary = Robolectric.buildActivity(dictonaryActivity.class).setup().get();
+            waitUntil(() -> dictionary.words.size() == 10 && !WordCards.shown(dictionary.recyclerView).isEmpty());
+            dictionary.recyclerView.scrollBy(0, 100_000); // the next page is asked
+            assertEquals(View.VISIBLE, dictionary.progressBar.getVisibility());
+            new DictionaryFetchCallback(dictionary).onResponse(reply);
+            assertEquals(reply, View.INVISIBLE, dictionary.progressBar.getVisibility());
+            assertTrue(reply, dictionary.progressDialog != null && dictionary.progressDialog.isShowing());
+        }
     }
 
     @Test

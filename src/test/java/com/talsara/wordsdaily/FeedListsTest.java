@@ -9,9 +9,18 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CallbackDispatcher;
+import app.handlers.ActivityEventHandler;
+import app.listeners.WaytosayResponseHandler;
+
+import com.android.volley.Response;
 
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
 import com.talsara.wordsdaily.Activity.CommonNounActivity;
@@ -106,6 +115,54 @@ public class FeedListsTest {
         assertTrue(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString()
                 .contains("The server is taking too long to respond"));
         assertEquals(0, FeedLists.list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMalformedPageHidesTheBarAndShowsTheTimeoutDialog() throws Exception {
+        Activity activity = FeedLists.start(screen, referenceId);
+        RecyclerView list = FeedLists.list(activity);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 100_000); // the next page is asked, the bar shows
+        assertEquals(1, visibleBars(activity.getWindow().getDecorView()));
+        int shown = ShadowDialog.getShownDialogs().size();
+        // The reply's row has none of the fields the list reads.
+        replyListener(activity).onResponse("{\"SUCCESS\":1,\"MESSAGE\":\"\",\"DATA\":[{\"id\":\"11\"}]}");
+        assertEquals(0, visibleBars(activity.getWindow().getDecorView()));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("The server is taking too long to respond"));
+    }
+
+    /** The listener each screen hands its page requests for their replies. */
+    static Response.Listener<String> replyListener(Activity activity) {
+        if (activity instanceof WaytosayActivity) {
+            return new WaytosayResponseHandler((WaytosayActivity) activity);
+        }
+        if (activity instanceof IeltswordsActivity) {
+            return new ActivityEventHandler(activity, 20);
+        }
+        if (activity instanceof TofeelvocabActivity) {
+            return new ActivityEventHandler(activity, 29);
+        }
+        Class<?>[] byKind = {CommonAdjectiveActivity.class, CommonNounActivity.class, CommonWordlistActivity.class,
+                CommonWordsActivity.class, CommonverbsActivity.class, ConfusingwordActivity.class,
+                GredefinitionActivity.class, GrewordsActivity.class};
+        int kind = activity instanceof MisprowordActivity ? 21 : 8 + Arrays.asList(byKind).indexOf(activity.getClass());
+        return new CallbackDispatcher(activity, kind);
+    }
+
+    private static int visibleBars(View view) {
+        if (view instanceof ProgressBar) {
+            return view.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += visibleBars(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
     }
 
     @Test

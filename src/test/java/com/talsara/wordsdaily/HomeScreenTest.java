@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callbacks.CallbackDispatcher;
+import app.listeners.MainPageResponseHandler;
 import app.listeners.RateAppDialog;
 import webservice.LocalService;
 
@@ -210,5 +212,27 @@ public class HomeScreenTest {
         }
         assertEquals(0, home.quoteText.getText().length());
         assertEquals(0, home.wordText.getText().length());
+    }
+
+    @Test
+    public void aReplyWithoutDataHidesTheBarAndShowsTheTimeoutDialog() throws Exception {
+        String noData = "{\"SUCCESS\":1,\"MESSAGE\":\"\"}";
+        // The quote's reply (MainPageResponseHandler), then the idiom's (CallbackDispatcher 20).
+        MainPageActivity home = openHome(1);
+        int shown = ShadowDialog.getShownDialogs().size();
+        new MainPageResponseHandler(home).onResponse(noData);
+        assertTimeoutDialogInsteadOfTheBar(home, shown);
+        MainPageActivity again = openHome(1);
+        shown = ShadowDialog.getShownDialogs().size();
+        new CallbackDispatcher(again, 20).onResponse(noData);
+        assertTimeoutDialogInsteadOfTheBar(again, shown);
+    }
+
+    private static void assertTimeoutDialogInsteadOfTheBar(MainPageActivity home, int shownBefore) {
+        assertEquals(View.INVISIBLE, home.progressBar.getVisibility());
+        assertEquals(shownBefore + 1, ShadowDialog.getShownDialogs().size());
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("The server is taking too long to respond"));
     }
 }

@@ -6,6 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.callbacks.CallbackDispatcher;
 import app.logging.FileLog;
 import app.supply.MemoizingSupplier;
 import app.text.BidiFormatter;
@@ -13,6 +21,8 @@ import app.text.BidiFormatter;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Hm;
 import com.google.android.gms.internal.ads.l1;
+
+import coordinator.WordFilter;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -26,6 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The copies of library code the first commit holds, through their public calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +109,32 @@ public class LibraryCopiesTest {
         assertFalse(longChunks.a());
 
         assertThrows(B7.class, () -> new l1(table(1, 2, 3, 1), table(1, 100), false));
+    }
+
+    @Test
+    public void coordinatorInsetsReachTheBehaviorOfEachFittingChild() {
+        Context context = RuntimeEnvironment.getApplication();
+        coordinator.CoordinatorLayout layout = new coordinator.CoordinatorLayout(context);
+        List<View> reached = new ArrayList<>();
+        CoordinatorLayout.Behavior<View> behavior = new CoordinatorLayout.Behavior<View>() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, WindowInsetsCompat insets) {
+                reached.add(child);
+                return insets;
+            }
+        };
+        View fitting = new View(context);
+        fitting.setFitsSystemWindows(true);
+        View other = new View(context);
+        for (View child : new View[] {fitting, other}) {
+            WordFilter params = new WordFilter(100, 100);
+            params.setBehavior(behavior);
+            layout.addView(child, params);
+        }
+        WindowInsetsCompat statusBar = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+        new CallbackDispatcher(layout, 0).onApplyWindowInsets(layout, new insets.WindowInsetsCompat(statusBar));
+        assertEquals(Arrays.asList(fitting), reached);
+        assertTrue(layout.F);
     }
 
     /** A full box: 8 bytes of header and 4 of version and flags, then the given ints. */

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.callbacks.CallbackDispatcher;
+
 import com.talsara.wordsdaily.Activity.QuizActivity;
 import com.talsara.wordsdaily.Activity.ResultActivity;
 import com.talsara.wordsdaily.Activity.ScoreActivity;
@@ -177,6 +179,21 @@ public class QuizTest {
         confirmYes();
         assertTrue(quiz.isFinishing());
         assertEquals(ScoreActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aQuizReplyWithoutQuestionsEndsAsAFailedRequest() throws Exception {
+        // No DATA at all, then an empty DATA: each leaves the screen as a server error does.
+        for (String reply : new String[] {"{}", "{\"SUCCESS\":1,\"DATA\":[]}"}) {
+            QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+            new CallbackDispatcher(quiz, 24).onResponse(reply);
+            assertTrue(reply, quiz.progressDialog.isShowing());
+            assertTrue(shadowOf(quiz.progressDialog).getMessage().toString()
+                    .startsWith("The server is taking too long to respond"));
+            assertEquals(View.INVISIBLE, quiz.statusText.getVisibility());
+            assertEquals(View.INVISIBLE, quiz.prevButton.getVisibility());
+            assertEquals(View.INVISIBLE, quiz.progressBar.getVisibility());
+        }
     }
 
     @Test

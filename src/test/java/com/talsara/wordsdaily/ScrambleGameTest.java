@@ -238,6 +238,21 @@ public class ScrambleGameTest {
     }
 
     @Test
+    public void eachSubmitReleasesTheClipThatDoesNotPlay() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("mode", "0")).setup().get();
+        spell(game, GameActivity.currentWord);
+        int made = players.size();
+        game.submitButton.performClick(); // right: the "correct" clip plays
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(made)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(made + 1)).getState());
+
+        made = players.size();
+        game.submitButton.performClick(); // empty answer, wrong: the "wrong" clip plays
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(made)).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(made + 1)).getState());
+    }
+
+    @Test
     public void backAsksBeforeLeavingTheGameAndMenuBackGoesHome() {
         GameActivity game = Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("mode", "0")).setup().get();
         game.onBackPressed();

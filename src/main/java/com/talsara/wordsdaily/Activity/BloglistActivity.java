@@ -54,6 +54,8 @@ public class BloglistActivity extends AppCompatActivity {
     public AdView adView;
     public int offset = 0;
     public boolean firstLoad = true;
+    // True from a page request made while scrolling until its reply or error arrives.
+    public boolean loadingPage;
     public ProgressBar progressBar;
     public int counter = 0;
     public InterstitialAd interstitialAd;
