@@ -15,9 +15,9 @@ public final class ConstantSupplier implements Supplier, Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof ConstantSupplier) {
             Object obj2 = ((ConstantSupplier) obj).instance;
-            // The identity check makes two null instances equal. A null instance throws only when
-            // the other instance differs.
-            return instance == obj2 || instance.equals(obj2);
+            // The identity check makes two null instances equal. A null instance equals only another
+            // null one.
+            return instance == obj2 || (instance != null && instance.equals(obj2));
         }
         return false;
     }

@@ -55,6 +55,10 @@ public final class TextLayoutKey {
         if (textPaint.getTextSize() != other.textPaint.getTextSize() || textPaint.getTextScaleX() != other.textPaint.getTextScaleX() || textPaint.getTextSkewX() != other.textPaint.getTextSkewX() || textPaint.getLetterSpacing() != other.textPaint.getLetterSpacing() || !TextUtils.equals(textPaint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings()) || textPaint.getFlags() != other.textPaint.getFlags()) {
             return false;
         }
+        // hashCode covers the elegant text height, so keys that differ in it are not equal.
+        if (textPaint.isElegantTextHeight() != other.textPaint.isElegantTextHeight()) {
+            return false;
+        }
         // getTextLocales needs API 24. Locale lists must match in order as well as content.
         if (!textPaint.getTextLocales().equals(other.textPaint.getTextLocales())) {
             return false;

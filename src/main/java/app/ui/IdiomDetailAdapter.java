@@ -88,6 +88,8 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 idiomCard.setCardBackgroundColor(colors[position % 5]);
                 // Every bind replaces the shared engine, so every row's speak listener uses the
                 // most recently created one.
+                // The engine it replaces is shut down, as no listener speaks through it any more.
+                if (this.textToSpeech != null) ((TextToSpeech) this.textToSpeech).shutdown();
                 this.textToSpeech = new TextToSpeech(activity, new TtsInitListener(this, 8));
                 holder.imageView.setOnClickListener(new IdiomDetailSpeakListener(holder, this, item));
                 idiomCard.setOnClickListener(new IdiomDetailOpenListener(holder, this, item));
@@ -102,6 +104,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 int[] colors2 = activity2.getResources().getIntArray(2130903040);
                 CardView phraseCard = holder2.card;
                 phraseCard.setCardBackgroundColor(colors2[position % 5]);
+                if (this.textToSpeech != null) ((TextToSpeech) this.textToSpeech).shutdown();
                 this.textToSpeech = new TextToSpeech(activity2, new TtsInitListener(this, 10));
                 holder2.imageView.setOnClickListener(new PhraseDetailSpeakListener(this, holder2, item2));
                 phraseCard.setOnClickListener(new PhraseDetailOpenListener(this, holder2, item2));

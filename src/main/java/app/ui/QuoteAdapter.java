@@ -57,6 +57,8 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.textExtra.setOnClickListener(new QuoteShareListener(this, item));
         holder.textCopy.setOnClickListener(new QuoteCopyListener(this, item));
         // A new engine is created on every bind; all speak listeners use the latest one.
+        // The engine it replaces is shut down, as no listener speaks through it any more.
+        if (this.itemSpeaker != null) this.itemSpeaker.shutdown();
         this.itemSpeaker = new TextToSpeech(activity, new TtsInitListener(this, 11));
         holder.imageView.setOnClickListener(new QuoteSpeakListener(this, holder, item));
         card.setOnClickListener(new QuoteOpenListener(this, position));
@@ -67,6 +69,8 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View view = yl.j(parent, 2131493053, parent, false);
         // Each new holder replaces speaker, and onInit sets the language on whichever engine is
         // current when it runs.
+        // The engine it replaces is shut down; nothing speaks through it.
+        if (this.speaker != null) this.speaker.shutdown();
         this.speaker = new TextToSpeech(this.activity, this);
         return new QuoteHolder(this, view);
     }

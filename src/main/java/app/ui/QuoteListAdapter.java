@@ -60,6 +60,8 @@ public final class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View view = yl.j(parent, R.layout.cardviewparent2_csc, parent, false);
         // A new TextToSpeech is made for every holder created; onInit sets US English only when
         // setup succeeds.
+        // The engine it replaces is shut down.
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(activity, this);
         return new QuoteViewHolder(this, view);
     }

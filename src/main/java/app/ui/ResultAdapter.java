@@ -101,6 +101,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     fullItemHolder.container.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
                     // The tts field is replaced on every bind and holds the engine from the latest
                     // one. The listener code differs per view type: 6, 7, 9 and 12.
+                    // The engine it replaces is shut down, as no listener speaks through it any more.
+                    if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 6));
                     fullItemHolder.actionButton.setOnClickListener(new SpeakClickListener2(this, holder, sentence));
                 }
@@ -115,6 +117,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     idiomHolder.textSecondary.setText(riddle.definition);
                     idiomHolder.textTertiary.setText(riddle.example);
                     idiomHolder.detailLayout.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 7));
                     idiomHolder.actionButton.setOnClickListener(new IdiomSpeakClickListener(this, holder, riddle));
                 }
@@ -129,6 +132,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     phraseHolder.textSecondary.setText(sentence.subtitle);
                     phraseHolder.textTertiary.setText(sentence.example);
                     phraseHolder.detailLayout.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 9));
                     phraseHolder.actionButton.setOnClickListener(new PhraseSpeakClickListener(this, holder, sentence));
                 }
@@ -143,6 +147,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     extendedHolder.numberView.setText(sentence.subtitle);
                     extendedHolder.detailView.setText(sentence.example);
                     extendedHolder.container.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 12));
                     extendedHolder.actionButton.setOnClickListener(new SpeakClickListener(this, holder, sentence));
                 }

@@ -113,6 +113,8 @@ public final class ResultListAdapter extends BaseAdapter {
         }
         // tts is replaced on every getView call, and each row's listener reads the adapter's
         // current tts when tapped, not the one created for its own row.
+        // The engine it replaces is shut down, as no listener speaks through it any more.
+        if (this.tts != null) this.tts.shutdown();
         this.tts = new TextToSpeech(activity, new TtsInitListener(this,5));
         // The title is spoken, and the listener redraws textView7 with the same "n. title" form.
         button.setOnClickListener(new SpeakNumberedClickListener(this, textView7, i, str7));

@@ -58,9 +58,10 @@ public final class SearchFilter extends Filter {
         case 0: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             // An empty query shares the full items list itself, not a copy.
             if (str.isEmpty()) {
-                adapter.backupItems = adapter.items;
+                found = adapter.items;
             } else {
                 // Matches keep their order in items, duplicates included.
                 ArrayList list = new ArrayList<>();
@@ -70,12 +71,11 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                // The adapter field is already set here, and publishResults sets it again from
-                // results.values.
-                adapter.backupItems = list;
+                // The adapter field is left alone: publishResults sets it on the main thread.
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.backupItems;
+            results.values = found;
             return results;
         }
 
@@ -83,8 +83,9 @@ public final class SearchFilter extends Filter {
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.backupItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Idiom> allItems = adapter.items;
@@ -93,10 +94,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.backupItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.backupItems;
+            results.values = found;
             return results;
         }
 
@@ -104,8 +105,9 @@ public final class SearchFilter extends Filter {
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.backupItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Phrase> allItems = adapter.items;
@@ -114,10 +116,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.backupItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.backupItems;
+            results.values = found;
             return results;
         }
 
@@ -125,8 +127,9 @@ public final class SearchFilter extends Filter {
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.backupItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<GreData> allItems = adapter.items;
@@ -135,10 +138,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.backupItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.backupItems;
+            results.values = found;
             return results;
         }
 
@@ -146,8 +149,9 @@ public final class SearchFilter extends Filter {
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.backupItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Synonym> allItems = adapter.items;
@@ -156,10 +160,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.backupItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.backupItems;
+            results.values = found;
             return results;
         }
 
@@ -167,8 +171,9 @@ public final class SearchFilter extends Filter {
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Antonym> allItems = adapter.items;
@@ -177,10 +182,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -189,8 +194,9 @@ public final class SearchFilter extends Filter {
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Sentence> allItems = adapter.items;
@@ -199,10 +205,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -210,8 +216,9 @@ public final class SearchFilter extends Filter {
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Riddle> allItems = adapter.items;
@@ -220,10 +227,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -231,8 +238,9 @@ public final class SearchFilter extends Filter {
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.backupItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<NounEntry> allItems = adapter.items;
@@ -241,10 +249,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.backupItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.backupItems;
+            results.values = found;
             return results;
         }
 
@@ -252,8 +260,9 @@ public final class SearchFilter extends Filter {
         case 9: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Sentence> allItems = adapter.items;
@@ -262,10 +271,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -273,8 +282,9 @@ public final class SearchFilter extends Filter {
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<DetailData> allItems = adapter.items;
@@ -283,10 +293,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -294,8 +304,9 @@ public final class SearchFilter extends Filter {
         case 11: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Sentence> allItems = adapter.items;
@@ -304,10 +315,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -315,8 +326,9 @@ public final class SearchFilter extends Filter {
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
+            ArrayList found;
             if (str.isEmpty()) {
-                adapter.filteredItems = adapter.items;
+                found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
                 ArrayList<Fact> allItems = adapter.items;
@@ -325,10 +337,10 @@ public final class SearchFilter extends Filter {
                         list.add(index);
                     }
                 }
-                adapter.filteredItems = list;
+                found = list;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = found;
             return results;
         }
 
@@ -350,6 +362,8 @@ public final class SearchFilter extends Filter {
                        applyCursor.getCount();
                     }
                 } catch (RuntimeException e) {
+                    // The cursor that failed is closed before it is dropped.
+                    if (applyCursor != null) applyCursor.close();
                     applyCursor = null;
                 }
             }

@@ -19,6 +19,7 @@ import app.task.TaskHandle;
 import app.util.RandomUtils;
 import app.words.WordFilter;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -51,7 +52,12 @@ public final class GridGenerator {
             XMLReader xmlReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
             WordListHandler handler = new WordListHandler();
             xmlReader.setContentHandler(handler);
-            xmlReader.parse(new InputSource(source.assets.open("words.xml")));
+            InputStream stream = source.assets.open("words.xml");
+            try {
+                xmlReader.parse(new InputSource(stream));
+            } finally {
+                stream.close();
+            }
             words = handler.words;
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,17 +113,17 @@ public final class GridGenerator {
                     int x = startX;
                     do {
                         // Check boundaries
-                        if ((d != 2 || x + word.length() < g[0].length) &&
-                                (d != 3 || x - word.length() >= 0) &&
-                                (d != 4 || y - word.length() >= 0) &&
-                                (d != 5 || y + word.length() < g.length) &&
-                                (d != 6 || (x + word.length() < g[0].length &&
-                                        y + word.length() < g.length)) &&
-                                (d != 7 || (x - word.length() >= 0 &&
-                                        y - word.length() >= 0)) &&
-                                (d != 8 || (x - word.length() >= 0 && y + word.length() < g.length)) &&
-                                (d != 9 || (x + word.length() < g[0].length &&
-                                        y - word.length() >= 0))) {
+                        if ((d != 2 || x + word.length() <= g[0].length) &&
+                                (d != 3 || x - word.length() >= -1) &&
+                                (d != 4 || y - word.length() >= -1) &&
+                                (d != 5 || y + word.length() <= g.length) &&
+                                (d != 6 || (x + word.length() <= g[0].length &&
+                                        y + word.length() <= g.length)) &&
+                                (d != 7 || (x - word.length() >= -1 &&
+                                        y - word.length() >= -1)) &&
+                                (d != 8 || (x - word.length() >= -1 && y + word.length() <= g.length)) &&
+                                (d != 9 || (x + word.length() <= g[0].length &&
+                                        y - word.length() >= -1))) {
                             // Check character overlaps
                             int x1 = x, y1 = y, k;
                             for (k = 0; k < word.length(); k++) {

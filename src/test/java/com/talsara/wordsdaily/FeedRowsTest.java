@@ -1,6 +1,8 @@
 package com.talsara.wordsdaily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static webservice.LocalService.waitUntil;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +38,7 @@ import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.Waytosay_DetailsActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -78,6 +82,13 @@ public class FeedRowsTest {
             @SuppressWarnings("unchecked")
             RecyclerView list = loaded(FeedLists.start((Class<? extends Activity>) each[0], (Integer) each[1]));
             String word = FeedLists.served((Integer) each[1], 0, "vWord").get(1);
+            // Binding the rows again shuts down the engine that the new one replaces.
+            ResultAdapter adapter = (ResultAdapter) list.getAdapter();
+            TextToSpeech replaced = adapter.tts;
+            adapter.notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(each[0] + " shuts the replaced engine down", shadowOf(replaced).isShutdown());
+            assertFalse(shadowOf(adapter.tts).isShutdown());
             list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_row_speak).performClick();
             assertEquals(each[0] + " speaks", word, shadowOf(((ResultAdapter) list.getAdapter()).tts).getLastSpokenText());
         }

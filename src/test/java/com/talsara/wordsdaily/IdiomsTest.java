@@ -1,6 +1,7 @@
 package com.talsara.wordsdaily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.talsara.wordsdaily.RowTaps.last;
@@ -89,6 +90,12 @@ public class IdiomsTest {
         Idioms_DetailsActivity idioms = Robolectric.buildActivity(Idioms_DetailsActivity.class,
                 detailsIntent("1", "Animals")).setup().get();
         waitUntil(() -> idioms.recyclerView.getChildCount() == 3);
+        // Binding the rows again shuts down the engine that the new one replaces.
+        TextToSpeech replaced = (TextToSpeech) idioms.adapter.textToSpeech;
+        idioms.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(replaced).isShutdown());
+        assertFalse(shadowOf((TextToSpeech) idioms.adapter.textToSpeech).isShutdown());
         idioms.recyclerView.getChildAt(1).findViewById(R.id.image_sound).performClick();
         assertEquals("Hold your horses", shadowOf((TextToSpeech) idioms.adapter.textToSpeech).getLastSpokenText());
     }

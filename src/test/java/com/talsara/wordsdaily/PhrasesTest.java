@@ -4,6 +4,7 @@ import static com.talsara.wordsdaily.RowTaps.last;
 import static com.talsara.wordsdaily.RowTaps.shown;
 import static com.talsara.wordsdaily.RowTaps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static webservice.LocalService.waitUntil;
@@ -66,6 +67,12 @@ public class PhrasesTest {
         assertEquals(Arrays.asList("Hit the road", "Off the beaten track", "Travel light"),
                 shown(phrases.recyclerView, R.id.textView3));
 
+        // Binding the rows again shuts down the engine that the new one replaces.
+        TextToSpeech replaced = (TextToSpeech) phrases.adapter.textToSpeech;
+        phrases.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(replaced).isShutdown());
+        assertFalse(shadowOf((TextToSpeech) phrases.adapter.textToSpeech).isShutdown());
         phrases.recyclerView.getChildAt(2).findViewById(R.id.image_sound).performClick();
         assertEquals("Travel light", shadowOf((TextToSpeech) phrases.adapter.textToSpeech).getLastSpokenText());
 

@@ -95,11 +95,14 @@ public class QuizTest {
         ListAdapter rows = result.result.getAdapter();
         assertEquals(2, rows.getCount());
         View first = rows.getView(0, null, result.result);
+        TextToSpeech replaced = ((app.ui.ResultListAdapter) rows).tts;
         assertEquals("1. Which word means 'to become less intense'?", text(first, R.id.result_text_three));
         assertEquals("abate", text(first, R.id.result_text_four));
         assertEquals("abate", text(first, R.id.result_text_two));
         assertEquals("'Abate' means to lessen or die down.", text(first, R.id.result_text_one));
         View second = rows.getView(1, null, result.result);
+        // The engine that the second row's replaces is shut down.
+        assertTrue(shadowOf(replaced).isShutdown());
         assertEquals("frank", text(second, R.id.result_text_four));
         assertEquals("evasive", text(second, R.id.result_text_two));
         // A right answer gets the right-answer icon, a wrong one the wrong-answer icon.
@@ -112,6 +115,7 @@ public class QuizTest {
         second.findViewById(R.id.btn_row_speak).performClick();
         TextToSpeech tts = ((app.ui.ResultListAdapter) rows).tts;
         ShadowTextToSpeech speech = shadowOf(tts);
+        assertFalse(speech.isShutdown());
         assertEquals("Choose the synonym of 'candid'.", speech.getLastSpokenText());
     }
 

@@ -1,6 +1,7 @@
 package com.talsara.wordsdaily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static webservice.LocalService.waitUntil;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -109,6 +111,13 @@ public class QuoteCategoriesTest {
         QuotecatdetailActivity quotes = openCategory(openCategories(), 1);
         Quote first = (Quote) quotes.quotesArray.get(0);
         String text = "\"" + first.text + "\"   -" + first.author;
+        // Each new quote of a reply sets the adapter again, so its rows get new holders: the engine
+        // that each new holder's replaces is shut down.
+        TextToSpeech replaced = quotes.adapter.tts;
+        quotes.recyclerView.setAdapter(quotes.adapter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(replaced).isShutdown());
+        assertFalse(shadowOf(quotes.adapter.tts).isShutdown());
         View row = quotes.recyclerView.findViewHolderForAdapterPosition(0).itemView;
 
         row.findViewById(R.id.cardView).performClick();

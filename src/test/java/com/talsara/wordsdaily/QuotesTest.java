@@ -1,6 +1,7 @@
 package com.talsara.wordsdaily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static webservice.LocalService.waitUntil;
@@ -97,6 +98,14 @@ public class QuotesTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(shared));
         assertEquals("Text Copied", ShadowToast.getTextOfLatestToast());
 
+        // Scrolling a row makes a new holder and binds a row: each engine these replace is shut down.
+        TextToSpeech replacedBind = list.adapter.itemSpeaker, replacedHolder = list.adapter.speaker;
+        list.recyclerView.scrollBy(0, row(list, 0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(replacedBind).isShutdown());
+        assertTrue(shadowOf(replacedHolder).isShutdown());
+        assertFalse(shadowOf(list.adapter.itemSpeaker).isShutdown());
+        assertFalse(shadowOf(list.adapter.speaker).isShutdown());
         row(list, 1).findViewById(R.id.image_sound).performClick();
         TextToSpeech speaker = list.adapter.itemSpeaker;
         assertEquals("\"" + second.text + "\"", shadowOf(speaker).getLastSpokenText());

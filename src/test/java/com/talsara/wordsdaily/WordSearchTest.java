@@ -230,6 +230,22 @@ public class WordSearchTest {
         assertEquals(String.format("00:%02d", savedDuration(round)), result.durationText.getText().toString());
     }
 
+    /** A word as long as the board's side fits from its first cell to its last; a crowded board may
+     *  leave the round's ones out, so a few rounds on the smallest board are played until one holds one. */
+    @Test
+    public void wordsAsLongAsTheBoardsSideArePlaced() throws Exception {
+        int longest = 0;
+        for (int n = 0; n < 10 && longest < 6; n++) {
+            play(6);
+            Round round = lastRound();
+            for (String w : round.words) {
+                assertNotNull(w + " is on the board", line(round.grid, w));
+                longest = Math.max(longest, w.length());
+            }
+        }
+        assertEquals(6, longest);
+    }
+
     @Test
     public void settingsChangeWhatTheBoardDoes() throws Exception {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
