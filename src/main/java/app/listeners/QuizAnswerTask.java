@@ -68,11 +68,11 @@ public final class QuizAnswerTask implements Runnable {
                     SharedPreferences pref1 = activity.getSharedPreferences("Score", 0);
                     if (activity.stage == 0) {
                         // Show the current question
-                        activity.resetOptions();
                         activity.optionAButton.setVisibility(View.VISIBLE);
                         activity.optionBButton.setVisibility(View.VISIBLE);
                         activity.optionCButton.setVisibility(View.VISIBLE);
                         activity.optionDButton.setVisibility(View.VISIBLE);
+                        activity.resetOptions();
                         activity.hintButton.setVisibility(View.GONE);
                         // stage becomes 1 before the question is read, so even if reading fails,
                         // the next run takes the judging branch.

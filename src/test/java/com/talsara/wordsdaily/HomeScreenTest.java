@@ -31,6 +31,9 @@ import com.talsara.wordsdaily.features.mainmenu.MainMenuActivity;
 
 import java.time.Duration;
 
+import org.robolectric.android.controller.ActivityController;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -210,5 +213,15 @@ public class HomeScreenTest {
         }
         assertEquals(0, home.quoteText.getText().length());
         assertEquals(0, home.wordText.getText().length());
+    }
+
+    @Test
+    public void leavingTheHomeScreenEndsItsAdRefresh() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainPageActivity.class)
+                .putExtra("APP_OPEN_COUNTER", 1);
+        ActivityController<MainPageActivity> screen = Robolectric.buildActivity(MainPageActivity.class, intent).setup();
+        ScheduledExecutorService refresh = screen.get().scheduler;
+        screen.pause().stop().destroy();
+        assertTrue(refresh.awaitTermination(5, TimeUnit.SECONDS));
     }
 }

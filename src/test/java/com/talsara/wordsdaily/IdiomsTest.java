@@ -26,6 +26,7 @@ import com.talsara.wordsdaily.Activity.MainPageActivity;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.robolectric.android.controller.ActivityController;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -155,5 +156,14 @@ public class IdiomsTest {
         intent.putExtra("cID", id);
         intent.putExtra("isAd", "0");
         return intent;
+    }
+
+    @Test
+    public void leavingTheIdiomOfTheDayReleasesItsSpeechEngine() throws Exception {
+        ActivityController<IdiomDetail> screen = Robolectric.buildActivity(IdiomDetail.class).setup();
+        TextToSpeech speech = screen.get().textToSpeech;
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(speech).isStopped());
+        assertTrue(shadowOf(speech).isShutdown());
     }
 }

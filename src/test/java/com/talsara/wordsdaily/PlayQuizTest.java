@@ -153,4 +153,19 @@ public class PlayQuizTest {
         idle(0);
         assertTrue(quiz.isFinishing());
     }
+
+    @Test
+    public void aQuestionWithoutOptionsCAndDHidesThem() throws Exception {
+        PlayQuizActivity quiz = Robolectric.buildActivity(PlayQuizActivity.class).setup().get();
+        waitUntil(() -> quiz.questions.size() == 5);
+        quiz.hintButton.performClick();
+        for (int i = 0; i < 4; i++) {
+            quiz.optionAButton.performClick();
+            idle(1);
+        }
+        assertEquals("Which word means 'careful to spend little money'?", quiz.questionText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, quiz.optionBButton.getVisibility());
+        assertEquals(android.view.View.INVISIBLE, quiz.optionCButton.getVisibility());
+        assertEquals(android.view.View.INVISIBLE, quiz.optionDButton.getVisibility());
+    }
 }

@@ -23,6 +23,7 @@ import com.talsara.wordsdaily.Activity.QuizActivity;
 import com.talsara.wordsdaily.Activity.ResultActivity;
 import com.talsara.wordsdaily.Activity.ScoreActivity;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -189,5 +190,25 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(quiz.isFinishing());
         assertTrue(service.service.requests().isEmpty());
+    }
+
+    @Test
+    public void theSavedAnswersAreAJsonArrayOfTheAnswers() throws Exception {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        waitUntil(() -> quiz.questions != null);
+        answer(quiz, quiz.radioOptionA); // "abate": right
+        answer(quiz, quiz.radioOptionA); // "evasive": wrong
+        JSONArray saved = new JSONArray(quiz.getSharedPreferences("MyPref", 0).getString("bnhbm", ""));
+        assertEquals(2, saved.length());
+        assertEquals("abate", saved.getJSONObject(0).getString("UserAnswer"));
+        assertEquals("frank", saved.getJSONObject(1).getString("Answer"));
+        assertEquals("evasive", saved.getJSONObject(1).getString("UserAnswer"));
+    }
+
+    @Test
+    public void theResultWithNothingSavedIsAnEmptyList() throws Exception {
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        assertEquals(0, result.result.getAdapter().getCount());
+        assertEquals("0", ((TextView) result.findViewById(R.id.sc)).getText().toString());
     }
 }

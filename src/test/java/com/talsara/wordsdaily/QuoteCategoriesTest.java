@@ -28,6 +28,7 @@ import java.util.List;
 
 import model.Quote;
 
+import org.robolectric.android.controller.ActivityController;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -171,5 +172,18 @@ public class QuoteCategoriesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(categories.isFinishing());
         assertTrue(service.service.requests().isEmpty());
+    }
+
+    @Test
+    public void leavingACategoryReleasesItsSpeechEngine() throws Exception {
+        QuoteCategoryActivity categories = openCategories();
+        categories.findViewById(R.id.category_1).performClick();
+        ActivityController<QuotecatdetailActivity> screen = Robolectric.buildActivity(QuotecatdetailActivity.class,
+                shadowOf(categories).getNextStartedActivity()).setup();
+        waitUntil(() -> !screen.get().quotesArray.isEmpty());
+        android.speech.tts.TextToSpeech speech = screen.get().tts;
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(speech).isStopped());
+        assertTrue(shadowOf(speech).isShutdown());
     }
 }

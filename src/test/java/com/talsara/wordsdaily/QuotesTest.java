@@ -177,4 +177,14 @@ public class QuotesTest {
         assertTrue(list.isFinishing());
         assertEquals(1, service.service.requests().size());
     }
+
+    @Test
+    public void leavingTheListReleasesItsSpeechEngine() throws Exception {
+        ActivityController<QuotesActivity> screen = Robolectric.buildActivity(QuotesActivity.class).setup();
+        waitUntil(() -> screen.get().quotes.size() == 10);
+        TextToSpeech speech = screen.get().tts;
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(speech).isStopped());
+        assertTrue(shadowOf(speech).isShutdown());
+    }
 }

@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -256,5 +257,16 @@ public class ScrambleGameTest {
         assertEquals("0", next(menu, LevelActivity.class).getStringExtra("mode"));
         menu.onBackPressed();
         next(menu, MainPageActivity.class);
+    }
+
+    @Test
+    public void theCountdownStopsWhenTheGameScreenIsDestroyed() {
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                new Intent().putExtra("mode", "0")).setup();
+        idle(3);
+        int left = GameActivity.timeLeft;
+        screen.pause().stop().destroy();
+        idle(5);
+        assertEquals(left, GameActivity.timeLeft);
     }
 }

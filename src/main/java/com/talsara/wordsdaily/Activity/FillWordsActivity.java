@@ -130,6 +130,7 @@ public class FillWordsActivity extends AppCompatActivity {
       String nextWord = scanner.nextLine();
       wordsList.add(nextWord);
     }
+    scanner.close();
     words = wordsList.toArray(new String[]{});
 
         adView = new AdView(this);

@@ -70,7 +70,7 @@ public class GameActivity extends AppCompatActivity {
      */
     public int totalAnswers = 0;
     /**
-     * Runs timerTask. Both onBackPressed and the end of the round remove it again.
+     * Runs timerTask. onBackPressed, the end of the round and onDestroy remove it again.
      */
     public final Handler handler = new Handler();
     public final DelayedTaskRunnable timerTask = new DelayedTaskRunnable(this, 9);
@@ -1067,6 +1067,13 @@ public class GameActivity extends AppCompatActivity {
         dialogBuilder.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 19));
         dialogBuilder.setNegativeButton("No", new DialogActionListener(4));
         dialogBuilder.create().show();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Stops the countdown so that it does not outlive the screen.
+        this.handler.removeCallbacks(this.timerTask);
+        super.onDestroy();
     }
 
     // Returns "-1" when the shuffle left the word unchanged.

@@ -209,6 +209,9 @@ public class HomeActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (this.bottomAdView != null) {
+            this.bottomAdView.destroy();
+        }
         super.onDestroy();
         // A dialog still showing when its activity is destroyed leaks its window, so it is
         // dismissed first.

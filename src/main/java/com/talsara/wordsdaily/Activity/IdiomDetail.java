@@ -118,4 +118,14 @@ public class IdiomDetail extends AppCompatActivity {
         // not reach it.
         btnSpeak.setOnClickListener(new IdiomSpeakClick(this, idiom));
     }
+
+    @Override
+    public final void onDestroy() {
+        // The speech engine is stopped and released with the screen.
+        if (this.textToSpeech != null) {
+            this.textToSpeech.stop();
+            this.textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
 }

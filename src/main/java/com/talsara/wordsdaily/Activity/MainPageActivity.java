@@ -81,6 +81,10 @@ public class MainPageActivity extends AppCompatActivity {
     public Button levelButton, levelButtonTwo, levelButtonThree, practiceButton, reviewButton, shuffleButton, speakButton, copyButton, shareButton, saveButton, likeButton, nextButton;
     public LinearLayout quoteLayout, idiomLayout, phraseLayout, mispronounceLayout, learnLayout, topicsLayout, gamesLayout, quizLayout, dictionaryLayout, favoritesLayout, settingsLayout, shareLayout, rateLayout, quotesLayout;
     public AdView topAdView, bottomAdView;
+    /**
+     * Refreshes the ads every 10 minutes; shut down with the screen in onDestroy.
+     */
+    public ScheduledExecutorService scheduler;
 
     public String savedKey;
     /**
@@ -137,7 +141,7 @@ public class MainPageActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("pref", MODE_PRIVATE);
         // An empty string means no key has been saved under "pref".
         savedKey = sp.getString("key", "");
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The first run is 10 minutes after start, then every 10 minutes. The executor has a
         // single thread, so runs never overlap, and the task runs off the UI thread.
         scheduler.scheduleAtFixedRate(new AdRefreshTask(this, adRequest, 16, false), 10, 10, TimeUnit.MINUTES);
@@ -256,5 +260,12 @@ public class MainPageActivity extends AppCompatActivity {
         practiceButton.setOnClickListener(new MainPageToMisprowordListener(this));
         reviewButton.setOnClickListener(new MainPageToConfusingwordListener(this));
         shuffleButton.setOnClickListener(new MainPageToWaytosayListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cancels the periodic ad refresh and ends its thread, which holds this activity.
+        scheduler.shutdown();
+        super.onDestroy();
     }
 }

@@ -87,13 +87,13 @@ public class PlayQuizActivity extends AppCompatActivity {
             SharedPreferences preferences = getSharedPreferences("Score", 0);
 
             if (stage == INITIAL_STATE) {
-                // Visibility is decided here before the four buttons are set visible, and stage
-                // becomes 1 before the texts are filled in.
-                resetOptions();// seteamos el fondo de cada boton cada vez que aparece una pregunta nueva
+                // The four buttons are set visible before resetOptions hides an empty C or D, and
+                // stage becomes 1 before the texts are filled in.
                 optionAButton.setVisibility(View.VISIBLE);
                 optionBButton.setVisibility(View.VISIBLE);
                 optionCButton.setVisibility(View.VISIBLE);
                 optionDButton.setVisibility(View.VISIBLE);
+                resetOptions();// seteamos el fondo de cada boton cada vez que aparece una pregunta nueva
                 hintButton.setVisibility(View.GONE);// seteamos false la visibilidad del boton hint
                 stage = 1;
 
@@ -392,14 +392,14 @@ public class PlayQuizActivity extends AppCompatActivity {
         } else if (v.getId() == R.id.optionC) {
             if (((QuizQuestion) this.questions.get(this.questionIndex)).optionC == null) {
                 this.optionCButton.setVisibility(View.INVISIBLE);
-                this.optionCButton.setBackgroundColor(R.color.white);
+                this.optionCButton.setBackgroundColor(getResources().getColor(R.color.white));
             } else {
                 selectedAnswer ="C";
             }
         } else if (v.getId() == R.id.optionD) {
             if (((QuizQuestion) this.questions.get(this.questionIndex)).optionD == null) {
                 this.optionDButton.setVisibility(View.INVISIBLE);
-                this.optionDButton.setBackgroundColor(R.color.white);
+                this.optionDButton.setBackgroundColor(getResources().getColor(R.color.white));
             } else {
                     selectedAnswer ="D";
             }

@@ -35,7 +35,6 @@ import util.NetworkUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.gson.Gson;
 import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -245,7 +244,7 @@ public class QuizActivity extends AppCompatActivity {
         }
         answerLog.put(obj);
 
-        String str = new Gson().toJson(answerLog);
+        String str = answerLog.toString();
         editor.putString("bnhbm", str);
         // commit() writes synchronously on the calling thread, unlike apply().
         editor.commit();

@@ -220,6 +220,11 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
+        // The speech engine is stopped and released with the screen.
+        if (this.tts != null) {
+            this.tts.stop();
+            this.tts.shutdown();
+        }
         super.onDestroy();
     }
 

@@ -222,6 +222,11 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
+        // The speech engine is stopped and released with the screen.
+        if (this.tts != null) {
+            this.tts.stop();
+            this.tts.shutdown();
+        }
         super.onDestroy();
     }
 

@@ -39,7 +39,7 @@ public class ResultActivity extends AppCompatActivity {
     public AdView adView;
     public AdView adView1;
     public Toolbar toolbar;
-    public ArrayList list;
+    public ArrayList list = new ArrayList();
     public ListView result;
     public int totalquestion;
     public TextView scored;
@@ -86,16 +86,16 @@ public class ResultActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
         sharedPreferences.getInt("Id", 0);
         // Expected shape:
-        // {"values":[{"nameValuePairs":{"Question","Answer","UserAnswer","AnserDescription"}},
-        // ...]}. A missing key throws JSONException and stops the loop, so if the third entry is
-        // bad the list keeps the first two.
+        // [{"Question","Answer","UserAnswer","AnserDescription"},
+        // ...]. A missing key throws JSONException and stops the loop, so if the third entry is
+        // bad the list keeps the first two; with nothing saved the list stays empty.
         String M_1Json = sharedPreferences.getString("bnhbm", "");
         try {
-            JSONArray jArray = new JSONObject(M_1Json).getJSONArray("values");
+            JSONArray jArray = new JSONArray(M_1Json);
             list = new ArrayList<>();
             if (jArray != null) {
                 for (int i = 0; i < jArray.length(); i++) {
-                    JSONObject zuzu = jArray.getJSONObject(i).getJSONObject("nameValuePairs");
+                    JSONObject zuzu = jArray.getJSONObject(i);
                     String question = zuzu.getString("Question");
                     String answer = zuzu.getString("Answer");
                     String useranswer=zuzu.getString("UserAnswer");

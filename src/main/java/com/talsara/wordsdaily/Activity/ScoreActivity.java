@@ -122,20 +122,18 @@ public class ScoreActivity extends AppCompatActivity {
 
 
         Integer Id= preferences.getInt("Id",0);
-        // With the empty default, new JSONObject("") throws JSONException, which is caught, so
+        // With the empty default, new JSONArray("") throws JSONException, which is caught, so
         // results stays unassigned when nothing was saved.
         String jsonString = preferences.getString("bnhbm","");
         try {
-            JSONObject jsonMainObj;
-            jsonMainObj = new JSONObject(jsonString);
-            JSONArray jsonArray = jsonMainObj.getJSONArray("values");
+            JSONArray jsonArray = new JSONArray(jsonString);
             results=new ArrayList<>();
             if (jsonArray != null) {
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    // Each entry keeps its fields under "nameValuePairs". An entry missing that
-                    // key or any of the four fields throws and ends the loop, and the items added
+                    // Each entry is one saved answer. An entry missing any of the four fields
+                    // throws and ends the loop, and the items added
                     // before it are kept.
-                    JSONObject jsonObj = jsonArray.getJSONObject(i).getJSONObject("nameValuePairs");
+                    JSONObject jsonObj = jsonArray.getJSONObject(i);
                     String Question = jsonObj.getString("Question");
                     String Answer = jsonObj.getString("Answer");
                     String UserAnswer=jsonObj.getString("UserAnswer");
