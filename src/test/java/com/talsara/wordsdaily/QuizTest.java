@@ -211,4 +211,11 @@ public class QuizTest {
         assertTrue(quiz.isFinishing());
         assertTrue(service.service.requests().isEmpty());
     }
+
+    @Test
+    public void theResultWithNothingSavedIsAnEmptyList() throws Exception {
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        assertEquals(0, result.result.getAdapter().getCount());
+        assertEquals("0", ((TextView) result.findViewById(R.id.sc)).getText().toString());
+    }
 }

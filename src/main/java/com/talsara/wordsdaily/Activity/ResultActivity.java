@@ -39,7 +39,7 @@ public class ResultActivity extends AppCompatActivity {
     public AdView adView;
     public AdView adView1;
     public Toolbar toolbar;
-    public ArrayList list;
+    public ArrayList list = new ArrayList();
     public ListView result;
     public int totalquestion;
     public TextView scored;
@@ -88,7 +88,7 @@ public class ResultActivity extends AppCompatActivity {
         // Expected shape:
         // {"values":[{"nameValuePairs":{"Question","Answer","UserAnswer","AnserDescription"}},
         // ...]}. A missing key throws JSONException and stops the loop, so if the third entry is
-        // bad the list keeps the first two.
+        // bad the list keeps the first two; with nothing saved the list stays empty.
         String M_1Json = sharedPreferences.getString("bnhbm", "");
         try {
             JSONArray jArray = new JSONObject(M_1Json).getJSONArray("values");
