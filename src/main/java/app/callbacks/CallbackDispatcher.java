@@ -290,6 +290,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
 
     private void applyMisproWords(String jsonBody) {
         MisprowordActivity screen1 = (MisprowordActivity) this.target;
+        screen1.loadingPage = false;
         try {
             JSONObject root = new JSONObject(jsonBody);
             // A null or absent SUCCESS counts as 0, so DATA is read only when the server sends
@@ -428,6 +429,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
         switch (kind) {
             case 8:
                 CommonAdjectiveActivity screen1 = (CommonAdjectiveActivity) this.target;
+                screen1.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -470,6 +472,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 9:
                 CommonNounActivity screen1b = (CommonNounActivity) this.target;
+                screen1b.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -507,6 +510,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 10:
                 CommonWordlistActivity screen1c = (CommonWordlistActivity) this.target;
+                screen1c.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -544,6 +548,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 11:
                 CommonWordsActivity screen1d = (CommonWordsActivity) this.target;
+                screen1d.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -581,6 +586,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 12:
                 CommonverbsActivity screen1e = (CommonverbsActivity) this.target;
+                screen1e.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -619,6 +625,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 13:
                 ConfusingwordActivity screen1f = (ConfusingwordActivity) this.target;
+                screen1f.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -659,6 +666,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 14:
                 GredefinitionActivity screen1g = (GredefinitionActivity) this.target;
+                screen1g.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -699,6 +707,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 15:
                 GrewordsActivity screen1h = (GrewordsActivity) this.target;
+                screen1h.loadingPage = false;
                 try {
                     JSONObject root = new JSONObject(line);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
@@ -921,6 +930,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
             // Any kind not listed below treats target as a TofeelvocabActivity.
             default:
                 TofeelvocabActivity screen1 = (TofeelvocabActivity) this.target;
+                screen1.loadingPage = false;
                 // BadTokenException is thrown when the window token is no longer valid, for
                 // example after the activity has finished. It is caught so a timeout that arrives
                 // late only logs.
@@ -934,6 +944,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 7:
                 Context screen2 = (CommanmistakesActivity) this.target;
+                ((CommanmistakesActivity) screen2).loadingPage = false;
                 try {
                     ProgressDialog.show(screen2, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>", 0)).setCancelable(true);
@@ -958,6 +969,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 19:
                 IeltswordsActivity screen4 = (IeltswordsActivity) this.target;
+                screen4.loadingPage = false;
                 try {
                     new ProgressDialog(screen4);
                     ProgressDialog.show(screen4, null,
@@ -989,6 +1001,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 26:
                 QuotecatdetailActivity screen7 = (QuotecatdetailActivity) this.target;
+                screen7.loadingPage = false;
                 try {
                     screen7.progressDialog = new ProgressDialog(screen7);
                     screen7.progressDialog = ProgressDialog.show(screen7, null,
@@ -1000,6 +1013,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 break;
             case 27:
                 QuotesActivity screen8 = (QuotesActivity) this.target;
+                screen8.loadingPage = false;
                 try {
                     screen8.progressDialog = new ProgressDialog(screen8);
                     screen8.progressDialog = ProgressDialog.show(screen8, null,

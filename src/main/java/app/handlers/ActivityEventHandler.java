@@ -219,6 +219,7 @@ Response.ErrorListener {
         Object targetObject = this.target;
         switch (this.mode) {
             case 8: {
+                ((CommanmistakesActivity)targetObject).loadingPage = false;
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     // A missing or null SUCCESS counts as 0, so the response is treated as a
@@ -298,6 +299,7 @@ Response.ErrorListener {
                 return;
             }
             case 20: {
+                ((IeltswordsActivity)targetObject).loadingPage = false;
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
@@ -410,6 +412,7 @@ Response.ErrorListener {
                 return;
             }
             case 27: {
+                ((QuotecatdetailActivity)targetObject).loadingPage = false;
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     // A missing or null SUCCESS skips the list and only hides the progress bar.
@@ -448,6 +451,7 @@ Response.ErrorListener {
                 return;
             }
             case 28: {
+                ((QuotesActivity)targetObject).loadingPage = false;
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");
@@ -486,6 +490,7 @@ Response.ErrorListener {
                 return;
             }
             default: {
+                ((TofeelvocabActivity)targetObject).loadingPage = false;
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     int success = responseObject.isNull("SUCCESS") ? 0 : responseObject.getInt("SUCCESS");

@@ -30,6 +30,7 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         dictonaryActivity activity = this.activity;
+        activity.loadingPage = false;
         try {
             activity.progressDialog = new ProgressDialog(activity);
             // The dialog built on the line above is replaced by the one show() returns; show()
@@ -49,6 +50,7 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
         JSONObject jSONObject;
         int n;
         String message;
+        this.activity.loadingPage = false;
         try {
             jSONObject = new JSONObject(object);
             // A missing or null SUCCESS counts as 0, meaning failure; a missing MESSAGE falls back

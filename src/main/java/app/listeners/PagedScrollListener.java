@@ -53,6 +53,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 	 * load. A load starts when the last index of quotes is reached. pageNumber is raised to count.
 	 * When offline, a dialog is shown instead of loading. Any exception is printed, and that
 	 * scroll event loads nothing.
+	 * While the screen's page request is pending, no load starts.
 	 */
 	private final void handleQuotesScroll(RecyclerView recyclerView, int dx, int dy) {
 		QuotesActivity activity = (QuotesActivity) this.owner;
@@ -89,6 +90,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							return;
 						}
 					}
+					if(!activity.loadingPage)
 					activity.loadQuotes();
 				}
 			}
@@ -132,6 +134,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							return;
 						}
 					}
+					if(!activity.loadingPage)
 					activity.loadFeed();
 				}
 			}
@@ -175,6 +178,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							return;
 						}
 					}
+					if(!activity.loadingPage)
 					activity.loadFeed();
 				}
 			}
@@ -217,6 +221,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							return;
 						}
 					}
+					if(!activity.loadingPage)
 					activity.loadWords();
 				}
 			}
@@ -558,6 +563,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadWords();
 						}
 					}
@@ -596,6 +602,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -636,6 +643,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -674,6 +682,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -712,6 +721,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -750,6 +760,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -788,6 +799,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -826,6 +838,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -864,6 +877,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -902,6 +916,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -940,6 +955,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									return;
 								}
 							}
+							if(!activity.loadingPage)
 							activity.loadFeed();
 						}
 					}
@@ -979,6 +995,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 								}
 							}
 							// Kind 12 passes activity.cID as it is when the scroll arrives.
+							if(!activity.loadingPage)
 							activity.loadNextPage(activity.cID);
 						}
 					}

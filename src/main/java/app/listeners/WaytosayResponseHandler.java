@@ -24,6 +24,7 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         WaytosayActivity activity = this.activity;
+        activity.loadingPage = false;
         try {
             new ProgressDialog(activity);
             String message = "<font color='#434343' size='7'>" +
@@ -39,6 +40,7 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
     @Override
     public void onResponse(String response) {
         WaytosayActivity activity = this.activity;
+        activity.loadingPage = false;
         try {
             JSONObject root = new JSONObject(response);
             // A missing SUCCESS counts as 0, and no items are added.

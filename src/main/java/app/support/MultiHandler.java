@@ -279,6 +279,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 7:
                 try {
                     CommonAdjectiveActivity commonAdjectiveActivity = (CommonAdjectiveActivity) this.target;
+                    commonAdjectiveActivity.loadingPage = false;
                     new ProgressDialog(commonAdjectiveActivity);
                     ProgressDialog.show(commonAdjectiveActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -289,6 +290,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 8:
                 try {
                     CommonNounActivity commonNounActivity = (CommonNounActivity) this.target;
+                    commonNounActivity.loadingPage = false;
                     new ProgressDialog(commonNounActivity);
                     ProgressDialog.show(commonNounActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -299,6 +301,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 9:
                 try {
                     CommonWordlistActivity commonWordlistActivity = (CommonWordlistActivity) this.target;
+                    commonWordlistActivity.loadingPage = false;
                     new ProgressDialog(commonWordlistActivity);
                     ProgressDialog.show(commonWordlistActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -309,6 +312,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 10:
                 try {
                     CommonWordsActivity commonWordsActivity = (CommonWordsActivity) this.target;
+                    commonWordsActivity.loadingPage = false;
                     new ProgressDialog(commonWordsActivity);
                     ProgressDialog.show(commonWordsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -319,6 +323,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 11:
                 try {
                     CommonverbsActivity commonverbsActivity = (CommonverbsActivity) this.target;
+                    commonverbsActivity.loadingPage = false;
                     new ProgressDialog(commonverbsActivity);
                     ProgressDialog.show(commonverbsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -329,6 +334,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 12:
                 try {
                     ConfusingwordActivity confusingwordActivity = (ConfusingwordActivity) this.target;
+                    confusingwordActivity.loadingPage = false;
                     new ProgressDialog(confusingwordActivity);
                     ProgressDialog.show(confusingwordActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -339,6 +345,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 13:
                 try {
                     GredefinitionActivity gredefinitionActivity = (GredefinitionActivity) this.target;
+                    gredefinitionActivity.loadingPage = false;
                     new ProgressDialog(gredefinitionActivity);
                     ProgressDialog.show(gredefinitionActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -349,6 +356,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 14:
                 try {
                     GrewordsActivity grewordsActivity = (GrewordsActivity) this.target;
+                    grewordsActivity.loadingPage = false;
                     new ProgressDialog(grewordsActivity);
                     ProgressDialog.show(grewordsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
@@ -381,6 +389,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             case 18:
                 try {
                     MisprowordActivity misprowordActivity = (MisprowordActivity) this.target;
+                    misprowordActivity.loadingPage = false;
                     new ProgressDialog(misprowordActivity);
                     ProgressDialog.show(misprowordActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;

@@ -60,11 +60,21 @@ public class CommonMistakesTest {
         assertEquals("Abate", firstRow.getText().toString());
 
         screen.recyclerView.scrollBy(0, 10000);
+        // A little up and down again before the next page is in asks nothing more.
+        screen.recyclerView.scrollBy(0, -5);
+        screen.recyclerView.scrollBy(0, 5);
         waitUntil(() -> screen.wordList.size() == 20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, screen.wordList.size());
         List<String> asked = service.service.requests();
         assertEquals(2, asked.size());
         assertTrue(asked.get(0), asked.get(0).matches("POST .*/getallwords\\?start=0&?"));
         assertTrue(asked.get(1), asked.get(1).matches("POST .*/getallwords\\?start=10&?"));
+        // With that page in, the next scroll down asks for the one after it.
+        screen.recyclerView.scrollBy(0, 10000);
+        waitUntil(() -> service.service.requests().size() == 3);
+        assertTrue(service.service.requests().get(2).matches("POST .*/getallwords\\?start=20&?"));
 
         for (int i = 0; i < screen.toolbar.getChildCount(); i++) {
             if (screen.toolbar.getChildAt(i) instanceof ImageButton) {

@@ -84,10 +84,20 @@ public class DictionaryTest {
         assertTrue(lastRequest().contains("start=0"));
         assertEquals(Arrays.asList("Abate", "Abundant", "Accurate"), WordCards.shown(dictionary.recyclerView).subList(0, 3));
 
-        scrollToTheEnd(dictionary, 20);
+        dictionary.recyclerView.scrollBy(0, 100_000);
+        // A little up and down again before the next page is in asks nothing more.
+        dictionary.recyclerView.scrollBy(0, -5);
+        dictionary.recyclerView.scrollBy(0, 5);
+        waitUntil(() -> dictionary.words.size() == 20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, service.service.requests().stream().filter(r -> r.contains("/getallwords?")).count());
         assertTrue(lastRequest().contains("start=10"));
         assertEquals(20, dictionary.recyclerView.getAdapter().getItemCount());
         assertTrue(word(dictionary, 9).compareTo(word(dictionary, 10)) < 0);
+        // With that page in, the next scroll down asks for the one after it.
+        scrollToTheEnd(dictionary, 30);
+        assertTrue(lastRequest().contains("start=20"));
     }
 
     @Test

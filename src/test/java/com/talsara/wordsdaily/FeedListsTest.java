@@ -108,6 +108,30 @@ public class FeedListsTest {
     }
 
     @Test
+    public void aPageStillAskedForIsNotAskedAgainAndPagingGoesOn() throws Exception {
+        Activity activity = FeedLists.start(screen, referenceId);
+        RecyclerView list = FeedLists.list(activity);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        int pages = 10 + FeedLists.served(referenceId, 10, shownKey).size();
+        // To the last row, then a little up and down again before the next page is in.
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -5);
+        list.scrollBy(0, 5);
+        waitUntil(() -> list.getAdapter().getItemCount() == pages);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pages, list.getAdapter().getItemCount());
+        assertEquals(2, FeedLists.appRequests(service).size());
+
+        // With that page in, the next scroll down asks for the one after it.
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -5);
+        list.scrollBy(0, 5);
+        waitUntil(() -> FeedLists.appRequests(service).size() == 3);
+        assertTrue(FeedLists.appRequests(service).get(2).contains("start=" + pages));
+    }
+
+    @Test
     public void serverErrorShowsTheTimeoutDialog() throws Exception {
         service.service.setFailing(true);
         Activity activity = FeedLists.start(screen, referenceId);

@@ -75,10 +75,22 @@ public class QuotesTest {
         assertEquals(first.date, ((TextView) row(list, 0).findViewById(R.id.Quotes_date_item_Obj)).getText().toString());
 
         list.recyclerView.scrollBy(0, 100000);
+        // A little up and down again before the next page is in asks nothing more.
+        list.recyclerView.scrollBy(0, -5);
+        list.recyclerView.scrollBy(0, 5);
         waitUntil(() -> list.quotes.size() == 20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, list.quotes.size());
         List<String> requests = service.service.requests();
+        assertEquals(2, requests.stream().filter(r -> r.contains("getQuotesData?")).count());
         assertTrue(requests.get(requests.size() - 2), requests.get(requests.size() - 2).contains("getQuotesData?start=0&"));
         assertTrue(requests.get(requests.size() - 1), requests.get(requests.size() - 1).contains("getQuotesData?start=10&"));
+        // With that page in, the next scroll down asks for the one after it.
+        list.recyclerView.scrollBy(0, 100000);
+        waitUntil(() -> list.quotes.size() == 22);
+        requests = service.service.requests();
+        assertTrue(requests.get(requests.size() - 1), requests.get(requests.size() - 1).contains("getQuotesData?start=20&"));
     }
 
     @Test

@@ -40,6 +40,8 @@ public class CommanmistakesActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public String userKey = null;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public int offset = 0;
     public final ArrayList wordList = new ArrayList();
     public SwipeRefreshLayout refreshLayout;
@@ -124,6 +126,7 @@ public class CommanmistakesActivity extends AppCompatActivity {
             ListRequest jsonArrayRequest = new ListRequest(this, url, handler, listener, 1);
 
             // Adding request to request queue
+            loadingPage = true;
             RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonArrayRequest);
         }
     }

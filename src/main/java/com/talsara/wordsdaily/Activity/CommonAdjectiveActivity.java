@@ -61,6 +61,8 @@ public class CommonAdjectiveActivity extends AppCompatActivity {
     public final ArrayList feedList = new ArrayList();
     public int offset = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public InterstitialAd interstitialAd;
     public int counter;
     public static String sharedTag;
@@ -163,6 +165,7 @@ public class CommonAdjectiveActivity extends AppCompatActivity {
 
 
         // Adding request to request queue
+        loadingPage = true;
         RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
 

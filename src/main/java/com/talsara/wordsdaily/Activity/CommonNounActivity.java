@@ -65,6 +65,8 @@ public class CommonNounActivity extends AppCompatActivity {
     public final String feedUrl = "https://www.vocabfeed.example/wordup_ws/feed/getFeedData";
     public int pageIndex = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
 
     public AdView adView;
     public int counter;
@@ -166,6 +168,7 @@ public class CommonNounActivity extends AppCompatActivity {
     public final void loadFeed() {
         progressBar.setVisibility(View.VISIBLE);
         ListRequest request = new ListRequest(this, feedUrl, new CallbackDispatcher(this, 9), new MultiHandler(this, 8), 3);
+        loadingPage = true;
         RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
     }
 

@@ -65,6 +65,8 @@ public class CommonWordlistActivity extends AppCompatActivity {
     public final String feedUrl = "https://www.vocabfeed.example/wordup_ws/feed/getFeedData";
     public int pageIndex = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
 
     public AdView adView;
     public int counter;
@@ -169,6 +171,7 @@ public class CommonWordlistActivity extends AppCompatActivity {
     public final void loadFeed() {
         progressBar.setVisibility(View.VISIBLE);
         ListRequest request = new ListRequest(this, feedUrl, new CallbackDispatcher(this, 10), new MultiHandler(this, 9), 4);
+        loadingPage = true;
         RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
     }
 

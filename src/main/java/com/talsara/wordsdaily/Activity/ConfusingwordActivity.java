@@ -70,6 +70,8 @@ public class ConfusingwordActivity extends AppCompatActivity {
   public int counter;
     public int pageIndex = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
   public Toolbar toolbar;
   /**
    * Shows the progress bar and queues one request for feedUrl. Nothing in this method hides the
@@ -81,6 +83,7 @@ public class ConfusingwordActivity extends AppCompatActivity {
     String apiUrl = feedUrl;
     ListRequest jsonObjectRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
       new MultiHandler(this,12), 7);
+      loadingPage = true;
       RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 

@@ -71,6 +71,8 @@ public class GredefinitionActivity extends AppCompatActivity {
   public int counter;
     public int pageIndex = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
   public Toolbar toolbar;
   /**
    * Shows the progress bar and queues one request for feedUrl. Nothing in this method hides the
@@ -82,6 +84,7 @@ public class GredefinitionActivity extends AppCompatActivity {
     String apiUrl = feedUrl;
     ListRequest jsonObjectRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
       new MultiHandler(this,13), 8);
+      loadingPage = true;
       RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
   @Override

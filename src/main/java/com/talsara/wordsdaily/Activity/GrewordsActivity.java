@@ -72,6 +72,8 @@ public class GrewordsActivity extends AppCompatActivity {
   public int counter;
     public int pageIndex = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
   public Toolbar toolbar;
   /**
    * Shows the progress bar and queues one feed request. Hiding the bar is not done here.
@@ -82,6 +84,7 @@ public class GrewordsActivity extends AppCompatActivity {
     String apiUrl = feedUrl;
     ListRequest jsonObjectRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
       new MultiHandler(this,14), 9);
+      loadingPage = true;
       RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 

@@ -75,6 +75,8 @@ public class IeltswordsActivity extends AppCompatActivity {
      */
     public int pageNumber = 0;
     public boolean canLoadMore = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public String referenceId;
 
     public final String feedUrl = "https://www.vocabapp.example/app_ws/feed/getFeedData";
@@ -185,6 +187,7 @@ public class IeltswordsActivity extends AppCompatActivity {
                 new CallbackDispatcher( this, 19),
                 12);
 
+        loadingPage = true;
         RequestQueueSingleton.getInstance(this).addToRequestQueue(feedProgress);
     }
 

@@ -64,6 +64,8 @@ public class MisprowordActivity extends AppCompatActivity {
     public InterstitialAd nativeAd;
     public int pageIndex = 0;
     public boolean firstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public static String mispronounceKeyOne, mispronounceKeyTwo;
     public SwipeRefreshLayout refreshLayout;
     public Toolbar toolbar;
@@ -90,6 +92,7 @@ public class MisprowordActivity extends AppCompatActivity {
     public final void loadFeed() {
         progressBar.setVisibility(View.VISIBLE);
         ListRequest request = new ListRequest(this, feedUrl, new CallbackDispatcher(this, 21), new MultiHandler(this, 18), 13);
+        loadingPage = true;
         RequestQueueSingleton.getInstance(MisprowordActivity.this).addToRequestQueue(request);
     }
 

@@ -62,6 +62,8 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
     public Toolbar toolbar;
     public ProgressDialog progressDialog;
     public boolean isFirstLoad;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public RecyclerView recyclerView;
 
     public int pageNumber;
@@ -99,6 +101,7 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
         CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 26);
         DetailsRequest modelHomeWorkRequest = new DetailsRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, pageNum, 2);
 
+        loadingPage = true;
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
 
     }

@@ -61,6 +61,8 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
     public Toolbar toolbar;
     public ProgressDialog progressDialog;
     public boolean isFirstLoad;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public RecyclerView recyclerView;
     public InterstitialAd interstitialAd;
     public int openCount;
@@ -100,6 +102,7 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 27);
         ListRequest modelHomeWorkRequest = new ListRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, 18);
 
+        loadingPage = true;
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
 
     }

@@ -64,6 +64,8 @@ public class TofeelvocabActivity extends AppCompatActivity {
     public final String url = "https://api.example/wordup_ws/feed/getFeedData";
     public int page = 0;
     public boolean isFirstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public AdView adView;
     public ProgressBar pb;
     public InterstitialAd interstitialAd;
@@ -165,6 +167,7 @@ public class TofeelvocabActivity extends AppCompatActivity {
         ActivityEventHandler jsonObjectRequest = new ActivityEventHandler(this,29);
         CallbackDispatcher errorListener = new CallbackDispatcher(this,28);
         ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest,errorListener,19 );
+        loadingPage = true;
         RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
 

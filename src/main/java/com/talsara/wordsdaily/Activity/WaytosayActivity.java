@@ -58,6 +58,8 @@ public class WaytosayActivity extends AppCompatActivity {
     public HtmlWordAdapter adapter;
     public int page = 0;
     public boolean isFirstLoad = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
 
     public static String title;
     /**
@@ -169,6 +171,7 @@ public class WaytosayActivity extends AppCompatActivity {
         WaytosayResponseHandler jsonObjectRequest = new WaytosayResponseHandler(this);
         WaytosayResponseHandler errorListener = new WaytosayResponseHandler(this);
         ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest, errorListener, 20);
+        loadingPage = true;
         RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
 

@@ -61,6 +61,8 @@ public class dictonaryActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public int page = 0;
     public boolean hasMore = true;
+    // True from a page request until its reply or error arrives.
+    public boolean loadingPage;
     public ProgressBar progressBar;
     public String searchQuery = "";
     public String prefKey;
@@ -117,6 +119,7 @@ public class dictonaryActivity extends AppCompatActivity {
                     22
             );
 
+            loadingPage = true;
             RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(sR);
 
         }
