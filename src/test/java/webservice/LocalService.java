@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -22,6 +23,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import android.os.Looper;
+
+import com.android.volley.RequestQueue;
 
 import network.RequestQueueSingleton;
 
@@ -45,6 +48,11 @@ public final class LocalService implements AutoCloseable {
     public final WebService service;
     private final ServerSocket proxy;
 
+    /** The app's queue whose requests {@link #onTheNetwork} counts: the queue outlives each test. */
+    private static RequestQueue counted;
+    /** The app's requests a Volley network thread is sending now (retries included). */
+    private static final AtomicInteger onTheNetwork = new AtomicInteger();
+
     private LocalService() throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystore().toFile())) {
@@ -61,6 +69,17 @@ public final class LocalService implements AutoCloseable {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
         service = new WebService(ssl);
+        RequestQueue queue = RequestQueueSingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        if (counted != queue) {
+            counted = queue;
+            queue.addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_STARTED) {
+                    onTheNetwork.incrementAndGet();
+                } else if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED) {
+                    onTheNetwork.decrementAndGet();
+                }
+            });
+        }
         HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
         proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(this::acceptLoop, "web-service-proxy");
@@ -76,11 +95,22 @@ public final class LocalService implements AutoCloseable {
 
     /**
      * Also cancels what the app still has in its Volley queue: the queue outlives the test (it is
-     * a static singleton), and a late reply must not reach the next test's screens.
+     * a static singleton), and a late reply must not reach the next test's screens. A request a
+     * network thread is already sending is not stopped by that, and a retry of it would reach the
+     * next test's service, so this waits (up to ten seconds) until none is on the network.
      */
     @Override
     public void close() throws IOException {
         RequestQueueSingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
+        long end = System.currentTimeMillis() + 10_000;
+        while (onTheNetwork.get() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
         proxy.close();

@@ -51,6 +51,6 @@ final class OfflineNotice {
     /** No request reached the web service (given a moment to arrive). */
     static void nothingAsked(LocalService service) throws InterruptedException {
         Thread.sleep(300);
-        assertTrue(service.service.requests().isEmpty());
+        assertEquals(java.util.List.of(), service.service.requests());
     }
 }
