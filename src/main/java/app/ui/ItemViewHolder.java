@@ -8,8 +8,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Both fields start null; the constructor assigns neither.
      */
-    public TextView subtitleText;
-    public TextView titleText;
+    public TextView numberView;
+    public TextView wordView;
 
     public ItemViewHolder(View view) {
         super(view);

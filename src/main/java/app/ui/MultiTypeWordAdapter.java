@@ -3,14 +3,11 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.ads.yl;
+import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
@@ -24,99 +21,99 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Every row of one instance has the same kind, fixed by viewType at construction. Types 0 to 4
+ * Every row of one instance has the same kind, fixed by mode at construction. Types 0 to 4
  * bind NounData, Idiom, Phrase, GreData and Synonym rows, and any other value binds NounEntry
  * cards.
  */
 public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
     public Context context;
     /**
-     * Each element must be of the class that matches viewType, because e() casts without checking.
+     * Each element must be of the class that matches mode, because onBindViewHolder() casts without checking.
      */
     public ArrayList items;
-    public ArrayList backupItems;
+    public ArrayList filteredItems;
 
     // Selects which row layout and item type this adapter serves.
-    public final int viewType;
+    public final int mode;
 
     /**
-     * Fills the holder for position i. The holder must be the class that f() creates for the same
-     * viewType, or the cast fails.
+     * Fills the holder at this position. The holder must be the one that onCreateViewHolder() makes for the same
+     * mode, or the cast fails.
      */
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        switch (viewType) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        switch (mode) {
             case 0:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-                NounData wordData = (NounData) this.items.get(i);
-                // When b() returns -1 nothing is bound, and the row keeps whatever it showed last.
-                if (viewHolder.getAdapterPosition() != -1) {
+                ItemViewHolder adjectiveHolder = (ItemViewHolder) holder;
+                NounData adjective = (NounData) this.items.get(position);
+                // When getAdapterPosition() returns -1 nothing is bound, and the row keeps whatever it showed last.
+                if (holder.getAdapterPosition() != -1) {
                     // Rows are numbered from 1, so position 0 shows "1".
-                    itemViewHolder.subtitleText.setText(String.valueOf(i + 1));
-                    itemViewHolder.titleText.setText(wordData.word);
-                    itemViewHolder.titleText.setOnClickListener(new WebLinkClickListener(this, wordData));
+                    adjectiveHolder.numberView.setText(String.valueOf(position + 1));
+                    adjectiveHolder.wordView.setText(adjective.word);
+                    adjectiveHolder.wordView.setOnClickListener(new AdjectiveWebClickListener(this, adjective));
                     return;
                 }
                 return;
             case 1:
-                TwoTextHolder twoTextHolder = (TwoTextHolder) viewHolder;
-                Idiom wordData1 = (Idiom) this.items.get(i);
+                TwoTextHolder nounHolder = (TwoTextHolder) holder;
+                Idiom noun = (Idiom) this.items.get(position);
 
-                if (viewHolder.getAdapterPosition() != -1) {
-                    // In this holder wordView gets the row number and numberView gets the word,
-                    // matching the ids that f() assigns to each field.
-                    twoTextHolder.wordView.setText(String.valueOf(i + 1));
-                    twoTextHolder.numberView.setText(wordData1.word);
-                    twoTextHolder.numberView.setOnClickListener(new NounWebClickListener(this, wordData1));
+                if (holder.getAdapterPosition() != -1) {
+                    // In this holder numberView gets the row number and wordView gets the word,
+                    // matching the ids that onCreateViewHolder() assigns to each field.
+                    nounHolder.numberView.setText(String.valueOf(position + 1));
+                    nounHolder.wordView.setText(noun.word);
+                    nounHolder.wordView.setOnClickListener(new NounWebClickListener(this, noun));
                     return;
                 }
                 return;
 
             case 2:
-                PairTextHolder pairTextHolder = (PairTextHolder) viewHolder;
-                Phrase wordData2 = (Phrase) this.items.get(i);
-                if (viewHolder.getAdapterPosition() != -1) {
-                    pairTextHolder.wordView.setText(String.valueOf(i + 1));
-                    pairTextHolder.numberView.setText(wordData2.word);
-                    pairTextHolder.numberView.setOnClickListener(new WordListWebClickListener(this, wordData2));
+                PairTextHolder wordListHolder = (PairTextHolder) holder;
+                Phrase listWord = (Phrase) this.items.get(position);
+                if (holder.getAdapterPosition() != -1) {
+                    wordListHolder.numberView.setText(String.valueOf(position + 1));
+                    wordListHolder.wordView.setText(listWord.word);
+                    wordListHolder.wordView.setOnClickListener(new WordListWebClickListener(this, listWord));
                     return;
                 }
                 return;
             case 3:
-                PhraseTextHolder phraseTextHolder = (PhraseTextHolder) viewHolder;
-                GreData wordData3 = (GreData) this.items.get(i);
-                if (viewHolder.getAdapterPosition() != -1) {
-                    phraseTextHolder.wordView.setText(String.valueOf(i + 1));
-                    phraseTextHolder.numberView.setText(wordData3.word);
-                    phraseTextHolder.numberView.setOnClickListener(new GreWebClickListener(this, wordData3));
+                GreTextHolder greHolder = (GreTextHolder) holder;
+                GreData greWord = (GreData) this.items.get(position);
+                if (holder.getAdapterPosition() != -1) {
+                    greHolder.numberView.setText(String.valueOf(position + 1));
+                    greHolder.wordView.setText(greWord.word);
+                    greHolder.wordView.setOnClickListener(new GreWebClickListener(this, greWord));
                     return;
                 }
                 return;
             case 4:
-                VerbTextHolder verbTextHolder = (VerbTextHolder) viewHolder;
-                Synonym wordData4 = (Synonym) this.items.get(i);
-                if (viewHolder.getAdapterPosition() != -1) {
-                    verbTextHolder.wordView.setText(String.valueOf(i + 1));
-                    verbTextHolder.numberView.setText(wordData4.word);
-                    verbTextHolder.numberView.setOnClickListener(new VerbWebClickListener(this, wordData4));
+                VerbTextHolder verbHolder = (VerbTextHolder) holder;
+                Synonym verb = (Synonym) this.items.get(position);
+                if (holder.getAdapterPosition() != -1) {
+                    verbHolder.numberView.setText(String.valueOf(position + 1));
+                    verbHolder.wordView.setText(verb.word);
+                    verbHolder.wordView.setOnClickListener(new VerbWebClickListener(this, verb));
                     return;
                 }
                 return;
             default:
-                // Card rows are used for any viewType outside 0 to 4, including the 5 set by the
+                // Card rows are used for any mode outside 0 to 4, including the 5 set by the
                 // two-argument constructor.
-                ButtonCardHolder buttonCardHolder = (ButtonCardHolder) viewHolder;
-                NounEntry nounEntryData = (NounEntry) this.items.get(i);
-                if (viewHolder.getAdapterPosition() != -1) {
+                ButtonCardHolder cardHolder = (ButtonCardHolder) holder;
+                NounEntry entry = (NounEntry) this.items.get(position);
+                if (holder.getAdapterPosition() != -1) {
                     // The first letter is shown upper-cased on its own, so the word must be
                     // non-empty or substring throws.
-                    buttonCardHolder.textSecondary.setText(nounEntryData.word.substring(0, 1).toUpperCase());
-                    buttonCardHolder.textPrimary.setText(nounEntryData.word);
+                    cardHolder.textSecondary.setText(entry.word.substring(0, 1).toUpperCase());
+                    cardHolder.textPrimary.setText(entry.word);
                     // Card colour cycles through the first five entries of this int array, so the
                     // array needs at least five. Position 7 uses index 2.
-                    int[] intArray2 = this.context.getResources().getIntArray(2130903040);
-                    buttonCardHolder.card.setCardBackgroundColor(intArray2[i % 5]);
-                    buttonCardHolder.actionButton.setOnClickListener(new NoOpClickListener());
+                    int[] colors = this.context.getResources().getIntArray(R.array.cardBgColor);
+                    cardHolder.card.setCardBackgroundColor(colors[position % 5]);
+                    cardHolder.actionButton.setOnClickListener(new NoOpClickListener());
                     return;
                 }
                 return;
@@ -125,119 +122,118 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
 
 
     /**
-     * Builds the holder for this adapter's viewType, and the int argument is never read. The five
+     * Builds the holder for this adapter's mode, and the int argument is never read. The five
      * text types share the same two view ids and differ only in layout.
      */
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (mode) {
             case 0:
-                View inflate = yl.j(viewGroup, 2131493057, viewGroup, false);
-                ItemViewHolder holder = new ItemViewHolder(inflate);
-                holder.titleText = (TextView) inflate.findViewById(2131296959);
-                holder.subtitleText = (TextView) inflate.findViewById(2131296734);
+                View adjectiveRow = yl.j(parent, R.layout.row_noun_data, parent, false);
+                ItemViewHolder holder = new ItemViewHolder(adjectiveRow);
+                holder.wordView = adjectiveRow.findViewById(R.id.row_text_primary);
+                holder.numberView = adjectiveRow.findViewById(R.id.text_word_row);
                 return holder;
             case 1:
-                View inflate2 = yl.j(viewGroup, 2131493058, viewGroup, false);
-                TwoTextHolder twoTextHolder = new TwoTextHolder(inflate2);
-                twoTextHolder.numberView = (TextView) inflate2.findViewById(2131296959);
-                twoTextHolder.wordView = (TextView) inflate2.findViewById(2131296734);
-                return twoTextHolder;
+                View nounRow = yl.j(parent, R.layout.row_idiom, parent, false);
+                TwoTextHolder nounHolder = new TwoTextHolder(nounRow);
+                nounHolder.wordView = nounRow.findViewById(R.id.row_text_primary);
+                nounHolder.numberView = nounRow.findViewById(R.id.text_word_row);
+                return nounHolder;
             case 2:
-                View inflate4 = yl.j(viewGroup, 2131493060, viewGroup, false);
-                PairTextHolder pairTextHolder = new PairTextHolder(inflate4);
-                pairTextHolder.numberView = (TextView) inflate4.findViewById(2131296959);
-                pairTextHolder.wordView = (TextView) inflate4.findViewById(2131296734);
-                return pairTextHolder;
+                View wordListRow = yl.j(parent, R.layout.row_phrase, parent, false);
+                PairTextHolder wordListHolder = new PairTextHolder(wordListRow);
+                wordListHolder.wordView = wordListRow.findViewById(R.id.row_text_primary);
+                wordListHolder.numberView = wordListRow.findViewById(R.id.text_word_row);
+                return wordListHolder;
             case 3:
-                View inflate5 = yl.j(viewGroup, 2131493061, viewGroup, false);
-                PhraseTextHolder phraseTextHolder = new PhraseTextHolder(inflate5);
-                phraseTextHolder.numberView = (TextView) inflate5.findViewById(2131296959);
-                phraseTextHolder.wordView = (TextView) inflate5.findViewById(2131296734);
-                return phraseTextHolder;
+                View greRow = yl.j(parent, R.layout.row_gre_data, parent, false);
+                GreTextHolder greHolder = new GreTextHolder(greRow);
+                greHolder.wordView = greRow.findViewById(R.id.row_text_primary);
+                greHolder.numberView = greRow.findViewById(R.id.text_word_row);
+                return greHolder;
             case 4:
-                View inflate6 = yl.j(viewGroup, 2131493059, viewGroup, false);
-                VerbTextHolder verbTextHolder = new VerbTextHolder(inflate6);
-                verbTextHolder.numberView = (TextView) inflate6.findViewById(2131296959);
-                verbTextHolder.wordView = (TextView) inflate6.findViewById(2131296734);
-                return verbTextHolder;
+                View verbRow = yl.j(parent, R.layout.row_synonym, parent, false);
+                VerbTextHolder verbHolder = new VerbTextHolder(verbRow);
+                verbHolder.wordView = verbRow.findViewById(R.id.row_text_primary);
+                verbHolder.numberView = verbRow.findViewById(R.id.text_word_row);
+                return verbHolder;
             default:
                 // Card mode looks up four views: card, initial, word and button.
-                View inflate7 = yl.j(viewGroup, 2131493048, viewGroup, false);
-                ButtonCardHolder buttonCardHolder = new ButtonCardHolder(inflate7);
-                buttonCardHolder.card = (CardView) inflate7.findViewById(2131296426);
-                buttonCardHolder.textSecondary = (TextView) inflate7.findViewById(2131296546);
-                buttonCardHolder.textPrimary = (TextView) inflate7.findViewById(2131296920);
-                buttonCardHolder.actionButton = (Button) inflate7.findViewById(2131296390);
-                return buttonCardHolder;
+                View cardRow = yl.j(parent, R.layout.row_button_card, parent, false);
+                ButtonCardHolder cardHolder = new ButtonCardHolder(cardRow);
+                cardHolder.card = cardRow.findViewById(R.id.card_word);
+                cardHolder.textSecondary = cardRow.findViewById(R.id.card_secondary_text);
+                cardHolder.textPrimary = cardRow.findViewById(R.id.toolbar_title);
+                cardHolder.actionButton = cardRow.findViewById(R.id.btn_card);
+                return cardHolder;
         }
     }
 
     /**
-     * viewType 0 to 4 pass the same number as the filter code, and any other type passes 8.
+     * Modes 0 to 4 pass the same number as the filter code, and any other mode passes 8.
      */
     public Filter getFilter() {
-        int i = this.viewType;
-        if (i == 0) {
+        int mode = this.mode;
+        if (mode == 0) {
             return new SearchFilter(this, 0);
         }
-        if (i == 1) {
+        if (mode == 1) {
             return new SearchFilter(this, 1);
         }
-        if (i == 2) {
+        if (mode == 2) {
             return new SearchFilter(this, 2);
         }
-        if (i == 3) {
+        if (mode == 3) {
             return new SearchFilter(this, 3);
         }
-        if (i == 4) {
+        if (mode == 4) {
             return new SearchFilter(this, 4);
         }
         return new SearchFilter(this,8);
     }
 
     /**
-     * context and items are left null here and must be assigned before a() or e() runs.
+     * context and items are left null here and must be assigned before getItemCount() or onBindViewHolder() runs.
      */
-    public MultiTypeWordAdapter(int i) {
-        this.viewType = i;
+    public MultiTypeWordAdapter(int mode) {
+        this.mode = mode;
     }
 
     /**
-     * This constructor fixes viewType to 5 (card mode). items and backupItems hold the same list
+     * This constructor fixes mode to 5 (card mode). items and filteredItems hold the same list
      * instance, so a change made through one shows through the other until either field is
      * reassigned.
      */
-    public MultiTypeWordAdapter(Context context2, ArrayList arrayList) {
-        this.viewType = 5;
-        new ArrayList<>();
-        this.context = context2;
-        this.items = arrayList;
-        this.backupItems = arrayList;
+    public MultiTypeWordAdapter(Context context, ArrayList words) {
+        this.mode = 5;
+        this.context = context;
+        this.items = words;
+        this.filteredItems = words;
     }
 
     /**
-     * Returns 1 for a non-null item and 0 for null, the same in every viewType.
+     * Returns 1 for a non-null item and 0 for null, the same in every mode.
      */
     @Override
-    public final int getItemViewType(int i) {
-        int type = this.viewType;
-        if (type == 0) {
-            return this.items.get(i) != null ? 1 : 0;
+    public final int getItemViewType(int position) {
+        int mode = this.mode;
+        if (mode == 0) {
+            return this.items.get(position) != null ? 1 : 0;
         }
-        if (type == 1) {
-            return this.items.get(i) != null ? 1 : 0;
+        if (mode == 1) {
+            return this.items.get(position) != null ? 1 : 0;
         }
-        if (type == 2) {
-            return this.items.get(i) != null ? 1 : 0;
+        if (mode == 2) {
+            return this.items.get(position) != null ? 1 : 0;
         }
-        if (type == 3) {
-            return this.items.get(i) != null ? 1 : 0;
+        if (mode == 3) {
+            return this.items.get(position) != null ? 1 : 0;
         }
-        if (type == 4) {
-            return this.items.get(i) != null ? 1 : 0;
+        if (mode == 4) {
+            return this.items.get(position) != null ? 1 : 0;
         }
-        return this.items.get(i) != null ? 1 : 0;
+        return this.items.get(position) != null ? 1 : 0;
     }
 
     /**
@@ -245,20 +241,20 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
      */
     @Override
     public final int getItemCount() {
-        int type = this.viewType;
-        if (type == 0) {
+        int mode = this.mode;
+        if (mode == 0) {
             return this.items.size();
         }
-        if (type == 1) {
+        if (mode == 1) {
             return this.items.size();
         }
-        if (type == 2) {
+        if (mode == 2) {
             return this.items.size();
         }
-        if (type == 3) {
+        if (mode == 3) {
             return this.items.size();
         }
-        if (type == 4) {
+        if (mode == 4) {
             return this.items.size();
         }
         return this.items.size();
@@ -268,23 +264,23 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
      * The id is the position, so ids move whenever items changes order or length.
      */
     @Override
-    public final long getItemId(int i) {
-        int type = this.viewType;
-        if (type == 0) {
-            return (long) i;
+    public final long getItemId(int position) {
+        int mode = this.mode;
+        if (mode == 0) {
+            return (long) position;
         }
-        if (type == 1) {
-            return (long) i;
+        if (mode == 1) {
+            return (long) position;
         }
-        if (type == 2) {
-            return (long) i;
+        if (mode == 2) {
+            return (long) position;
         }
-        if (type == 3) {
-            return (long) i;
+        if (mode == 3) {
+            return (long) position;
         }
-        if (type == 4) {
-            return (long) i;
+        if (mode == 4) {
+            return (long) position;
         }
-        return (long) i;
+        return (long) position;
     }
 }

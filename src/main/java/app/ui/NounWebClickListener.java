@@ -13,23 +13,23 @@ import model.Idiom;
  */
 public final class NounWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Idiom word;
+    public final Idiom item;
 
-    public NounWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, Idiom word) {
-        this.adapter = multiTypeWordAdapter;
-        this.word = word;
+    public NounWebClickListener(MultiTypeWordAdapter adapter, Idiom item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     public void onClick(View view) {
-        String str = this.word.word;
-        String str2 = this.word.url;
-        String str3 = this.word.isAd;
+        String word = this.item.word;
+        String url = this.item.url;
+        String isAd = this.item.isAd;
         Intent intent = new Intent(this.adapter.context, CommonnounwebviewActivity.class);
         // Starting an activity from a plain Context needs FLAG_ACTIVITY_NEW_TASK (268435456).
         intent.setFlags(268435456);
-        intent.putExtra("url", str2);
-        intent.putExtra("word", str);
-        intent.putExtra("isAd", str3);
+        intent.putExtra("url", url);
+        intent.putExtra("word", word);
+        intent.putExtra("isAd", isAd);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * numberView holds the word and wordView the row number.
+ * wordView holds the word and numberView the row number.
  */
 public final class PairTextHolder extends ViewHolder {
-    public TextView numberView;
     public TextView wordView;
+    public TextView numberView;
 
     public PairTextHolder(View view) {
         super(view);

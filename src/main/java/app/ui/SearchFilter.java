@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One Filter serves several list adapters; type picks which class source is cast to and which list
- * it fills. Types 0 to 4 and 8 fill MultiTypeWordAdapter.backupItems, 5, 10 and 12 fill
+ * it fills. Types 0 to 4 and 8 fill MultiTypeWordAdapter.filteredItems, 5, 10 and 12 fill
  * HtmlWordAdapter.filteredItems, 6, 7, 9 and 11 fill ResultAdapter.filteredItems, and any other
  * value takes the cursor path.
  */
@@ -392,35 +392,35 @@ public final class SearchFilter extends Filter {
         switch (type) {
         case 0: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.backupItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)filterResult.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.backupItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)filterResult.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.backupItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)filterResult.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.backupItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)filterResult.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.backupItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)filterResult.values;
             adapter.notifyDataSetChanged();
             break;
         }
@@ -448,7 +448,7 @@ public final class SearchFilter extends Filter {
 
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.backupItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)filterResult.values;
             adapter.notifyDataSetChanged();
             break;
         }

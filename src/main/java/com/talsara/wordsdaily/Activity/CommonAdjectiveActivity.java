@@ -140,7 +140,7 @@ public class CommonAdjectiveActivity extends AppCompatActivity {
         Context context = getApplicationContext();
         MultiTypeWordAdapter adapter = new MultiTypeWordAdapter(0);
         adapter.context = context;
-        adapter.backupItems = adapter.items = feedList;
+        adapter.filteredItems = adapter.items = feedList;
         feedAdapter = adapter;
         adapter.notifyDataSetChanged();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

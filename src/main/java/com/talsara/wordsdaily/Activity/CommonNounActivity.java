@@ -150,7 +150,7 @@ public class CommonNounActivity extends AppCompatActivity {
         adapter.context = context;
         // Both adapter fields point at this activity's items list itself, not a copy, so changes
         // to items show through either field.
-        adapter.backupItems = adapter.items = items;
+        adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * numberView holds the word and wordView the row number.
+ * wordView holds the word and numberView the row number.
  */
-public final class PhraseTextHolder extends ViewHolder {
-    public TextView wordView;
+public final class GreTextHolder extends ViewHolder {
     public TextView numberView;
+    public TextView wordView;
 
-    public PhraseTextHolder(View view) {
+    public GreTextHolder(View view) {
         super(view);
     }
 }

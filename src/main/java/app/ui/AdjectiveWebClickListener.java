@@ -8,22 +8,21 @@ import com.talsara.wordsdaily.Activity.CommonadjectivewebviewActivity;
 
 import model.NounData;
 
-public final class WebLinkClickListener implements View.OnClickListener {
+public final class AdjectiveWebClickListener implements View.OnClickListener {
     public final NounData item;
     public final MultiTypeWordAdapter owner;
 
-    public WebLinkClickListener(final MultiTypeWordAdapter owner, final NounData item) {
+    public AdjectiveWebClickListener(final MultiTypeWordAdapter owner, final NounData item) {
         this.owner = owner;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        NounData noun = item;
-        String url = noun.url;
-        String word = noun.word;
+        String url = item.url;
+        String word = item.word;
         // isAd is passed on as the item's String value.
-        String ad = noun.isAd;
+        String isAd = item.isAd;
         Context context = owner.context;
         Intent intent = new Intent(context, CommonadjectivewebviewActivity.class);
         // NEW_TASK lets this start from owner.context even when it is not an Activity; setFlags
@@ -31,7 +30,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", url);
         intent.putExtra("word", word);
-        intent.putExtra("isAd", ad);
+        intent.putExtra("isAd", isAd);
         context.startActivity(intent);
     }
 }
