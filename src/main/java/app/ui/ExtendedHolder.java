@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * The constructor leaves every view null, so whoever creates this holder assigns them.
  */
 public final class ExtendedHolder extends ViewHolder {
-    public TextView wordView;
-    public TextView numberView;
-    public TextView detailView;
-    public Button actionButton;
+    public TextView textPrimary;
+    public TextView textSecondary;
+    public TextView textTertiary;
+    public Button speakButton;
     public LinearLayout container;
 
     public ExtendedHolder(View view) {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * The constructor leaves every view null. SpeakClickListener2 writes into numberView.
+ * The constructor leaves every view null. FullItemSpeakListener writes into textPrimary.
  */
 public final class FullItemHolder extends ViewHolder {
-    public TextView numberView;
-    public TextView wordView;
-    public TextView meaningView;
-    public Button actionButton;
+    public TextView textPrimary;
+    public TextView textSecondary;
+    public TextView textTertiary;
+    public Button speakButton;
     public LinearLayout container;
 
     public FullItemHolder(View view) {

@@ -4,43 +4,41 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.listeners.TtsInitListener;
 import model.Riddle;
 import model.Sentence;
 
 import com.google.android.gms.internal.ads.yl;
+import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Every method switches on viewType, which is fixed at construction. It selects the layout, the
+ * Every method switches on mode, which is fixed at construction. It selects the layout, the
  * holder class and the model class. Values other than 0, 1 and 2 take the default branch.
  */
 public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
-    public final int viewType;
+    public final int mode;
     public Context context;
     public ArrayList items;
     public ArrayList filteredItems;
     public TextToSpeech tts;
 
     /**
-     * Only viewType is set here. context and items must be assigned before the first count or bind
+     * Only mode is set here. context and items must be assigned before the first count or bind
      * call, or those calls throw NullPointerException.
      */
-    public ResultAdapter(int viewType) {
-        this.viewType = viewType;
+    public ResultAdapter(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int getItemCount() {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return this.items.size();
             case 1:
@@ -54,7 +52,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final long getItemId(int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return position;
             case 1:
@@ -68,7 +66,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final int getItemViewType(int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return this.items.get(position) != null ? 1 : 0;
             case 1:
@@ -82,59 +80,59 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0: {
                 Context context = this.context;
                 FullItemHolder fullItemHolder = (FullItemHolder) holder;
-                // View types 0 and 2 and the default branch expect Sentence entries, and type 1
+                // The modes 0 and 2 and the default branch expect Sentence entries, and type 1
                 // expects Riddle. A mismatched entry throws ClassCastException.
                 Sentence sentence = (Sentence) this.items.get(position);
-                // When holder.b() returns -1, nothing is bound and the views keep their previous
+                // When holder.getAdapterPosition() returns -1, nothing is bound and the views keep their previous
                 // contents.
                 if (holder.getAdapterPosition() != -1) {
-                    fullItemHolder.numberView.setText(sentence.word);
-                    fullItemHolder.wordView.setText(sentence.subtitle);
-                    fullItemHolder.meaningView.setText(sentence.example);
+                    fullItemHolder.textPrimary.setText(sentence.word);
+                    fullItemHolder.textSecondary.setText(sentence.subtitle);
+                    fullItemHolder.textTertiary.setText(sentence.example);
                     // The background cycles through an int array resource by position % 5. For
                     // example, position 7 uses index 2. The array needs at least five entries, or
                     // this throws ArrayIndexOutOfBoundsException.
-                    fullItemHolder.container.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    fullItemHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     // The tts field is replaced on every bind and holds the engine from the latest
                     // one. The listener code differs per view type: 6, 7, 9 and 12.
                     // The engine it replaces is shut down, as no listener speaks through it any more.
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 6));
-                    fullItemHolder.actionButton.setOnClickListener(new SpeakClickListener2(this, holder, sentence));
+                    fullItemHolder.speakButton.setOnClickListener(new FullItemSpeakListener(this, holder, sentence));
                 }
                 return;
             }
             case 1: {
                 Context context = this.context;
-                IdiomHolder idiomHolder = (IdiomHolder) holder;
+                GreDefinitionHolder definitionHolder = (GreDefinitionHolder) holder;
                 Riddle riddle = (Riddle) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    idiomHolder.textPrimary.setText(riddle.word);
-                    idiomHolder.textSecondary.setText(riddle.definition);
-                    idiomHolder.textTertiary.setText(riddle.example);
-                    idiomHolder.detailLayout.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    definitionHolder.textPrimary.setText(riddle.word);
+                    definitionHolder.textSecondary.setText(riddle.definition);
+                    definitionHolder.textTertiary.setText(riddle.example);
+                    definitionHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 7));
-                    idiomHolder.actionButton.setOnClickListener(new IdiomSpeakClickListener(this, holder, riddle));
+                    definitionHolder.speakButton.setOnClickListener(new GreDefinitionSpeakListener(this, holder, riddle));
                 }
                 return;
             }
             case 2: {
                 Context context = this.context;
-                PhraseHolder phraseHolder = (PhraseHolder) holder;
+                IeltsWordHolder ieltsHolder = (IeltsWordHolder) holder;
                 Sentence sentence = (Sentence) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    phraseHolder.textPrimary.setText(sentence.word);
-                    phraseHolder.textSecondary.setText(sentence.subtitle);
-                    phraseHolder.textTertiary.setText(sentence.example);
-                    phraseHolder.detailLayout.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    ieltsHolder.textPrimary.setText(sentence.word);
+                    ieltsHolder.textSecondary.setText(sentence.subtitle);
+                    ieltsHolder.textTertiary.setText(sentence.example);
+                    ieltsHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 9));
-                    phraseHolder.actionButton.setOnClickListener(new PhraseSpeakClickListener(this, holder, sentence));
+                    ieltsHolder.speakButton.setOnClickListener(new IeltsWordSpeakListener(this, holder, sentence));
                 }
                 return;
             }
@@ -143,13 +141,13 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ExtendedHolder extendedHolder = (ExtendedHolder) holder;
                 Sentence sentence = (Sentence) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    extendedHolder.wordView.setText(sentence.word);
-                    extendedHolder.numberView.setText(sentence.subtitle);
-                    extendedHolder.detailView.setText(sentence.example);
-                    extendedHolder.container.setBackgroundColor(context.getResources().getIntArray(2130903041)[position % 5]);
+                    extendedHolder.textPrimary.setText(sentence.word);
+                    extendedHolder.textSecondary.setText(sentence.subtitle);
+                    extendedHolder.textTertiary.setText(sentence.example);
+                    extendedHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 12));
-                    extendedHolder.actionButton.setOnClickListener(new SpeakClickListener(this, holder, sentence));
+                    extendedHolder.speakButton.setOnClickListener(new ExtendedSpeakListener(this, holder, sentence));
                 }
                 return;
             }
@@ -157,46 +155,46 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
-        switch (this.viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.mode) {
             case 0: {
-                View view = yl.j(viewGroup, 2131493064, viewGroup, false);
+                View view = yl.j(parent, R.layout.row_sentence_full, parent, false);
                 FullItemHolder fullItemHolder = new FullItemHolder(view);
-                fullItemHolder.actionButton = (Button) view.findViewById(2131296389);
-                fullItemHolder.numberView = (TextView) view.findViewById(2131296959);
-                fullItemHolder.wordView = (TextView) view.findViewById(2131296951);
-                fullItemHolder.meaningView = (TextView) view.findViewById(2131296955);
-                fullItemHolder.container = (LinearLayout) view.findViewById(2131296633);
+                fullItemHolder.speakButton = view.findViewById(R.id.btn_row_speak);
+                fullItemHolder.textPrimary = view.findViewById(R.id.row_text_primary);
+                fullItemHolder.textSecondary = view.findViewById(R.id.row_text_secondary);
+                fullItemHolder.textTertiary = view.findViewById(R.id.row_text_tertiary);
+                fullItemHolder.container = view.findViewById(R.id.row_container);
                 return fullItemHolder;
             }
             case 1: {
-                View view = yl.j(viewGroup, 2131493063, viewGroup, false);
-                IdiomHolder idiomHolder = new IdiomHolder(view);
-                idiomHolder.actionButton = (Button) view.findViewById(2131296389);
-                idiomHolder.textPrimary = (TextView) view.findViewById(2131296959);
-                idiomHolder.textSecondary = (TextView) view.findViewById(2131296951);
-                idiomHolder.textTertiary = (TextView) view.findViewById(2131296955);
-                idiomHolder.detailLayout = (LinearLayout) view.findViewById(2131296633);
-                return idiomHolder;
+                View view = yl.j(parent, R.layout.row_riddle, parent, false);
+                GreDefinitionHolder definitionHolder = new GreDefinitionHolder(view);
+                definitionHolder.speakButton = view.findViewById(R.id.btn_row_speak);
+                definitionHolder.textPrimary = view.findViewById(R.id.row_text_primary);
+                definitionHolder.textSecondary = view.findViewById(R.id.row_text_secondary);
+                definitionHolder.textTertiary = view.findViewById(R.id.row_text_tertiary);
+                definitionHolder.container = view.findViewById(R.id.row_container);
+                return definitionHolder;
             }
             case 2: {
-                View view = yl.j(viewGroup, 2131493066, viewGroup, false);
-                PhraseHolder phraseHolder = new PhraseHolder(view);
-                phraseHolder.actionButton = (Button) view.findViewById(2131296389);
-                phraseHolder.textPrimary = (TextView) view.findViewById(2131296959);
-                phraseHolder.textSecondary = (TextView) view.findViewById(2131296951);
-                phraseHolder.textTertiary = (TextView) view.findViewById(2131296955);
-                phraseHolder.detailLayout = (LinearLayout) view.findViewById(2131296633);
-                return phraseHolder;
+                View view = yl.j(parent, R.layout.row_sentence_phrase, parent, false);
+                IeltsWordHolder ieltsHolder = new IeltsWordHolder(view);
+                ieltsHolder.speakButton = view.findViewById(R.id.btn_row_speak);
+                ieltsHolder.textPrimary = view.findViewById(R.id.row_text_primary);
+                ieltsHolder.textSecondary = view.findViewById(R.id.row_text_secondary);
+                ieltsHolder.textTertiary = view.findViewById(R.id.row_text_tertiary);
+                ieltsHolder.container = view.findViewById(R.id.row_container);
+                return ieltsHolder;
             }
             default: {
-                View view = yl.j(viewGroup, 2131493070, viewGroup, false);
+                View view = yl.j(parent, R.layout.row_sentence_extended, parent, false);
                 ExtendedHolder extendedHolder = new ExtendedHolder(view);
-                extendedHolder.actionButton = (Button) view.findViewById(2131296389);
-                extendedHolder.wordView = (TextView) view.findViewById(2131296959);
-                extendedHolder.numberView = (TextView) view.findViewById(2131296951);
-                extendedHolder.detailView = (TextView) view.findViewById(2131296955);
-                extendedHolder.container = (LinearLayout) view.findViewById(2131296633);
+                extendedHolder.speakButton = view.findViewById(R.id.btn_row_speak);
+                extendedHolder.textPrimary = view.findViewById(R.id.row_text_primary);
+                extendedHolder.textSecondary = view.findViewById(R.id.row_text_secondary);
+                extendedHolder.textTertiary = view.findViewById(R.id.row_text_tertiary);
+                extendedHolder.container = view.findViewById(R.id.row_container);
                 return extendedHolder;
             }
         }
@@ -204,7 +202,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final Filter getFilter() {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return new SearchFilter(this, 6);
             case 1:

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose views stay null until the code that creates it looks them up.
  */
-public final class IdiomHolder extends RecyclerView.ViewHolder {
-    public Button actionButton;
-    public LinearLayout detailLayout;
+public final class GreDefinitionHolder extends RecyclerView.ViewHolder {
+    public Button speakButton;
+    public LinearLayout container;
     public TextView textPrimary;
     public TextView textSecondary;
     public TextView textTertiary;
 
-    public IdiomHolder(View view) {
+    public GreDefinitionHolder(View view) {
         super(view);
     }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Puts the sentence text in the holder's primary view and speaks it with the owner's engine.
  */
-public final class PhraseSpeakClickListener implements View.OnClickListener {
+public final class IeltsWordSpeakListener implements View.OnClickListener {
     public final ResultAdapter owner;
     public final RecyclerView.ViewHolder holder;
     public final Sentence item;
 
-    public PhraseSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, Sentence item) {
+    public IeltsWordSpeakListener(ResultAdapter owner, RecyclerView.ViewHolder holder, Sentence item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;
@@ -21,8 +21,8 @@ public final class PhraseSpeakClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        ((PhraseHolder) this.holder).textPrimary.setText(this.item.word);
-        // The holder must be a PhraseHolder, or the cast above fails when clicked.
+        ((IeltsWordHolder) this.holder).textPrimary.setText(this.item.word);
+        // The holder must be an IeltsWordHolder, or the cast above fails when clicked.
         this.owner.tts.speak(this.item.word, 0, null);
     }
 }

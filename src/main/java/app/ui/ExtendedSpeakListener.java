@@ -6,12 +6,12 @@ import android.view.View;
 import model.Sentence;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpeakClickListener implements View.OnClickListener {
+public final class ExtendedSpeakListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final Sentence item;
     public final ResultAdapter owner;
 
-    public SpeakClickListener(final ResultAdapter owner, final RecyclerView.ViewHolder holder, final Sentence item) {
+    public ExtendedSpeakListener(final ResultAdapter owner, final RecyclerView.ViewHolder holder, final Sentence item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;
@@ -21,7 +21,7 @@ public final class SpeakClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // holder must be an ExtendedHolder, or this cast throws.
         ExtendedHolder holder = (ExtendedHolder) this.holder;
-        holder.wordView.setText(item.word);
+        holder.textPrimary.setText(item.word);
         // QUEUE_FLUSH drops any speech still queued, so only this word plays.
         owner.tts.speak(item.word, TextToSpeech.QUEUE_FLUSH, null);
     }

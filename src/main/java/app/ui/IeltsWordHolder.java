@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose views stay null until the code that creates it looks them up.
  */
-public final class PhraseHolder extends RecyclerView.ViewHolder {
-    public Button actionButton;
-    public LinearLayout detailLayout;
+public final class IeltsWordHolder extends RecyclerView.ViewHolder {
+    public Button speakButton;
+    public LinearLayout container;
     public TextView textPrimary;
     public TextView textSecondary;
     public TextView textTertiary;
 
-    public PhraseHolder(View view) {
+    public IeltsWordHolder(View view) {
         super(view);
     }
 }

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import model.Sentence;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+/**
+ * On tap, writes the Sentence text into the holder's textPrimary and speaks it, dropping any speech
+ * still pending.
+ */
+public final class FullItemSpeakListener implements View.OnClickListener {
+    public final ResultAdapter adapter;
+    public final ViewHolder holder;
+    public final Sentence item;
+
+    public FullItemSpeakListener(ResultAdapter adapter, ViewHolder holder, Sentence item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    public void onClick(View view) {
+        // holder must be a FullItemHolder, or this cast throws.
+        TextView wordView = ((FullItemHolder) this.holder).textPrimary;
+        Sentence item = this.item;
+        wordView.setText(item.word);
+        String word = this.item.word;
+        this.adapter.tts.speak(word, 0, null);
+    }
+}
