@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.yl;
+import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
 
     /**
-     * Each element must match the class for viewType, because e() casts without checking.
+     * Each element must match the class for mode, because onBindViewHolder() casts without checking.
      */
     public ArrayList items;
     public ArrayList filteredItems;
 
-    public final int viewType;
+    public final int mode;
 
 
     /**
@@ -37,7 +37,7 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
      */
     @Override
     public final int getItemCount() {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return this.items.size();
             case 1:
@@ -51,14 +51,14 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
      * The id is the position, so ids move when items changes.
      */
     @Override
-    public final long getItemId(int i) {
-        switch (viewType) {
+    public final long getItemId(int position) {
+        switch (mode) {
             case 0:
-                return (long) i;
+                return (long) position;
             case 1:
-                return (long) i;
+                return (long) position;
             default:
-                return (long) i;
+                return (long) position;
         }
     }
 
@@ -67,62 +67,62 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
      * Each mode inflates its own layout, and the int argument is never read.
      */
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (this.viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.mode) {
             case 0:
-                View inflate = yl.j(viewGroup, 2131493062, viewGroup, false);
-                TripleTextHolder holder2 = new TripleTextHolder(inflate);
-                holder2.numberView = (TextView) inflate.findViewById(2131296980);
-                holder2.wordView = (TextView) inflate.findViewById(2131296953);
-                holder2.meaningView = (TextView) inflate.findViewById(2131296955);
-                return holder2;
+                View antonymRow = yl.j(parent, R.layout.row_antonym, parent, false);
+                TripleTextHolder antonymHolder = new TripleTextHolder(antonymRow);
+                antonymHolder.titleView = antonymRow.findViewById(R.id.html_text_number);
+                antonymHolder.detailsView = antonymRow.findViewById(R.id.html_text_word);
+                antonymHolder.exampleView = antonymRow.findViewById(R.id.row_text_tertiary);
+                return antonymHolder;
             case 1:
-                View inflate2 = yl.j(viewGroup, 2131493067, viewGroup, false);
-                PhraseCompactHolder holder3 = new PhraseCompactHolder(inflate2);
-                holder3.textPrimary = (TextView) inflate2.findViewById(2131296976);
-                holder3.textSecondary = (TextView) inflate2.findViewById(2131296954);
-                holder3.textTertiary = (TextView) inflate2.findViewById(2131296959);
-                return holder3;
+                View detailRow = yl.j(parent, R.layout.row_detail_data, parent, false);
+                MisproWordHolder detailHolder = new MisproWordHolder(detailRow);
+                detailHolder.textPrimary = detailRow.findViewById(R.id.html_text_primary);
+                detailHolder.textSecondary = detailRow.findViewById(R.id.html_text_secondary);
+                detailHolder.textTertiary = detailRow.findViewById(R.id.row_text_primary);
+                return detailHolder;
             default:
-                View inflate3 = yl.j(viewGroup, 2131493071, viewGroup, false);
-                SingleTextHolder holder4 = new SingleTextHolder(inflate3);
-                holder4.textView = (TextView) inflate3.findViewById(2131296982);
-                return holder4;
+                View factRow = yl.j(parent, R.layout.row_fact, parent, false);
+                SingleTextHolder factHolder = new SingleTextHolder(factRow);
+                factHolder.textView = factRow.findViewById(R.id.html_text_single);
+                return factHolder;
         }
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        switch (viewType) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        switch (mode) {
             case 0:
-                TripleTextHolder tripleTextHolder = (TripleTextHolder) viewHolder;
-                Antonym antonymsData = (Antonym) this.items.get(i);
-                // When b() returns -1 the row is left unbound.
-                if (viewHolder.getAdapterPosition() != -1) {
-                    tripleTextHolder.numberView.setText(antonymsData.title);
+                TripleTextHolder antonymHolder = (TripleTextHolder) holder;
+                Antonym antonym = (Antonym) this.items.get(position);
+                // When getAdapterPosition() returns -1 the row is left unbound.
+                if (holder.getAdapterPosition() != -1) {
+                    antonymHolder.titleView.setText(antonym.title);
                     // Only details and example go through Html.fromHtml. The title is set as
                     // plain text, so any markup in it shows literally.
-                    tripleTextHolder.wordView.setText(Html.fromHtml(antonymsData.details, 0x3f));
-                    tripleTextHolder.meaningView.setText(Html.fromHtml(antonymsData.example, 0x3f));
+                    antonymHolder.detailsView.setText(Html.fromHtml(antonym.details, Html.FROM_HTML_MODE_COMPACT));
+                    antonymHolder.exampleView.setText(Html.fromHtml(antonym.example, Html.FROM_HTML_MODE_COMPACT));
                     return;
                 }
                 return;
             case 1:
-                PhraseCompactHolder tripleTextHolder2 = (PhraseCompactHolder) viewHolder;
-                DetailData detailsData = (DetailData) this.items.get(i);
-                if (viewHolder.getAdapterPosition() != -1) {
+                MisproWordHolder detailHolder = (MisproWordHolder) holder;
+                DetailData detail = (DetailData) this.items.get(position);
+                if (holder.getAdapterPosition() != -1) {
                     // All three DetailData fields are set as plain strings, with no HTML parsing.
-                    tripleTextHolder2.textPrimary.setText(detailsData.word);
-                    tripleTextHolder2.textSecondary.setText(detailsData.say);
-                    tripleTextHolder2.textTertiary.setText(detailsData.dontSay);
+                    detailHolder.textPrimary.setText(detail.word);
+                    detailHolder.textSecondary.setText(detail.say);
+                    detailHolder.textTertiary.setText(detail.dontSay);
                     return;
                 }
                 return;
             default:
-                SingleTextHolder singleTextHolder = (SingleTextHolder) viewHolder;
-                Fact facts = (Fact) this.items.get(i);
-                if (viewHolder.getAdapterPosition() != -1) {
-                    singleTextHolder.textView.setText(facts.word);
+                SingleTextHolder factHolder = (SingleTextHolder) holder;
+                Fact fact = (Fact) this.items.get(position);
+                if (holder.getAdapterPosition() != -1) {
+                    factHolder.textView.setText(fact.word);
                     return;
                 }
                 return;
@@ -134,14 +134,14 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
      * Returns 1 for a non-null item and 0 for null in every mode.
      */
     @Override
-    public final int getItemViewType(int i) {
-        switch (viewType) {
+    public final int getItemViewType(int position) {
+        switch (mode) {
             case 0:
-                return this.items.get(i) != null ? 1 : 0;
+                return this.items.get(position) != null ? 1 : 0;
             case 1:
-                return this.items.get(i) != null ? 1 : 0;
+                return this.items.get(position) != null ? 1 : 0;
             default:
-                return this.items.get(i) != null ? 1 : 0;
+                return this.items.get(position) != null ? 1 : 0;
         }
     }
 
@@ -151,7 +151,7 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
      * MultiTypeWordAdapter passes to the same SearchFilter class.
      */
     public final Filter getFilter() {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return new SearchFilter(this, 5);
             case 1:
@@ -164,7 +164,7 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
     /**
      * items is left null here and must be assigned before the adapter is queried.
      */
-    public HtmlWordAdapter(int i) {
-        this.viewType = i;
+    public HtmlWordAdapter(int mode) {
+        this.mode = mode;
     }
 }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor binds no views; every field must be assigned afterwards.
  */
-public final class PhraseCompactHolder extends RecyclerView.ViewHolder {
+public final class MisproWordHolder extends RecyclerView.ViewHolder {
     public TextView textPrimary;
     public TextView textSecondary;
     public TextView textTertiary;
 
-    public PhraseCompactHolder(View view) {
+    public MisproWordHolder(View view) {
         super(view);
     }
 }
