@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class CardWordHolder extends ViewHolder {
     public TextView titleView;
-    public TextView meaningView;
+    public TextView wordView;
     public TextView numberView;
     public CardView cardView;
 

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +22,6 @@ import com.talsara.wordsdaily.Activity.Wordbook_DetailsActivity;
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
-import java.util.Random;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -34,20 +32,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     public AppCompatActivity host;
-    public final int viewType;
+    public final int mode;
 
     /**
      * This is the adapter's mode, not a per-row view type; every row in one adapter uses the same
      * layout.
      */
-    public MultiTypeListAdapter(int i) {
-        this.viewType = i;
+    public MultiTypeListAdapter(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int getItemCount() {
         // Each mode reports the full list size, so items must be set before the first count.
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return this.items.size();
             case 1:
@@ -61,91 +59,88 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i = this.viewType;
-        Object obj = this.host;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                CardTextHolder curHolder = (CardTextHolder) holder;
-                IdiomItem item = (IdiomItem) this.items.get(position);
-                curHolder.textPrimary.setText(item.name);
-                curHolder.textSecondary.setText(item.sup);
+                CardTextHolder idiomHolder = (CardTextHolder) holder;
+                IdiomItem idiom = (IdiomItem) this.items.get(position);
+                idiomHolder.textPrimary.setText(idiom.name);
+                idiomHolder.textSecondary.setText(idiom.sup);
                 // The host is cast to this mode's activity only to read the colour array.
-                int[] colors = ((IdiomsActivity) obj).getResources().getIntArray(2130903040);
+                int[] idiomColors = ((IdiomsActivity) this.host).getResources().getIntArray(R.array.cardBgColor);
                 // Cards cycle through the first five colours of the array
-                curHolder.card.setCardBackgroundColor(colors[position % 5]);
+                idiomHolder.card.setCardBackgroundColor(idiomColors[position % 5]);
                 return;
             case 1:
-                PhraseSimpleHolder curHolder2 = (PhraseSimpleHolder) holder;
-                PhraseItem item2 = (PhraseItem) this.items.get(position);
-                curHolder2.textPrimary.setText(item2.name);
-                curHolder2.textSecondary.setText(item2.sup);
-                int[] colors2 = ((PhrasesActivity) obj).getResources().getIntArray(2130903040);
-                curHolder2.card.setCardBackgroundColor(colors2[position % 5]);
+                PhraseSimpleHolder phraseHolder = (PhraseSimpleHolder) holder;
+                PhraseItem phrase = (PhraseItem) this.items.get(position);
+                phraseHolder.textPrimary.setText(phrase.name);
+                phraseHolder.textSecondary.setText(phrase.sup);
+                int[] phraseColors = ((PhrasesActivity) this.host).getResources().getIntArray(R.array.cardBgColor);
+                phraseHolder.card.setCardBackgroundColor(phraseColors[position % 5]);
                 return;
             case 2:
-                CardWordHolder curHolder3 = (CardWordHolder) holder;
-                WordbookItem item3 = (WordbookItem) this.items.get(position);
-                new Random().nextInt(100);
+                CardWordHolder wordbookHolder = (CardWordHolder) holder;
+                WordbookItem entry = (WordbookItem) this.items.get(position);
                 // The title shows a one-based row number: position 0 displays "1", position 4
                 // displays "5".
-                curHolder3.titleView.setText(String.valueOf(position + 1));
-                curHolder3.meaningView.setText(item3.word);
-                curHolder3.numberView.setText(item3.number);
-                int[] colors3 = ((WordbookActivity) obj).getResources().getIntArray(2130903040);
-                curHolder3.cardView.setCardBackgroundColor(colors3[position % 5]);
+                wordbookHolder.titleView.setText(String.valueOf(position + 1));
+                wordbookHolder.wordView.setText(entry.word);
+                wordbookHolder.numberView.setText(entry.number);
+                int[] wordbookColors = ((WordbookActivity) this.host).getResources().getIntArray(R.array.cardBgColor);
+                wordbookHolder.cardView.setCardBackgroundColor(wordbookColors[position % 5]);
                 return;
             default:
-                WordDetailHolder curHolder4 = (WordDetailHolder) holder;
-                WordDetailItem item4 = (WordDetailItem) this.items.get(position);
-                curHolder4.textPrimary.setText(item4.word);
-                curHolder4.textSecondary.setText(item4.wordHi);
-                curHolder4.textTertiary.setText(item4.vSup);
-                int[] colors4 = ((Wordbook_DetailsActivity) obj).getResources().getIntArray(2130903040);
-                CardView detailCard = curHolder4.card;
-                detailCard.setCardBackgroundColor(colors4[position % 5]);
+                WordDetailHolder detailHolder = (WordDetailHolder) holder;
+                WordDetailItem detail = (WordDetailItem) this.items.get(position);
+                detailHolder.textPrimary.setText(detail.word);
+                detailHolder.textSecondary.setText(detail.wordHi);
+                detailHolder.textTertiary.setText(detail.vSup);
+                int[] detailColors = ((Wordbook_DetailsActivity) this.host).getResources().getIntArray(R.array.cardBgColor);
+                CardView detailCard = detailHolder.card;
+                detailCard.setCardBackgroundColor(detailColors[position % 5]);
                 // Only detail cards get a click listener; the other modes leave their cards
                 // without one.
-                detailCard.setOnClickListener(new WordDetailClickListener(this, item4));
+                detailCard.setOnClickListener(new WordDetailClickListener(this, detail));
                 return;
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
-                View view = yl.j(parent, 2131493065, parent, false);
-                CardTextHolder holder = new CardTextHolder(view);
-                holder.textSecondary = (TextView) view.findViewById(R.id.textSecondary);
-                holder.textPrimary = (TextView) view.findViewById(R.id.textPrimary);
-                holder.card = (CardView) view.findViewById(R.id.card_body);
-                return holder;
+                View idiomRow = yl.j(parent, R.layout.row_idiom_category, parent, false);
+                CardTextHolder idiomHolder = new CardTextHolder(idiomRow);
+                idiomHolder.textSecondary = idiomRow.findViewById(R.id.textSecondary);
+                idiomHolder.textPrimary = idiomRow.findViewById(R.id.textPrimary);
+                idiomHolder.card = idiomRow.findViewById(R.id.card_body);
+                return idiomHolder;
             case 1:
-                View view2 = yl.j(parent, 2131493068, parent, false);
-                PhraseSimpleHolder holder2 = new PhraseSimpleHolder(view2);
-                holder2.textSecondary = (TextView) view2.findViewById(R.id.textSecondary);
-                holder2.textPrimary = (TextView) view2.findViewById(R.id.Pname);
-                holder2.card = (CardView) view2.findViewById(2131296424);
-                return holder2;
+                View phraseRow = yl.j(parent, R.layout.row_phrase_category, parent, false);
+                PhraseSimpleHolder phraseHolder = new PhraseSimpleHolder(phraseRow);
+                phraseHolder.textSecondary = phraseRow.findViewById(R.id.textSecondary);
+                phraseHolder.textPrimary = phraseRow.findViewById(R.id.Pname);
+                phraseHolder.card = phraseRow.findViewById(R.id.card_wordbook);
+                return phraseHolder;
             case 2:
-                View view3 = yl.j(parent, 2131493072, parent, false);
-                CardWordHolder holder3 = new CardWordHolder(view3);
-                holder3.titleView = (TextView) view3.findViewById(R.id.Text_title);
-                holder3.numberView = (TextView) view3.findViewById(R.id.Textview_number);
-                holder3.meaningView = (TextView) view3.findViewById(2131296466);
-                holder3.cardView = (CardView) view3.findViewById(R.id.card_body);
-                return holder3;
+                View wordbookRow = yl.j(parent, R.layout.row_wordbook, parent, false);
+                CardWordHolder wordbookHolder = new CardWordHolder(wordbookRow);
+                wordbookHolder.titleView = wordbookRow.findViewById(R.id.Text_title);
+                wordbookHolder.numberView = wordbookRow.findViewById(R.id.Textview_number);
+                wordbookHolder.wordView = wordbookRow.findViewById(R.id.text_content);
+                wordbookHolder.cardView = wordbookRow.findViewById(R.id.card_body);
+                return wordbookHolder;
             default:
-                View view4 = yl.j(parent, 2131493056, parent, false);
-                WordDetailHolder holder4 = new WordDetailHolder(view4);
-                Button button = (Button) view4.findViewById(R.id.linkedinbutton);
-                holder4.textPrimary = (TextView) view4.findViewById(R.id.Textview_text);
-                holder4.textSecondary = (TextView) view4.findViewById(R.id.Textview_text2);
-                holder4.card = (CardView) view4.findViewById(R.id.card_body);
+                View detailRow = yl.j(parent, R.layout.row_word_detail, parent, false);
+                WordDetailHolder detailHolder = new WordDetailHolder(detailRow);
+                Button button = detailRow.findViewById(R.id.linkedinbutton);
+                detailHolder.textPrimary = detailRow.findViewById(R.id.Textview_text);
+                detailHolder.textSecondary = detailRow.findViewById(R.id.Textview_text2);
+                detailHolder.card = detailRow.findViewById(R.id.card_body);
                 // The tertiary text comes from the view with id textSecondary, while the secondary
                 // text comes from Textview_text2.
-                holder4.textTertiary = (TextView) view4.findViewById(R.id.textSecondary);
-                return holder4;
+                detailHolder.textTertiary = detailRow.findViewById(R.id.textSecondary);
+                return detailHolder;
         }
     }
 }
