@@ -21,7 +21,7 @@ public final class GreDefinitionSpeakListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         ((GreDefinitionHolder) this.holder).textPrimary.setText(this.item.word);
         // Queue mode 0 drops anything still being spoken and starts this text at once.
         this.owner.tts.speak(this.item.word, 0, null);

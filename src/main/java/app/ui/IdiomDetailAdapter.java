@@ -4,8 +4,6 @@ import android.speech.tts.TextToSpeech;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
@@ -40,13 +38,13 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
      * Set by MainMenuActivity on its mode 2 adapter; nothing reads it.
      */
     public Object options;
-    public final int viewType;
+    public final int mode;
 
     /**
      * The mode cannot change later; set items and host before the list is shown.
      */
     public IdiomDetailAdapter(int mode) {
-        this.viewType = mode;
+        this.mode = mode;
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemViewType(int position) {
         // Modes 0 and 1 keep the base view type; only delegate mode consults the registry.
-        if (this.viewType != 2) {
+        if (this.mode != 2) {
             return super.getItemViewType(position);
         }
         // In mode 2 the host holds a registry of view type delegates
@@ -75,39 +73,37 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
-                IdiomDetailHolder holder = (IdiomDetailHolder) viewHolder;
-                IdiomItem item = (IdiomItem) this.items.get(position);
-                holder.textPrimary.setText(item.idiom);
-                holder.textSecondary.setText(item.details);
-                Object obj = this.host;
-                Idioms_DetailsActivity activity = (Idioms_DetailsActivity) obj;
-                int[] colors = activity.getResources().getIntArray(2130903040);
-                CardView idiomCard = holder.card;
-                idiomCard.setCardBackgroundColor(colors[position % 5]);
+                IdiomDetailHolder idiomHolder = (IdiomDetailHolder) viewHolder;
+                IdiomItem idiom = (IdiomItem) this.items.get(position);
+                idiomHolder.textPrimary.setText(idiom.idiom);
+                idiomHolder.textSecondary.setText(idiom.details);
+                Idioms_DetailsActivity idiomActivity = (Idioms_DetailsActivity) this.host;
+                int[] idiomColors = idiomActivity.getResources().getIntArray(R.array.cardBgColor);
+                CardView idiomCard = idiomHolder.card;
+                idiomCard.setCardBackgroundColor(idiomColors[position % 5]);
                 // Every bind replaces the shared engine, so every row's speak listener uses the
                 // most recently created one.
                 // The engine it replaces is shut down, as no listener speaks through it any more.
                 if (this.textToSpeech != null) ((TextToSpeech) this.textToSpeech).shutdown();
-                this.textToSpeech = new TextToSpeech(activity, new TtsInitListener(this, 8));
-                holder.imageView.setOnClickListener(new IdiomDetailSpeakListener(holder, this, item));
-                idiomCard.setOnClickListener(new IdiomDetailOpenListener(holder, this, item));
+                this.textToSpeech = new TextToSpeech(idiomActivity, new TtsInitListener(this, 8));
+                idiomHolder.imageView.setOnClickListener(new IdiomDetailSpeakListener(idiomHolder, this, idiom));
+                idiomCard.setOnClickListener(new IdiomDetailOpenListener(idiomHolder, this, idiom));
                 return;
             case 1:
-                PhraseDetailHolder holder2 = (PhraseDetailHolder) viewHolder;
-                PhraseItem item2 = (PhraseItem) this.items.get(position);
-                holder2.textPrimary.setText(item2.phrase);
-                holder2.textSecondary.setText(item2.details);
-                Object obj2 = this.host;
-                Phrases_DetailsActivity activity2 = (Phrases_DetailsActivity) obj2;
-                int[] colors2 = activity2.getResources().getIntArray(2130903040);
-                CardView phraseCard = holder2.card;
-                phraseCard.setCardBackgroundColor(colors2[position % 5]);
+                PhraseDetailHolder phraseHolder = (PhraseDetailHolder) viewHolder;
+                PhraseItem phrase = (PhraseItem) this.items.get(position);
+                phraseHolder.textPrimary.setText(phrase.phrase);
+                phraseHolder.textSecondary.setText(phrase.details);
+                Phrases_DetailsActivity phraseActivity = (Phrases_DetailsActivity) this.host;
+                int[] phraseColors = phraseActivity.getResources().getIntArray(R.array.cardBgColor);
+                CardView phraseCard = phraseHolder.card;
+                phraseCard.setCardBackgroundColor(phraseColors[position % 5]);
                 if (this.textToSpeech != null) ((TextToSpeech) this.textToSpeech).shutdown();
-                this.textToSpeech = new TextToSpeech(activity2, new TtsInitListener(this, 10));
-                holder2.imageView.setOnClickListener(new PhraseDetailSpeakListener(this, holder2, item2));
-                phraseCard.setOnClickListener(new PhraseDetailOpenListener(this, holder2, item2));
+                this.textToSpeech = new TextToSpeech(phraseActivity, new TtsInitListener(this, 10));
+                phraseHolder.imageView.setOnClickListener(new PhraseDetailSpeakListener(this, phraseHolder, phrase));
+                phraseCard.setOnClickListener(new PhraseDetailOpenListener(this, phraseHolder, phrase));
                 return;
             default:
                 // In delegate mode, a view type with no registered entry fails with both the type
@@ -121,29 +117,27 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int i = this.viewType;
-        Object obj = this.host;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                View view = yl.j(parent, 2131493051, parent, false);
-                IdiomDetailHolder holder = new IdiomDetailHolder(view);
-                holder.textPrimary = (TextView) view.findViewById(R.id.textView);
-                holder.textSecondary = (TextView) view.findViewById(R.id.textView2);
-                holder.imageView = (ImageView) view.findViewById(R.id.image_sound);
-                holder.card = (CardView) view.findViewById(R.id.card_body);
-                return holder;
+                View idiomRow = yl.j(parent, R.layout.row_idiom_detail, parent, false);
+                IdiomDetailHolder idiomHolder = new IdiomDetailHolder(idiomRow);
+                idiomHolder.textPrimary = idiomRow.findViewById(R.id.textView);
+                idiomHolder.textSecondary = idiomRow.findViewById(R.id.textView2);
+                idiomHolder.imageView = idiomRow.findViewById(R.id.image_sound);
+                idiomHolder.card = idiomRow.findViewById(R.id.card_body);
+                return idiomHolder;
             case 1:
-                View view2 = yl.j(parent, 2131493052, parent, false);
-                PhraseDetailHolder holder2 = new PhraseDetailHolder(view2);
-                holder2.textPrimary = (TextView) view2.findViewById(R.id.textView3);
-                holder2.textSecondary = (TextView) view2.findViewById(R.id.textView4);
-                holder2.card = (CardView) view2.findViewById(R.id.card_body);
-                holder2.imageView = (ImageView) view2.findViewById(R.id.image_sound);
-                return holder2;
+                View phraseRow = yl.j(parent, R.layout.row_phrase_detail, parent, false);
+                PhraseDetailHolder phraseHolder = new PhraseDetailHolder(phraseRow);
+                phraseHolder.textPrimary = phraseRow.findViewById(R.id.textView3);
+                phraseHolder.textSecondary = phraseRow.findViewById(R.id.textView4);
+                phraseHolder.card = phraseRow.findViewById(R.id.card_body);
+                phraseHolder.imageView = phraseRow.findViewById(R.id.image_sound);
+                return phraseHolder;
             default:
                 // Fails with the missing view type in the message when no delegate is registered
                 // for it.
-                if (((SparseArray) obj).get(viewType) == null) {
+                if (((SparseArray) this.host).get(viewType) == null) {
                     throw new RuntimeException(yl.k("onCreateViewHolder: There isn't delegate for viewType ", viewType));
                 }
                 throw new ClassCastException();

@@ -23,7 +23,7 @@ public final class IdiomDetailOpenListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         Intent intent = new Intent((Idioms_DetailsActivity) this.adapter.host, Idioms_DetailsviewActivity.class);
         // The extra keys are shared with the phrase open listener, so both detail screens receive
         // the same names.

@@ -20,7 +20,7 @@ public final class IdiomDetailSpeakListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // textToSpeech must hold a TextToSpeech by click time, or the cast below fails.
         this.holder.textPrimary.setText(this.item.idiom);
         ((TextToSpeech) this.adapter.textToSpeech).speak(this.item.idiom, 0, null);

@@ -20,7 +20,7 @@ public final class IeltsWordSpeakListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         ((IeltsWordHolder) this.holder).textPrimary.setText(this.item.word);
         // The holder must be an IeltsWordHolder, or the cast above fails when clicked.
         this.owner.tts.speak(this.item.word, 0, null);

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
     }
 }

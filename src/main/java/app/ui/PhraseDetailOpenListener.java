@@ -23,7 +23,7 @@ public final class PhraseDetailOpenListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         Intent intent = new Intent((Phrases_DetailsActivity) this.adapter.host, Pharase_DetailsviewActivity.class);
         // Reuses the idiom extra keys: the phrase travels under "Idiom" and its details under
         // "idiomdetails".

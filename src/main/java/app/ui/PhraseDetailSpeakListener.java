@@ -20,7 +20,7 @@ public final class PhraseDetailSpeakListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // Speaks through whichever engine the adapter's latest bind created, so textToSpeech must
         // be set by then.
         this.holder.textPrimary.setText(this.item.phrase);

@@ -20,7 +20,7 @@ public final class QuoteCopyListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         QuoteAdapter quoteAdapter = this.owner;
         // "clipboard" is the platform clipboard service name, so the cast below holds.
         Object systemService = quoteAdapter.activity.getSystemService("clipboard");

@@ -40,7 +40,7 @@ public final class QuoteHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         // When b() returns -1, no item is read.
         int adapterPosition = getAdapterPosition();
         if (adapterPosition != -1) {

@@ -21,7 +21,7 @@ public final class QuoteSpeakListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         this.holder.textQuote.setText("\"" + this.item.text + "\"");
         // itemSpeaker is the engine from the most recent bind, shared by every row.
         this.owner.itemSpeaker.speak(yl.o(new StringBuilder("\""), this.item.text, "\""), 0, null);
