@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.text.HtmlCompat;
 
 import com.talsara.wordsdaily.Activity.ResultActivity;
+import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
@@ -40,85 +41,84 @@ public final class ResultListAdapter extends BaseAdapter {
      * Returns the position boxed as an Integer, not the QuizItem, so callers that need the item
      * must read items.
      */
-    public final Object getItem(int i) {
-        return Integer.valueOf(i);
+    public final Object getItem(int position) {
+        return Integer.valueOf(position);
     }
 
 
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
 
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        ArrayList arrayList = this.items;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ArrayList results = this.items;
         ResultActivity activity = this.activity;
         LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
 
-        CardListView cardListView0 = new CardListView(activity);
+        CardListView rowTag = new CardListView(activity);
 
-        if (view == null) {
-            View inflate = layoutInflater.inflate(2131493054, viewGroup, false);
-            TextView textView10 = (TextView) inflate.findViewById(2131296947);
-            TextView textView11 = (TextView) inflate.findViewById(2131296948);
-            TextView textView12 = (TextView) inflate.findViewById(2131296943);
-            TextView textView13 = (TextView) inflate.findViewById(2131296942);
-            cardListView0.cardview = (CardView) inflate.findViewById(2131296427);
-            Button button = (Button) inflate.findViewById(2131296389);
-            int[] intArray = activity.getResources().getIntArray(2130903040);
-            // Colour index i % 5 needs five entries in the array. Position 6 uses index 1.
-            cardListView0.cardview.setCardBackgroundColor(intArray[i % 5]);
-            ImageView imageView22 = (ImageView) inflate.findViewById(2131296602);
-            inflate.setTag(cardListView0);
+        if (convertView == null) {
+            View row = layoutInflater.inflate(R.layout.row_result, parent, false);
+            TextView questionView = row.findViewById(R.id.result_text_three);
+            TextView answerView = row.findViewById(R.id.result_text_four);
+            TextView userAnswerView = row.findViewById(R.id.result_text_two);
+            TextView explanationView = row.findViewById(R.id.result_text_one);
+            rowTag.cardview = row.findViewById(R.id.card_result);
+            Button speakButton = row.findViewById(R.id.btn_row_speak);
+            int[] colors = activity.getResources().getIntArray(R.array.cardBgColor);
+            // Colour index position % 5 needs five entries in the array. Position 6 uses index 1.
+            rowTag.cardview.setCardBackgroundColor(colors[position % 5]);
+            ImageView resultIcon = row.findViewById(R.id.img_result);
+            row.setTag(rowTag);
         } else {
-            CardListView cardListview = (CardListView) view.getTag();
+            CardListView tag = (CardListView) convertView.getTag();
         }
 
         // Every call returns this fresh inflation, which has a null parent.
-        View inflate = layoutInflater.inflate(2131493054, null);
-        TextView textView7 = (TextView) inflate.findViewById(2131296947);
-        CardView card = (CardView) inflate.findViewById(2131296427);
-        TextView textView6 = (TextView) inflate.findViewById(2131296948);
-        TextView textView5 = (TextView) inflate.findViewById(2131296943);
-        TextView textView = (TextView) inflate.findViewById(2131296942);
-        ImageView imageView1 = (ImageView) inflate.findViewById(2131296602);
-        Button button = (Button) inflate.findViewById(2131296389);
-        QuizItem Activitylist_ItemData = (QuizItem) arrayList.get(i);
-        QuizItem Activitylist_ItemData2 = (QuizItem) arrayList.get(i);
-        String str = Activitylist_ItemData2.title;
-        String str2 = Activitylist_ItemData2.subtitle;
-        String str3 = Activitylist_ItemData2.meaning;
+        View row = layoutInflater.inflate(R.layout.row_result, null);
+        TextView questionView = row.findViewById(R.id.result_text_three);
+        CardView card = row.findViewById(R.id.card_result);
+        TextView answerView = row.findViewById(R.id.result_text_four);
+        TextView userAnswerView = row.findViewById(R.id.result_text_two);
+        TextView explanationView = row.findViewById(R.id.result_text_one);
+        ImageView resultIcon = row.findViewById(R.id.img_result);
+        Button speakButton = row.findViewById(R.id.btn_row_speak);
+        QuizItem item = (QuizItem) results.get(position);
+        String question = item.title;
+        String userAnswer = item.subtitle;
+        String answer = item.meaning;
         // Items are numbered from 1, so position 0 shows "1. title".
-        textView7.setText(i + 1 + ". " + str);
-        textView6.setText(str3);
-        card.setCardBackgroundColor(activity.getResources().getIntArray(2130903040)[i % 5]);
-        textView5.setText(str2);
-        String str6 = Activitylist_ItemData2.phonetic;
-        String str7 = Activitylist_ItemData2.title;
-        textView.setText(str6);
+        questionView.setText(position + 1 + ". " + question);
+        answerView.setText(answer);
+        card.setCardBackgroundColor(activity.getResources().getIntArray(R.array.cardBgColor)[position % 5]);
+        userAnswerView.setText(userAnswer);
+        String explanation = item.phonetic;
+        String questionText = item.title;
+        explanationView.setText(explanation);
 
         // The phonetic string is first set as it is, then replaced by the result of HtmlCompat.fromHtml. If
         // that call throws, the plain string stays.
         try {
-            textView.setText(HtmlCompat.fromHtml(str6, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            explanationView.setText(HtmlCompat.fromHtml(explanation, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The icon depends on whether meaning equals subtitle, and meaning must be non-null or
         // equals throws.
-        if (!str3.equals(str2)) {
-            imageView1.setImageResource(2131623942);
+        if (!answer.equals(userAnswer)) {
+            resultIcon.setImageResource(R.mipmap.ic_result_wrong);
         } else {
-            imageView1.setImageResource(2131623961);
+            resultIcon.setImageResource(R.mipmap.ic_result_right);
         }
         // tts is replaced on every getView call, and each row's listener reads the adapter's
         // current tts when tapped, not the one created for its own row.
         // The engine it replaces is shut down, as no listener speaks through it any more.
         if (this.tts != null) this.tts.shutdown();
         this.tts = new TextToSpeech(activity, new TtsInitListener(this,5));
-        // The title is spoken, and the listener redraws textView7 with the same "n. title" form.
-        button.setOnClickListener(new SpeakNumberedClickListener(this, textView7, i, str7));
-        return inflate;
+        // The title is spoken, and the listener redraws questionView with the same "n. title" form.
+        speakButton.setOnClickListener(new SpeakNumberedClickListener(this, questionView, position, questionText));
+        return row;
 
     }
 
