@@ -53,26 +53,26 @@ public final class SearchFilter extends Filter {
      * path maps null to empty.
      */
     @Override
-    public Filter.FilterResults performFiltering(CharSequence charSequence) {
+    public Filter.FilterResults performFiltering(CharSequence constraint) {
         switch (type) {
         case 0: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
             // An empty query shares the full items list itself, not a copy.
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
                 // Matches keep their order in items, duplicates included.
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<NounData> allItems = adapter.items;
-                for(NounData index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(NounData item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
                 // The adapter field is left alone: publishResults sets it on the main thread.
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -82,19 +82,19 @@ public final class SearchFilter extends Filter {
         // Same rule as type 0, over Idiom elements.
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Idiom> allItems = adapter.items;
-                for(Idiom index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Idiom item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -104,19 +104,19 @@ public final class SearchFilter extends Filter {
         // Same rule, over Phrase elements.
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Phrase> allItems = adapter.items;
-                for(Phrase index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Phrase item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -126,19 +126,19 @@ public final class SearchFilter extends Filter {
         // Same rule, over GreData elements.
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<GreData> allItems = adapter.items;
-                for(GreData index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(GreData item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -148,19 +148,19 @@ public final class SearchFilter extends Filter {
         // Same rule, over Synonym elements.
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Synonym> allItems = adapter.items;
-                for(Synonym index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Synonym item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -170,19 +170,19 @@ public final class SearchFilter extends Filter {
         // Same rule over Antonym elements, but the result goes to HtmlWordAdapter.filteredItems.
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Antonym> allItems = adapter.items;
-                for(Antonym index: allItems) {
-                    if (index.title.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Antonym item: allItems) {
+                    if (item.title.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -193,19 +193,19 @@ public final class SearchFilter extends Filter {
         // Sentence.
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Sentence item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -215,19 +215,19 @@ public final class SearchFilter extends Filter {
         // Same rule, over Riddle elements.
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Riddle> allItems = adapter.items;
-                for(Riddle index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Riddle item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -237,19 +237,19 @@ public final class SearchFilter extends Filter {
         // Same rule as type 0, over NounEntry elements.
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<NounEntry> allItems = adapter.items;
-                for(NounEntry index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(NounEntry item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -259,19 +259,19 @@ public final class SearchFilter extends Filter {
         // Same code as type 6.
         case 9: {
             ResultAdapter adapter = (ResultAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Sentence item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -281,19 +281,19 @@ public final class SearchFilter extends Filter {
         // Same rule on HtmlWordAdapter, over DetailData elements.
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<DetailData> allItems = adapter.items;
-                for(DetailData index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(DetailData item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -303,19 +303,19 @@ public final class SearchFilter extends Filter {
         // Same code as type 6.
         case 11: {
             ResultAdapter adapter = (ResultAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Sentence item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -325,19 +325,19 @@ public final class SearchFilter extends Filter {
         // Same rule on HtmlWordAdapter, over Fact elements.
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
-            String str = charSequence.toString();
+            String query = constraint.toString();
             ArrayList found;
-            if (str.isEmpty()) {
+            if (query.isEmpty()) {
                 found = adapter.items;
             } else {
-                ArrayList list = new ArrayList<>();
+                ArrayList matches = new ArrayList<>();
                 ArrayList<Fact> allItems = adapter.items;
-                for(Fact index: allItems) {
-                    if (index.word.toLowerCase().contains(str.toLowerCase())) {
-                        list.add(index);
+                for(Fact item: allItems) {
+                    if (item.word.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
-                found = list;
+                found = matches;
             }
             FilterResults results = new FilterResults();
             results.values = found;
@@ -348,31 +348,31 @@ public final class SearchFilter extends Filter {
         default: {
             C0_2 cursorAdapter = (C0_2)source;
             View view = cursorAdapter.B;
-            String query = charSequence == null ? "" : charSequence.toString();
-            Cursor applyCursor = null;
+            String query = constraint == null ? "" : constraint.toString();
+            Cursor cursor = null;
 
             // The query runs only while the view and its window are both visible; otherwise the
             // result is zero items with null values.
             if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility()  == View.VISIBLE) {
                 try {
-                    applyCursor = cursorAdapter.p(cursorAdapter.C, query);
-                    if (applyCursor != null) {
+                    cursor = cursorAdapter.p(cursorAdapter.C, query);
+                    if (cursor != null) {
                        // Calling getCount inside the try means a RuntimeException it raises is
                        // caught here and becomes an empty result.
-                       applyCursor.getCount();
+                       cursor.getCount();
                     }
                 } catch (RuntimeException e) {
                     // The cursor that failed is closed before it is dropped.
-                    if (applyCursor != null) applyCursor.close();
-                    applyCursor = null;
+                    if (cursor != null) cursor.close();
+                    cursor = null;
                 }
             }
 
             FilterResults results = new FilterResults();
             // count always matches the cursor handed back, or is 0 when there is none.
-            if (applyCursor != null) {
-                results.count = applyCursor.getCount();
-                results.values = applyCursor;
+            if (cursor != null) {
+                results.count = cursor.getCount();
+                results.values = cursor;
             } else {
                 results.count = 0;
                 results.values = null;
@@ -385,98 +385,98 @@ public final class SearchFilter extends Filter {
 
     /**
      * Runs on the main thread with what performFiltering returned. For types 0 to 12 values is
-     * always a list, never null, and d() follows each swap.
+     * always a list, never null, and notifyDataSetChanged() follows each swap.
      */
     @Override
-    public void publishResults(final CharSequence charSequence, final FilterResults filterResult) {
+    public void publishResults(final CharSequence constraint, final FilterResults results) {
         switch (type) {
         case 0: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 9: {
             ResultAdapter adapter = (ResultAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 11: {
             ResultAdapter adapter = (ResultAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
 
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
-            adapter.filteredItems = (ArrayList)filterResult.values;
+            adapter.filteredItems = (ArrayList)results.values;
             adapter.notifyDataSetChanged();
             break;
         }
@@ -484,7 +484,7 @@ public final class SearchFilter extends Filter {
         default: {
             C0_2 cursorAdapter = (C0_2)source;
             Cursor cursor = cursorAdapter.t;
-            Object result = ((Object) filterResult.values);
+            Object result = results.values;
 
             // A null result, or the same cursor already held in t, changes nothing; only a
             // different cursor reaches b.
@@ -502,11 +502,11 @@ public final class SearchFilter extends Filter {
      * default conversion.
      */
     @Override
-    public CharSequence convertResultToString(Object charSequence) {
+    public CharSequence convertResultToString(Object resultValue) {
         switch (type) {
         case 13: {
             T.c_2 cursorAdapter = (T.c_2)source;
-            Cursor cursor = (Cursor)charSequence;
+            Cursor cursor = (Cursor)resultValue;
             C0_2 adapterTmp = ((C0_2) cursorAdapter);
             return adapterTmp.e(cursor);
         }
@@ -514,6 +514,6 @@ public final class SearchFilter extends Filter {
         default:
             break;
         }
-        return super.convertResultToString(charSequence);
+        return super.convertResultToString(resultValue);
     }
 }

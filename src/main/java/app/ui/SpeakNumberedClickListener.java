@@ -12,22 +12,22 @@ public final class SpeakNumberedClickListener implements View.OnClickListener {
     public final int position;
     public final String text;
 
-    public SpeakNumberedClickListener(ResultListAdapter resultListAdapter2, TextView textView2, int i, String nounitemdata) {
-        this.resultListAdapter = resultListAdapter2;
-        this.textView = textView2;
-        this.position = i;
-        this.text = nounitemdata;
+    public SpeakNumberedClickListener(ResultListAdapter resultListAdapter, TextView textView, int position, String text) {
+        this.resultListAdapter = resultListAdapter;
+        this.textView = textView;
+        this.position = position;
+        this.text = text;
     }
 
     public void onClick(View view) {
         // Position 2 is shown as "3. text", and only the text is spoken, not the number.
-        int i = this.position + 1;
-        String str = this.text;
-        String num = Integer.toString(i);
-        this.textView.setText(num + ". " + str);
+        int number = this.position + 1;
+        String text = this.text;
+        String num = Integer.toString(number);
+        this.textView.setText(num + ". " + text);
         // Speech runs at three quarters of normal speed. Queue mode 0 (QUEUE_FLUSH) drops any
         // speech still pending.
         this.resultListAdapter.tts.setSpeechRate(0.75f);
-        this.resultListAdapter.tts.speak(str, 0, null);
+        this.resultListAdapter.tts.speak(text, 0, null);
     }
 }
