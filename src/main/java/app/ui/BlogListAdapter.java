@@ -31,33 +31,33 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final int getItemCount() {
         // A null list counts as zero items.
-        ArrayList arrayList = this.items;
-        if (arrayList == null) {
+        ArrayList rows = this.items;
+        if (rows == null) {
             return 0;
         }
-        return arrayList.size();
+        return rows.size();
     }
 
     // A null entry stands for the loading row
     @Override
-    public final int getItemViewType(int i) {
-        if (this.items.get(i) == null) {
+    public final int getItemViewType(int position) {
+        if (this.items.get(position) == null) {
             return 1;
         }
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder instanceof WordViewHolder) {
-            BlogItem item = (BlogItem) this.items.get(i);
-            WordViewHolder holder = (WordViewHolder) viewHolder;
-            holder.wordText.setText(item.title);
-            holder.meaningText.setText(item.description);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof BlogViewHolder) {
+            BlogItem item = (BlogItem) this.items.get(position);
+            BlogViewHolder holder = (BlogViewHolder) viewHolder;
+            holder.titleText.setText(item.title);
+            holder.subtitleText.setText(item.description);
             // Card colors cycle every five rows, so cardBgColor needs at least five entries; row 7
             // uses color index 2.
             int[] colorArray = this.activity.getResources().getIntArray(R.array.cardBgColor);
-            holder.cardView.setCardBackgroundColor(colorArray[i % 5]);
+            holder.cardView.setCardBackgroundColor(colorArray[position % 5]);
             return;
         }
         // Loading rows only need their progress bar set to indeterminate.
@@ -68,23 +68,23 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Type 0 is a content row and type 1 the loading row, matching c; any other type yields
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Type 0 is a content row and type 1 the loading row, matching getItemViewType; any other type yields
         // null.
-        if (i == 0) {
-            View inflate = LayoutInflater.from(this.activity).inflate(R.layout.blog_layout, viewGroup, false);
-            WordViewHolder holder = new WordViewHolder(inflate);
-            holder.wordText = (TextView) inflate.findViewById(R.id.titleBloglist);
-            holder.meaningText = (TextView) inflate.findViewById(R.id.subTitleBloglist);
-            holder.cardView = (CardView) inflate.findViewById(R.id.bloglayout_card);
+        if (viewType == 0) {
+            View row = LayoutInflater.from(this.activity).inflate(R.layout.blog_layout, parent, false);
+            BlogViewHolder holder = new BlogViewHolder(row);
+            holder.titleText = (TextView) row.findViewById(R.id.titleBloglist);
+            holder.subtitleText = (TextView) row.findViewById(R.id.subTitleBloglist);
+            holder.cardView = (CardView) row.findViewById(R.id.bloglayout_card);
             return holder;
         }
-        if (i != 1) {
+        if (viewType != 1) {
             return null;
         }
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_loading, viewGroup, false);
-        ProgressViewHolder holder = new ProgressViewHolder(inflate);
-        holder.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
+        View row = LayoutInflater.from(this.activity).inflate(R.layout.item_loading, parent, false);
+        ProgressViewHolder holder = new ProgressViewHolder(row);
+        holder.progressBar = (ProgressBar) row.findViewById(R.id.progressBar);
         return holder;
     }
 }

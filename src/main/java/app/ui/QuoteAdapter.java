@@ -11,6 +11,7 @@ import app.model.QuoteItem;
 
 import com.google.android.gms.internal.ads.yl;
 import com.talsara.wordsdaily.Activity.QuotesActivity;
+import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Quote list adapter. Set activity and items before the list is shown. It also receives init
- * results for the engine created in f.
+ * results for the engine created in onCreateViewHolder.
  */
 public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements TextToSpeech.OnInitListener {
     public QuotesActivity activity;
@@ -33,7 +34,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final int getItemViewType(int position) {
-        // Null entries get view type 0 and others get 1; f inflates the same layout for both.
+        // Null entries get view type 0 and others get 1; onCreateViewHolder inflates the same layout for both.
         return this.items.get(position) != null ? 1 : 0;
     }
 
@@ -41,7 +42,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuoteHolder holder = (QuoteHolder) viewHolder;
         QuotesActivity activity = this.activity;
-        // Binding stops when b() returns -1. Otherwise the item is read at that index, while the
+        // Binding stops when getAdapterPosition() returns -1. Otherwise the item is read at that index, while the
         // colour and the open target use the position argument.
         int adapterPosition = holder.getAdapterPosition();
         CardView card = holder.card;
@@ -49,12 +50,12 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         QuoteItem item = (QuoteItem) this.items.get(holder.getAdapterPosition());
-        int[] colors = activity.getResources().getIntArray(2130903040);
+        int[] colors = activity.getResources().getIntArray(R.array.cardBgColor);
         card.setCardBackgroundColor(colors[position % 5]);
         holder.textQuote.setText("\"" + item.text + "\"");
         holder.textAuthor.setText(item.author);
         holder.textDate.setText(item.date);
-        holder.textExtra.setOnClickListener(new QuoteShareListener(this, item));
+        holder.textShare.setOnClickListener(new QuoteShareListener(this, item));
         holder.textCopy.setOnClickListener(new QuoteCopyListener(this, item));
         // A new engine is created on every bind; all speak listeners use the latest one.
         // The engine it replaces is shut down, as no listener speaks through it any more.
@@ -66,7 +67,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = yl.j(parent, 2131493053, parent, false);
+        View view = yl.j(parent, R.layout.row_quote, parent, false);
         // Each new holder replaces speaker, and onInit sets the language on whichever engine is
         // current when it runs.
         // The engine it replaces is shut down; nothing speaks through it.

@@ -21,7 +21,7 @@ public final class QuoteHolder extends RecyclerView.ViewHolder implements View.O
     public final TextView textAuthor;
     public final TextView textCopy;
     public final TextView textDate;
-    public final TextView textExtra;
+    public final TextView textShare;
     public final TextView textQuote;
 
     public QuoteHolder(QuoteAdapter owner, View view) {
@@ -31,7 +31,7 @@ public final class QuoteHolder extends RecyclerView.ViewHolder implements View.O
         this.textQuote = (TextView) view.findViewById(R.id.Quote_item_Obj);
         this.textAuthor = (TextView) view.findViewById(R.id.Quote_by_Item_Obj);
         this.textDate = (TextView) view.findViewById(R.id.Quotes_date_item_Obj);
-        this.textExtra = (TextView) view.findViewById(R.id.open_quote_item_Obj);
+        this.textShare = (TextView) view.findViewById(R.id.open_quote_item_Obj);
         this.textCopy = (TextView) view.findViewById(R.id.copy_quote_item_Obj);
         this.imageView = (ImageView) view.findViewById(R.id.image_sound);
         // The row itself is the click target here; the card inside it gets its own listener when
@@ -41,7 +41,7 @@ public final class QuoteHolder extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public void onClick(View view) {
-        // When b() returns -1, no item is read.
+        // When getAdapterPosition() returns -1, no item is read.
         int adapterPosition = getAdapterPosition();
         if (adapterPosition != -1) {
             QuoteItem item = (QuoteItem) this.owner.items.get(adapterPosition);

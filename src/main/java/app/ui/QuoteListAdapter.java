@@ -28,9 +28,9 @@ public final class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        // Non-null entries report 1 and null ones 0, but f builds the same holder either way.
-        if (quotes.get(i) != null) {
+    public final int getItemViewType(int position) {
+        // Non-null entries report 1 and null ones 0, but onCreateViewHolder builds the same holder either way.
+        if (quotes.get(position) != null) {
             return 1;
         } else {
             return 0;
@@ -38,21 +38,21 @@ public final class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuoteViewHolder holder = (QuoteViewHolder) viewHolder;
 
         if (holder.getAdapterPosition() == -1) {
             return;
         }
 
-        // The quote is read through b(), while the detail listener is given the bound index i.
+        // The quote is read through getAdapterPosition(), while the detail listener is given the bound position argument.
         Quote quote = (Quote) quotes.get(holder.getAdapterPosition());
         holder.quoteText.setText("\"" + quote.text + "\"");
         holder.authorText.setText(quote.author);
 
-        holder.cardView.setOnClickListener(new WordShareListener(this, quote));
-        holder.shareButton.setOnClickListener(new QuoteCopyClickListener(this, quote));
-        holder.container.setOnClickListener(new QuoteDetailClickListener(this, i));
+        holder.shareText.setOnClickListener(new QuoteShareClickListener(this, quote));
+        holder.copyText.setOnClickListener(new QuoteCopyClickListener(this, quote));
+        holder.container.setOnClickListener(new QuoteDetailClickListener(this, position));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class QuoteOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         QuoteAdapter quoteAdapter = this.owner;
         Intent intent = new Intent(quoteAdapter.activity, QuotesDetails.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("index", this.position);
         // Reads the item again at click time by the stored position. If the list changes after
         // binding, the extras come from whatever item sits there now, and a shorter list throws

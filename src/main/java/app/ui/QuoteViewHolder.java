@@ -17,8 +17,8 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Vi
     /**
      * Holds the TextView with id cardView; the CardView looked up as shuffleView is not kept.
      */
-    public final TextView cardView;
-    public final TextView shareButton;
+    public final TextView shareText;
+    public final TextView copyText;
     public final QuoteListAdapter adapter;
     public final LinearLayout container;
 
@@ -30,8 +30,8 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Vi
         this.quoteText = (TextView) view.findViewById(R.id.allQuotes);
         this.container = (LinearLayout) view.findViewById(R.id.container);
         this.authorText = (TextView) view.findViewById(R.id.allQuotedby);
-        this.shareButton = (TextView) view.findViewById(R.id.copyContent);
-        this.cardView = (TextView) view.findViewById(R.id.cardView);
+        this.copyText = (TextView) view.findViewById(R.id.copyContent);
+        this.shareText = (TextView) view.findViewById(R.id.cardView);
         
         // The row itself listens here, while QuoteListAdapter sets separate listeners on the inner
         // views.
@@ -40,10 +40,10 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View view) {
-        // A b() result of -1 skips the lookup in quotes.
-        int idx = getAdapterPosition();
-        if (idx != -1) {
-            Quote item = (Quote) adapter.quotes.get(idx);
+        // A getAdapterPosition() result of -1 skips the lookup in quotes.
+        int position = getAdapterPosition();
+        if (position != -1) {
+            Quote item = (Quote) adapter.quotes.get(position);
         }
     }
 }

@@ -23,7 +23,7 @@ import app.listeners.QuoteCategoryThirdItemClickListener;
 import app.listeners.QuoteCategoryFourthItemClickListener;
 import app.listeners.QuoteCategoryFifthItemClickListener;
 
-import app.ui.WordArrayAdapter;
+import app.ui.QuoteCategoryAdapter;
 
 import app.handlers.ActivityEventHandler;
 
@@ -70,7 +70,7 @@ public class QuoteCategoryActivity extends AppCompatActivity {
     public LinearLayout category8;
     public LinearLayout category9;
     public ArrayList categories;
-    public WordArrayAdapter wordAdapter;
+    public QuoteCategoryAdapter wordAdapter;
     public AdView adView;
     public InterstitialAd interstitialAd;
     public int openCount;
@@ -162,7 +162,7 @@ public class QuoteCategoryActivity extends AppCompatActivity {
         categories = new ArrayList();
         // The adapter gets the list created on the line above, not the one made in the
         // constructor.
-        wordAdapter = new WordArrayAdapter(this, 0, categories);
+        wordAdapter = new QuoteCategoryAdapter(this, 0, categories);
         wordAdapter.notifyDataSetChanged();
 
 

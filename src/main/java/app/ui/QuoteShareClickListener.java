@@ -8,11 +8,11 @@ import model.Quote;
 /**
  * Shares a Quote from QuoteListAdapter as plain text through a chooser.
  */
-public final class WordShareListener implements View.OnClickListener {
+public final class QuoteShareClickListener implements View.OnClickListener {
     public final QuoteListAdapter owner;
     public final Quote item;
 
-    public WordShareListener(QuoteListAdapter owner, Quote item) {
+    public QuoteShareClickListener(QuoteListAdapter owner, Quote item) {
         this.owner = owner;
         this.item = item;
     }

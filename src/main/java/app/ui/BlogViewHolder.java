@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class WordViewHolder extends RecyclerView.ViewHolder {
+public final class BlogViewHolder extends RecyclerView.ViewHolder {
     /**
      * Fields start null; BlogListAdapter fills them when it creates the holder.
      */
-    public TextView wordText;
-    public TextView meaningText;
+    public TextView titleText;
+    public TextView subtitleText;
     public CardView cardView;
 
 
 
-    public WordViewHolder(View view) {
+    public BlogViewHolder(View view) {
         super(view);
     }
 }

@@ -18,30 +18,30 @@ import java.util.List;
 /**
  * Shows each QuoteCategory's name on a background whose colour depends on the row.
  */
-public final class WordArrayAdapter extends ArrayAdapter {
+public final class QuoteCategoryAdapter extends ArrayAdapter {
     public QuoteCategory currentItem;
 
-    public WordArrayAdapter(Context context, int resource, List objects) {
+    public QuoteCategoryAdapter(Context context, int resource, List objects) {
         super(context, resource, objects);
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View listItem = convertView;
+        View row = convertView;
         // Inflates only when no recycled row is passed in; a recycled row is rebound in full
         // below.
-        if (listItem == null) {
-            listItem = LayoutInflater.from(getContext()).inflate(2131492977, parent, false);
+        if (row == null) {
+            row = LayoutInflater.from(getContext()).inflate(R.layout.quote_category_item, parent, false);
         }
         // Overwritten on every call, so it holds the row drawn last, not a selection.
         this.currentItem = (QuoteCategory) getItem(position);
-        TextView textlabel = (TextView) listItem.findViewById(R.id.wordbook_text);
-        LinearLayout listcontainer = (LinearLayout) listItem.findViewById(R.id.list_background);
-        textlabel.setText(this.currentItem.name);
-        ImageView percent = (ImageView) listItem.findViewById(R.id.percent);
-        int[] colors = getContext().getResources().getIntArray(2130903040);
+        TextView nameView = (TextView) row.findViewById(R.id.wordbook_text);
+        LinearLayout background = (LinearLayout) row.findViewById(R.id.list_background);
+        nameView.setText(this.currentItem.name);
+        ImageView percentIcon = (ImageView) row.findViewById(R.id.percent);
+        int[] colors = getContext().getResources().getIntArray(R.array.cardBgColor);
         // Needs at least five colours; row 12 gets index 12 % 5 = 2.
-        listcontainer.setBackgroundColor(colors[position % 5]);
-        return listItem;
+        background.setBackgroundColor(colors[position % 5]);
+        return row;
     }
 }
