@@ -20,11 +20,11 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public BloglistActivity activity;
     public ArrayList items;
     /**
-     * loading, lastVisible and threshold are written by LoadMoreScrollListener while the list
+     * loading, totalItemCount and threshold are written by LoadMoreScrollListener while the list
      * scrolls.
      */
     public boolean loading;
-    public int lastVisible;
+    public int totalItemCount;
     public int threshold;
 
 

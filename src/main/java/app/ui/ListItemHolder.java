@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import N3.NounItem;
+import com.talsara.wordsdaily.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -14,10 +15,10 @@ public final class ListItemHolder extends ViewHolder implements View.OnClickList
     public final SimpleWordAdapter adapter;
     public final TextView textView;
 
-    public ListItemHolder(SimpleWordAdapter simpleWordAdapter, View view) {
+    public ListItemHolder(SimpleWordAdapter adapter, View view) {
         super(view);
-        this.adapter = simpleWordAdapter;
-        this.textView = (TextView) view.findViewById(2131297007);
+        this.adapter = adapter;
+        this.textView = view.findViewById(R.id.list_item_text);
         view.setOnClickListener(this);
     }
 
@@ -25,7 +26,7 @@ public final class ListItemHolder extends ViewHolder implements View.OnClickList
         // Position -1 means there is no current position, so no item is read.
         int position = getAdapterPosition();
         if (position != -1) {
-            NounItem wordData = (NounItem) this.adapter.items.get(position);
+            NounItem item = (NounItem) this.adapter.items.get(position);
         }
     }
 }

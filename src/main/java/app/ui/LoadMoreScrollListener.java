@@ -13,14 +13,12 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void onScrolled(final RecyclerView recyclerView, int i, int i2) {
-        LinearLayoutManager linearLayoutManager = layoutManager;
-        adapter.lastVisible = linearLayoutManager.getItemCount();
-        int firstVisible = linearLayoutManager.findLastVisibleItemPosition();
-        BlogListAdapter adapter = this.adapter;
-        // This only raises loading and never clears it. E.g. with firstVisible 10 and threshold 5,
-        // any lastVisible of 15 or less sets it while it is false.
-        if (!adapter.loading && adapter.lastVisible <= firstVisible + adapter.threshold) {
+    public final void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
+        adapter.totalItemCount = layoutManager.getItemCount();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
+        // This only raises loading and never clears it. E.g. with lastVisible 10 and threshold 5,
+        // any totalItemCount of 15 or less sets it while it is false.
+        if (!adapter.loading && adapter.totalItemCount <= lastVisible + adapter.threshold) {
             adapter.loading = true;
         }
     }

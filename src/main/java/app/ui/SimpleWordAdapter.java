@@ -3,6 +3,7 @@ package app.ui;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.yl;
+import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
@@ -24,28 +25,28 @@ public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
 
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Returns 1 for a non-null item, otherwise 0.
-        return this.items.get(i) != null ? 1 : 0;
+        return this.items.get(position) != null ? 1 : 0;
     }
 
 
 
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ListItemHolder(this, yl.j(viewGroup, 2131493049, viewGroup, false));
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ListItemHolder(this, yl.j(parent, R.layout.row_simple_word, parent, false));
     }
 
     /**
-     * Binds by the holder's own b() position rather than i, and skips the row when that is -1.
+     * Binds by the holder's own getAdapterPosition() result rather than position, and skips the row when that is -1.
      */
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ListItemHolder holder = (ListItemHolder) viewHolder;
-        int position = holder.getAdapterPosition();
-        if (position != -1) {
-            holder.textView.setText(((NounItem) this.items.get(position)).word);
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition != -1) {
+            holder.textView.setText(((NounItem) this.items.get(adapterPosition)).word);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * HtmlWordAdapter.f() assigns textView after construction in its default mode.
+ * HtmlWordAdapter.onCreateViewHolder() assigns textView after construction in its default mode.
  */
 public final class SingleTextHolder extends ViewHolder {
     public TextView textView;
