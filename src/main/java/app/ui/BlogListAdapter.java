@@ -3,10 +3,6 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.R;
@@ -74,9 +70,9 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 0) {
             View row = LayoutInflater.from(this.activity).inflate(R.layout.blog_layout, parent, false);
             BlogViewHolder holder = new BlogViewHolder(row);
-            holder.titleText = (TextView) row.findViewById(R.id.titleBloglist);
-            holder.subtitleText = (TextView) row.findViewById(R.id.subTitleBloglist);
-            holder.cardView = (CardView) row.findViewById(R.id.bloglayout_card);
+            holder.titleText = row.findViewById(R.id.titleBloglist);
+            holder.subtitleText = row.findViewById(R.id.subTitleBloglist);
+            holder.cardView = row.findViewById(R.id.bloglayout_card);
             return holder;
         }
         if (viewType != 1) {
@@ -84,7 +80,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         View row = LayoutInflater.from(this.activity).inflate(R.layout.item_loading, parent, false);
         ProgressViewHolder holder = new ProgressViewHolder(row);
-        holder.progressBar = (ProgressBar) row.findViewById(R.id.progressBar);
+        holder.progressBar = row.findViewById(R.id.progressBar);
         return holder;
     }
 }

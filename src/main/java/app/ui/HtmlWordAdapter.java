@@ -54,11 +54,11 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
     public final long getItemId(int position) {
         switch (mode) {
             case 0:
-                return (long) position;
+                return position;
             case 1:
-                return (long) position;
+                return position;
             default:
-                return (long) position;
+                return position;
         }
     }
 

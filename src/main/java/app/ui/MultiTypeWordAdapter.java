@@ -267,20 +267,20 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
     public final long getItemId(int position) {
         int mode = this.mode;
         if (mode == 0) {
-            return (long) position;
+            return position;
         }
         if (mode == 1) {
-            return (long) position;
+            return position;
         }
         if (mode == 2) {
-            return (long) position;
+            return position;
         }
         if (mode == 3) {
-            return (long) position;
+            return position;
         }
         if (mode == 4) {
-            return (long) position;
+            return position;
         }
-        return (long) position;
+        return position;
     }
 }

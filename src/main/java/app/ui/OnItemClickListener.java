@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface OnItemClickListener {
     /**
-     * i is -1 when the touched view has no attached holder.
+     * position is -1 when the touched view has no attached holder.
      */
-    void onItemClick(View view, int i);
+    void onItemClick(View view, int position);
 }

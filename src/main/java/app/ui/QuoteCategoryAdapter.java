@@ -35,10 +35,10 @@ public final class QuoteCategoryAdapter extends ArrayAdapter {
         }
         // Overwritten on every call, so it holds the row drawn last, not a selection.
         this.currentItem = (QuoteCategory) getItem(position);
-        TextView nameView = (TextView) row.findViewById(R.id.wordbook_text);
-        LinearLayout background = (LinearLayout) row.findViewById(R.id.list_background);
+        TextView nameView = row.findViewById(R.id.wordbook_text);
+        LinearLayout background = row.findViewById(R.id.list_background);
         nameView.setText(this.currentItem.name);
-        ImageView percentIcon = (ImageView) row.findViewById(R.id.percent);
+        ImageView percentIcon = row.findViewById(R.id.percent);
         int[] colors = getContext().getResources().getIntArray(R.array.cardBgColor);
         // Needs at least five colours; row 12 gets index 12 % 5 = 2.
         background.setBackgroundColor(colors[position % 5]);

@@ -27,13 +27,13 @@ public final class QuoteHolder extends RecyclerView.ViewHolder implements View.O
     public QuoteHolder(QuoteAdapter owner, View view) {
         super(view);
         this.owner = owner;
-        this.card = (CardView) view.findViewById(R.id.card_body);
-        this.textQuote = (TextView) view.findViewById(R.id.Quote_item_Obj);
-        this.textAuthor = (TextView) view.findViewById(R.id.Quote_by_Item_Obj);
-        this.textDate = (TextView) view.findViewById(R.id.Quotes_date_item_Obj);
-        this.textShare = (TextView) view.findViewById(R.id.open_quote_item_Obj);
-        this.textCopy = (TextView) view.findViewById(R.id.copy_quote_item_Obj);
-        this.imageView = (ImageView) view.findViewById(R.id.image_sound);
+        this.card = view.findViewById(R.id.card_body);
+        this.textQuote = view.findViewById(R.id.Quote_item_Obj);
+        this.textAuthor = view.findViewById(R.id.Quote_by_Item_Obj);
+        this.textDate = view.findViewById(R.id.Quotes_date_item_Obj);
+        this.textShare = view.findViewById(R.id.open_quote_item_Obj);
+        this.textCopy = view.findViewById(R.id.copy_quote_item_Obj);
+        this.imageView = view.findViewById(R.id.image_sound);
         // The row itself is the click target here; the card inside it gets its own listener when
         // bound.
         view.setOnClickListener(this);

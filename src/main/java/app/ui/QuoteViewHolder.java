@@ -26,12 +26,12 @@ public final class QuoteViewHolder extends RecyclerView.ViewHolder implements Vi
         super(view);
         this.adapter = adapter;
 
-        CardView shuffleView = (CardView) view.findViewById(R.id.shuffleView);
-        this.quoteText = (TextView) view.findViewById(R.id.allQuotes);
-        this.container = (LinearLayout) view.findViewById(R.id.container);
-        this.authorText = (TextView) view.findViewById(R.id.allQuotedby);
-        this.copyText = (TextView) view.findViewById(R.id.copyContent);
-        this.shareText = (TextView) view.findViewById(R.id.cardView);
+        CardView shuffleView = view.findViewById(R.id.shuffleView);
+        this.quoteText = view.findViewById(R.id.allQuotes);
+        this.container = view.findViewById(R.id.container);
+        this.authorText = view.findViewById(R.id.allQuotedby);
+        this.copyText = view.findViewById(R.id.copyContent);
+        this.shareText = view.findViewById(R.id.cardView);
         
         // The row itself listens here, while QuoteListAdapter sets separate listeners on the inner
         // views.

@@ -23,11 +23,11 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
         // RecyclerLongPressListener means a single tap-up.
         if (child != null && gestureDetector.onTouchEvent(motionEvent)) {
             int position = -1;
-            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
-            if (vh != null) {
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
+            if (holder != null) {
                 RecyclerView rv = recyclerView;
                 if (rv != null) 
-                    position = vh.getAbsoluteAdapterPosition();
+                    position = holder.getAbsoluteAdapterPosition();
             }
             listener.onItemClick(child, position);
         }

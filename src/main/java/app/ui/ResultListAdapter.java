@@ -47,7 +47,7 @@ public final class ResultListAdapter extends BaseAdapter {
 
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
 

@@ -507,8 +507,8 @@ public final class SearchFilter extends Filter {
         case 13: {
             T.c_2 cursorAdapter = (T.c_2)source;
             Cursor cursor = (Cursor)resultValue;
-            C0_2 adapterTmp = ((C0_2) cursorAdapter);
-            return adapterTmp.e(cursor);
+            C0_2 suggestionsAdapter = ((C0_2) cursorAdapter);
+            return suggestionsAdapter.e(cursor);
         }
 
         default:

@@ -23,8 +23,8 @@ public final class SpeakNumberedClickListener implements View.OnClickListener {
         // Position 2 is shown as "3. text", and only the text is spoken, not the number.
         int number = this.position + 1;
         String text = this.text;
-        String num = Integer.toString(number);
-        this.textView.setText(num + ". " + text);
+        String numberText = Integer.toString(number);
+        this.textView.setText(numberText + ". " + text);
         // Speech runs at three quarters of normal speed. Queue mode 0 (QUEUE_FLUSH) drops any
         // speech still pending.
         this.resultListAdapter.tts.setSpeechRate(0.75f);

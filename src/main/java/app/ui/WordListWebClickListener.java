@@ -26,7 +26,7 @@ public final class WordListWebClickListener implements View.OnClickListener {
         String isAd = this.item.isAd;
         Intent intent = new Intent(this.adapter.context, CommonwordlistwebviewActivity.class);
         // Starting an activity from a plain Context needs FLAG_ACTIVITY_NEW_TASK (268435456).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", url);
         intent.putExtra("word", word);
         intent.putExtra("isAd", isAd);
