@@ -98,7 +98,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // this throws ArrayIndexOutOfBoundsException.
                     fullItemHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     // The tts field is replaced on every bind and holds the engine from the latest
-                    // one. The listener code differs per view type: 6, 7, 9 and 12.
+                    // one. The listener code differs per adapter mode: 6, 7, 9 and 12.
                     // The engine it replaces is shut down, as no listener speaks through it any more.
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 6));
