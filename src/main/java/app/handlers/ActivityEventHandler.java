@@ -7,7 +7,7 @@ import app.listeners.DelayedTaskRunnable;
 import app.listeners.TaskRunnable;
 
 import app.model.IdiomItem;
-import N3.NounItem;
+import model.CommonMistake;
 import app.model.PhraseItem;
 import app.models.QuoteCategory;
 import model.Quote;
@@ -235,7 +235,7 @@ Response.ErrorListener {
                             entry.getString("iTodaysword");
                             String word = entry.getString("vWord");
 
-                            final NounItem wordItem = new NounItem();
+                            final CommonMistake wordItem = new CommonMistake();
                             wordItem.word = word;
                             ((CommanmistakesActivity) targetObject).wordList.add(wordItem);
                             ((CommanmistakesActivity) targetObject).recyclerView.setAdapter(((CommanmistakesActivity) targetObject).wordsAdapter);

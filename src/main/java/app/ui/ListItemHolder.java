@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import N3.NounItem;
+import model.CommonMistake;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
@@ -25,7 +25,7 @@ public final class ListItemHolder extends ViewHolder implements View.OnClickList
         // Position -1 means there is no current position, so no item is read.
         int position = getAdapterPosition();
         if (position != -1) {
-            NounItem wordData = (NounItem) this.adapter.items.get(position);
+            CommonMistake wordData = (CommonMistake) this.adapter.items.get(position);
         }
     }
 }

@@ -6,12 +6,12 @@ import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
 
-import N3.NounItem;
+import model.CommonMistake;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Adapter with a single layout for NounItem rows.
+ * Adapter with a single layout for CommonMistake rows.
  */
 public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
 
@@ -45,7 +45,7 @@ public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
         ListItemHolder holder = (ListItemHolder) viewHolder;
         int position = holder.getAdapterPosition();
         if (position != -1) {
-            holder.textView.setText(((NounItem) this.items.get(position)).word);
+            holder.textView.setText(((CommonMistake) this.items.get(position)).word);
         }
     }
 }

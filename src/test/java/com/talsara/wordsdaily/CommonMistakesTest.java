@@ -19,7 +19,7 @@ import com.talsara.wordsdaily.Activity.MainPageActivity;
 
 import java.util.List;
 
-import N3.NounItem;
+import model.CommonMistake;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +54,7 @@ public class CommonMistakesTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommanmistakesActivity.class)).setup().get();
         waitUntil(() -> screen.wordList.size() == 10);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Abate", ((NounItem) screen.wordList.get(0)).word);
+        assertEquals("Abate", ((CommonMistake) screen.wordList.get(0)).word);
         assertEquals(View.INVISIBLE, screen.progressBar.getVisibility());
         TextView firstRow = screen.recyclerView.getChildAt(0).findViewById(R.id.list_item_text);
         assertEquals("Abate", firstRow.getText().toString());

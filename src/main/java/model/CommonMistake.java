@@ -1,8 +1,8 @@
-package N3;
+package model;
 
 /**
  * One common-mistakes row: the word only.
  */
-public class NounItem {
+public class CommonMistake {
     public String word;
 }
