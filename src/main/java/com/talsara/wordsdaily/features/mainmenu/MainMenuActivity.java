@@ -65,7 +65,7 @@ public class MainMenuActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         MainMenuViewModel viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider).get()).get(MainMenuViewModel.class);
         this.viewModel = viewModel;
-        viewModel.dataList.observe(this, new R.b_2(this, 10));
+        viewModel.dataList.observe(this, new menu.GameListObserver(this, 10));
 
         mAdView = new AdView(this);
         mAdView = (AdView) findViewById(2131296339);

@@ -1,4 +1,4 @@
-package R;
+package menu;
 
 import androidx.lifecycle.Observer;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Observer of the main menu's saved-game list (kind 10): the list becomes the rows of the
  * activity's gameSetup adapter.
  */
-public final class b_2 implements Observer {
+public final class GameListObserver implements Observer {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public GameListObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
