@@ -16,7 +16,7 @@ import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j0.a_2;
+import util.LaunchExtras;
 
 import java.security.MessageDigest;
 
@@ -70,53 +70,53 @@ public class SplashScreen extends AppCompatActivity {
 
             // The checks run in this order and the first match wins. pageType stays "" when there
             // are no extras or none match.
-            if (a_2.w(this,"type_idioms")){
+            if (LaunchExtras.has(this,"type_idioms")){
                 pageType = "idioms";
-            } else if (a_2.w(this,"type_quiz")){
+            } else if (LaunchExtras.has(this,"type_quiz")){
                 pageType = "quiz";
-            } else if (a_2.w(this,"type_vocab")){
+            } else if (LaunchExtras.has(this,"type_vocab")){
                 pageType = "vocab";
-            } else if (a_2.w(this,"type_quotes")){
+            } else if (LaunchExtras.has(this,"type_quotes")){
                 pageType = "quotes";
-            } else if (a_2.w(this,"type_quoteoftheday")){
+            } else if (LaunchExtras.has(this,"type_quoteoftheday")){
                 pageType = "quoteoftheday";
-            } else if (a_2.w(this,"type_phrases")){
+            } else if (LaunchExtras.has(this,"type_phrases")){
                 pageType = "phrases";
-            } else if (a_2.w(this,"type_wordbook")){
+            } else if (LaunchExtras.has(this,"type_wordbook")){
                 pageType = "wordbook";
-            } else if (a_2.w(this,"type_dictionary")){
+            } else if (LaunchExtras.has(this,"type_dictionary")){
                 pageType = "dictionary";
-            } else if (a_2.w(this,"type_blog")){
+            } else if (LaunchExtras.has(this,"type_blog")){
                 pageType = "blog";
-            } else if (a_2.w(this,"type_greword")){
+            } else if (LaunchExtras.has(this,"type_greword")){
                 pageType = "greword";
-            } else if (a_2.w(this,"type_ieltsword")){
+            } else if (LaunchExtras.has(this,"type_ieltsword")){
                 pageType = "ieltsword";
-            } else if (a_2.w(this,"type_toeflvocab")){
+            } else if (LaunchExtras.has(this,"type_toeflvocab")){
                 pageType = "toeflvocab";
-            } else if (a_2.w(this,"type_misproword")){
+            } else if (LaunchExtras.has(this,"type_misproword")){
                 pageType = "misproword";
-            } else if (a_2.w(this,"type_confusingword")){
+            } else if (LaunchExtras.has(this,"type_confusingword")){
                 pageType = "confusingword";
-            } else if (a_2.w(this,"type_waytosay")){
+            } else if (LaunchExtras.has(this,"type_waytosay")){
                 pageType = "waytosay";
-            } else if (a_2.w(this,"type_gredefinition")){
+            } else if (LaunchExtras.has(this,"type_gredefinition")){
                 pageType = "gredefinition";
-            } else if (a_2.w(this,"type_commonverbs")){
+            } else if (LaunchExtras.has(this,"type_commonverbs")){
                 pageType = "commonverbs";
-            } else if (a_2.w(this,"type_commonnouns")){
+            } else if (LaunchExtras.has(this,"type_commonnouns")){
                 pageType = "commonnouns";
-            } else if (a_2.w(this,"type_commonadjective")){
+            } else if (LaunchExtras.has(this,"type_commonadjective")){
                 pageType = "commonadjective";
-            } else if (a_2.w(this,"type_commonwords")){
+            } else if (LaunchExtras.has(this,"type_commonwords")){
                 pageType = "commonwords";
-            } else if (a_2.w(this,"type_commonwordlist")){
+            } else if (LaunchExtras.has(this,"type_commonwordlist")){
                 pageType = "commonwordlist";
-            } else if (a_2.w(this,"type_wordgame")){
+            } else if (LaunchExtras.has(this,"type_wordgame")){
                 pageType = "wordgame";
-            } else if (a_2.w(this,"type_wordee")){
+            } else if (LaunchExtras.has(this,"type_wordee")){
                 pageType = "wordee";
-            } else if (a_2.w(this,"type_wordsearch")){
+            } else if (LaunchExtras.has(this,"type_wordsearch")){
                 pageType = "wordsearch";
             }
 
