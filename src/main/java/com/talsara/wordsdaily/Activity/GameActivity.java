@@ -154,7 +154,7 @@ public class GameActivity extends AppCompatActivity {
                 break;
             case "0":
             default:
-                gameData = new SizedBuffer(4, android.support.v4.media.session.a_2.g());
+                gameData = new SizedBuffer(4, FourLetterWords.getWords());
         }
 
         // Must follow the switch, because both the attempt count and the word list come from

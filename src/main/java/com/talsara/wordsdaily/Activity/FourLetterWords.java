@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package com.talsara.wordsdaily.Activity;
 
 import java.util.ArrayList;
 
@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Word list of the scramble game's mode "0" (four letters), the sibling of GameActivity's
  * five-letter (mode "1") and six-letter (mode "2") lists.
  */
-public final class a_2 {
-    private a_2() {
+public final class FourLetterWords {
+    private FourLetterWords() {
     }
 
     // Built fresh on each call, so words removed by nextQuestion are back for the next game.
-    public static ArrayList g() {
+    public static ArrayList getWords() {
         ArrayList list = new ArrayList();
         list.add("book");
         list.add("ball");
