@@ -12,7 +12,7 @@ import com.talsara.wordsdaily.Activity.HomeActivity;
 import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AlertDialog;
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 import util.NetworkUtils;
 
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
             activity.wordsAdapter = new MultiTypeWordAdapter(activity, activity.wordItems);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.wordsList.setLayoutManager(layoutManager);
-            ScrollHelper.prepare(activity.wordsList);
+            RecyclerViewSetup.prepare(activity.wordsList);
             activity.wordsList.setAdapter(activity.wordsAdapter);
         }
 

@@ -42,7 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import java.util.ArrayList;
 
@@ -146,7 +146,7 @@ public class CommonAdjectiveActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 1));
         refreshLayout.setOnRefreshListener(new ActivityEventHandler(this, 9));

@@ -49,7 +49,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 /**
  * Lists feed items in a RecyclerView, with a banner ad, an interstitial ad and an offline dialog.
@@ -161,7 +161,7 @@ public class CommonverbsActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 5));
         swipeRefresh.setOnRefreshListener(new ActivityEventHandler(this, 13));

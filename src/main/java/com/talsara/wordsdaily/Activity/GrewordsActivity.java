@@ -46,7 +46,7 @@ import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import java.util.ArrayList;
 
@@ -178,7 +178,7 @@ public class GrewordsActivity extends AppCompatActivity {
     // 1 is LinearLayoutManager.VERTICAL.
     LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayout);
-      ScrollHelper.prepare(recyclerView);
+      RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 8));

@@ -187,7 +187,7 @@ public class HomeActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         this.wordsList.setLayoutManager(layoutManager);
-        j0.ScrollHelper.prepare(this.wordsList);
+        util.RecyclerViewSetup.prepare(this.wordsList);
         this.wordsList.setAdapter(this.wordsAdapter);
         RecyclerView recyclerView = this.wordsList;
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ActivityEventHandler(this, 17)));

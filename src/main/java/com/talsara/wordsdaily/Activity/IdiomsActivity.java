@@ -127,7 +127,7 @@ public class IdiomsActivity extends AppCompatActivity {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
-        j0.ScrollHelper.prepare(recyclerView);
+        util.RecyclerViewSetup.prepare(recyclerView);
         this.recyclerView.setAdapter(adapter);
 
         this.adViewBottom.loadAd(adRequest);

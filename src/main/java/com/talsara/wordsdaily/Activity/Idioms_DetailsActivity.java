@@ -149,7 +149,7 @@ public class Idioms_DetailsActivity extends AppCompatActivity {
         final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(linearLayoutManager2);
 
-        j0.ScrollHelper.prepare(recyclerView);
+        util.RecyclerViewSetup.prepare(recyclerView);
 
         this.recyclerView.setAdapter(this.adapter);
     }

@@ -168,7 +168,7 @@ public class IeltswordsActivity extends AppCompatActivity {
         this.adapter.notifyDataSetChanged();
         var layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
-        j0.ScrollHelper.prepare(recyclerView);
+        util.RecyclerViewSetup.prepare(recyclerView);
         this.recyclerView.setAdapter(adapter);
 
         this.recyclerView.setOnTouchListener(new TouchSwitchListener(this, 9));

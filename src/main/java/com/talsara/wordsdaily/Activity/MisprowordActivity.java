@@ -43,7 +43,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -177,7 +177,7 @@ public class MisprowordActivity extends AppCompatActivity {
         wordAdapter.notifyDataSetChanged();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 10));

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -117,7 +117,7 @@ public class PhrasesActivity extends AppCompatActivity {
         adapter = listAdapter;
         listAdapter.notifyDataSetChanged();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         // Item touches are resolved against recyclerView and reported to ActivityEventHandler.
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActivityEventHandler(this, 23)));

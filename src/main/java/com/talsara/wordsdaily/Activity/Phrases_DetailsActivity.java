@@ -156,7 +156,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
 
         recyclerView.setLayoutManager(layoutManager);
-        j0.ScrollHelper.prepare(recyclerView);
+        util.RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
     }
 

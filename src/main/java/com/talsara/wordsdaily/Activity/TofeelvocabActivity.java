@@ -148,7 +148,7 @@ public class TofeelvocabActivity extends AppCompatActivity {
         resultAdapter.notifyDataSetChanged();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        j0.ScrollHelper.prepare(recyclerView);
+        util.RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this,13));
         //**********   Swipe to refresh

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.ArrayList;
 
 import network.RequestQueueSingleton;
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 /**
  * Lists wordbook categories fetched from categoryUrl. With no network at start it shows a notice
@@ -139,7 +139,7 @@ public class WordbookActivity extends AppCompatActivity {
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 1)));

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import network.RequestQueueSingleton;
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 /**
  * Shows the entries of one category. The "cID" extra supplies its id and the "KEY" extra its
@@ -171,7 +171,7 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
 
             recyclerView.setLayoutManager(mLayoutManager);
 
-            ScrollHelper.prepare(recyclerView);
+            RecyclerViewSetup.prepare(recyclerView);
             recyclerView.setAdapter(adapter);
     }
     }

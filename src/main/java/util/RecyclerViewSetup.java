@@ -1,11 +1,11 @@
-package j0;
+package util;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The setup each list screen applies to its RecyclerView after setting the layout manager. */
-public final class ScrollHelper {
-    private ScrollHelper() {
+public final class RecyclerViewSetup {
+    private RecyclerViewSetup() {
     }
 
     public static void prepare(RecyclerView recyclerView) {
