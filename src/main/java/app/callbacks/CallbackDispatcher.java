@@ -14,20 +14,20 @@ import app.support.MultiHandler;
 
 import tasks.PostedTask;
 
-import model.Antonym;
+import model.ConfusingWord;
 import model.BlogItem;
-import model.DetailData;
-import model.GreData;
-import model.Idiom;
+import model.MispronouncedWord;
+import model.CommonWord;
+import model.CommonNoun;
 import model.IdiomItem;
-import model.NounData;
-import model.NounEntry;
-import model.Phrase;
+import model.CommonAdjective;
+import model.DictionaryWord;
+import model.CommonWordListItem;
 import model.PhraseItem;
 import model.QuizQuestion;
-import model.Riddle;
-import model.Sentence;
-import model.Synonym;
+import model.GreDefinition;
+import model.VocabWord;
+import model.CommonVerb;
 
 import util.ObjectsUtil;
 
@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 String antonyms            = payload.getString("tOpposite");
                 payload.getString("dDate");
 
-                NounEntry entry = new NounEntry();
+                DictionaryWord entry = new DictionaryWord();
                 entry.word         = HomeActivity.selectedWord;
                 entry.sentences    = sentence;
                 entry.synonyms     = synonyms;
@@ -309,7 +309,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     MisprowordActivity.mispronounceKeyOne  = entry.getString("vSay");
                     String vtext                           = entry.getString("vDontsay");
 
-                    DetailData detailItem = new DetailData();
+                    MispronouncedWord detailItem = new MispronouncedWord();
                     detailItem.word       = MisprowordActivity.mispronounceKeyTwo;
                     detailItem.dontSay    = vtext;
                     detailItem.say        = MisprowordActivity.mispronounceKeyOne;
@@ -450,7 +450,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             String link         = entry.getString("url");
                             String adFlag       = entry.getString("isAd");
 
-                            NounData nounItem = new NounData();
+                            CommonAdjective nounItem = new CommonAdjective();
                             nounItem.word     = CommonAdjectiveActivity.sharedTag;
                             nounItem.url      = link;
                             nounItem.isAd     = adFlag;
@@ -488,7 +488,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             String link         = entry.getString("url");
                             String adFlag       = entry.getString("isAd");
 
-                            Idiom idiomItem = new Idiom();
+                            CommonNoun idiomItem = new CommonNoun();
                             idiomItem.word  = CommonNounActivity.sectionTitle;
                             idiomItem.url   = link;
                             idiomItem.isAd  = adFlag;
@@ -526,7 +526,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             String link         = entry.getString("url");
                             String adFlag       = entry.getString("isAd");
 
-                            Phrase phraseItem = new Phrase();
+                            CommonWordListItem phraseItem = new CommonWordListItem();
                             phraseItem.word   = CommonWordlistActivity.sectionTitle;
                             phraseItem.url    = link;
                             phraseItem.isAd   = adFlag;
@@ -564,7 +564,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             String link         = entry.getString("url");
                             String adFlag       = entry.getString("isAd");
 
-                            GreData greItem = new GreData();
+                            CommonWord greItem = new CommonWord();
                             greItem.word    = CommonWordsActivity.sectionTitle;
                             greItem.url     = link;
                             greItem.isAd    = adFlag;
@@ -603,7 +603,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             CommonverbsActivity.cachedWord = entry.getString("vWord");
                             String link         = entry.getString("url");
 
-                            Synonym synItem = new Synonym();
+                            CommonVerb synItem = new CommonVerb();
                             synItem.word    = CommonverbsActivity.cachedWord;
                             synItem.url     = link;
                             synItem.isAd    = adFlag;
@@ -644,7 +644,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             ConfusingwordActivity.cachedTitle     = entry.getString("tDetails");
                             String example                         = entry.getString("tExample");
 
-                            Antonym antonymItem = new Antonym();
+                            ConfusingWord antonymItem = new ConfusingWord();
                             antonymItem.title   = ConfusingwordActivity.cachedSubtitle;
                             antonymItem.example = example;
                             antonymItem.details = ConfusingwordActivity.cachedTitle;
@@ -685,7 +685,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             GredefinitionActivity.cachedTitle     = entry.getString("tDefinition");
                             String example                         = entry.getString("tExample");
 
-                            Riddle riddleItem     = new Riddle();
+                            GreDefinition riddleItem     = new GreDefinition();
                             riddleItem.word       = GredefinitionActivity.cachedSubtitle;
                             riddleItem.example    = example;
                             riddleItem.definition = GredefinitionActivity.cachedTitle;
@@ -725,7 +725,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             // url must be present, but its value is not used.
                             entry.getString("url");
 
-                            Sentence sentenceItem   = new Sentence();
+                            VocabWord sentenceItem   = new VocabWord();
                             sentenceItem.word       = GrewordsActivity.cachedSubtitle;
                             sentenceItem.example    = example;
                             sentenceItem.subtitle   = GrewordsActivity.cachedTitle;

@@ -12,7 +12,7 @@ import app.model.PhraseItem;
 import app.models.QuoteCategory;
 import model.Quote;
 import app.model.QuoteItem;
-import model.Sentence;
+import model.VocabWord;
 
 import app.ui.OnItemClickListener;
 
@@ -316,7 +316,7 @@ Response.ErrorListener {
                             entry.getString("id");
                             IeltswordsActivity.savedFeedTitle = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
-                            Sentence item = new Sentence();
+                            VocabWord item = new VocabWord();
                             item.word = IeltswordsActivity.savedFeedLink;
                             item.example = tExample;
                             // word takes vWord and subtitle takes tDefinition, through the static
@@ -507,7 +507,7 @@ Response.ErrorListener {
                             entry.getString("id");
                             TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
-                            Sentence item = new Sentence();
+                            VocabWord item = new VocabWord();
                             item.word = TofeelvocabActivity.unusedTagT;
                             item.example = tExample;
                             item.subtitle = TofeelvocabActivity.unusedTagS;

@@ -49,8 +49,8 @@ import functions.ListenerCallback;
 import binding.ListenerBinder;
 import lifecycle.ScreenTrackerListener;
 import remote.DeliveryCallback;
-import model.NounEntry;
-import model.Fact;
+import model.DictionaryWord;
+import model.WayToSay;
 import model.WordDetailItem;
 import model.WordbookItem;
 import client.ServiceClient;
@@ -208,12 +208,12 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
         switch (kind) {
             case 0: {
                 WaytosayActivity activity = ((WaytosayActivity) target);
-                String key = String.valueOf(((Fact) activity.items.get(position)).word);
+                String key = String.valueOf(((WayToSay) activity.items.get(position)).word);
                 Intent intent = new Intent(activity.getApplicationContext(), Waytosay_DetailsActivity.class);
                 intent.putExtra("KEY", key);
-                intent.putExtra("Word", ((Fact) activity.items.get(position)).word);
-                intent.putExtra("details", ((Fact) activity.items.get(position)).details);
-                intent.putExtra("isAd", ((Fact) activity.items.get(position)).isAd);
+                intent.putExtra("Word", ((WayToSay) activity.items.get(position)).word);
+                intent.putExtra("details", ((WayToSay) activity.items.get(position)).details);
+                intent.putExtra("isAd", ((WayToSay) activity.items.get(position)).isAd);
                 activity.startActivity(intent);
                 break;
             }
@@ -234,17 +234,17 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
                 // entry type is printed and the click does nothing.
                 if (activity.words.size() > 0) {
                     try {
-                        NounEntry entry = (NounEntry) activity.words.get(position);
+                        DictionaryWord entry = (DictionaryWord) activity.words.get(position);
                         Intent intent = new Intent(activity, HomeDetailsActivity.class);
                         // This is the literal string "null", not a missing extra.
                         intent.putExtra("KEY", "null");
-                        intent.putExtra("Word", ((NounEntry) activity.words.get(position)).word);
-                        intent.putExtra("Definition", ((NounEntry) activity.words.get(position)).definition);
-                        intent.putExtra("Partofspeech", ((NounEntry) activity.words.get(position)).partOfSpeech);
-                        intent.putExtra("Opposite", ((NounEntry) activity.words.get(position)).opposite);
-                        intent.putExtra("Synonims", ((NounEntry) activity.words.get(position)).synonyms);
-                        intent.putExtra("Sentences", ((NounEntry) activity.words.get(position)).sentences);
-                        intent.putExtra("url", ((NounEntry) activity.words.get(position)).url);
+                        intent.putExtra("Word", ((DictionaryWord) activity.words.get(position)).word);
+                        intent.putExtra("Definition", ((DictionaryWord) activity.words.get(position)).definition);
+                        intent.putExtra("Partofspeech", ((DictionaryWord) activity.words.get(position)).partOfSpeech);
+                        intent.putExtra("Opposite", ((DictionaryWord) activity.words.get(position)).opposite);
+                        intent.putExtra("Synonims", ((DictionaryWord) activity.words.get(position)).synonyms);
+                        intent.putExtra("Sentences", ((DictionaryWord) activity.words.get(position)).sentences);
+                        intent.putExtra("url", ((DictionaryWord) activity.words.get(position)).url);
                         intent.setFlags(268435456);
                         activity.startActivity(intent);
                     } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
-import model.NounEntry;
+import model.DictionaryWord;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -84,7 +84,7 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                     String string5 = item.getString("tOpposite");
                     item.getString("dDate");
                     String string6 = item.getString("url");
-                    NounEntry entry = new NounEntry();
+                    DictionaryWord entry = new DictionaryWord();
                     entry.word = dictonaryActivity.word;
                     entry.sentences = string2;
                     entry.synonyms = string3;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 
-import model.Fact;
+import model.WayToSay;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -61,7 +61,7 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
                     obj.getString("id");
                     String tDetails = obj.getString("tDetails");
                     String isAd = obj.getString("isAd");
-                    Fact fact = new Fact();
+                    WayToSay fact = new WayToSay();
                     fact.word = WaytosayActivity.title;
                     fact.details = tDetails;
                     fact.isAd = isAd;

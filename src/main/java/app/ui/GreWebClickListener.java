@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.GrewordwebviewActivity;
 
-import model.GreData;
+import model.CommonWord;
 
 /**
- * Opens the GreData url in GrewordwebviewActivity and passes word, url and isAd as string extras.
+ * Opens the CommonWord url in GrewordwebviewActivity and passes word, url and isAd as string extras.
  */
 public final class GreWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final GreData word;
+    public final CommonWord word;
 
-    public GreWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, GreData grewordData) {
+    public GreWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, CommonWord grewordData) {
         this.adapter = multiTypeWordAdapter;
         this.word = grewordData;
     }

@@ -11,15 +11,15 @@ import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
 
-import model.Antonym;
-import model.DetailData;
-import model.Fact;
+import model.ConfusingWord;
+import model.MispronouncedWord;
+import model.WayToSay;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * The mode is fixed at construction. Mode 0 shows Antonym rows with HTML text, mode 1 shows
- * DetailData rows, and any other value shows Fact rows.
+ * The mode is fixed at construction. Mode 0 shows ConfusingWord rows with HTML text, mode 1 shows
+ * MispronouncedWord rows, and any other value shows WayToSay rows.
  */
 public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
 
@@ -96,7 +96,7 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
         switch (viewType) {
             case 0:
                 TripleTextHolder tripleTextHolder = (TripleTextHolder) viewHolder;
-                Antonym antonymsData = (Antonym) this.items.get(i);
+                ConfusingWord antonymsData = (ConfusingWord) this.items.get(i);
                 // When b() returns -1 the row is left unbound.
                 if (viewHolder.getAdapterPosition() != -1) {
                     tripleTextHolder.numberView.setText(antonymsData.title);
@@ -109,9 +109,9 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
                 return;
             case 1:
                 PhraseCompactHolder tripleTextHolder2 = (PhraseCompactHolder) viewHolder;
-                DetailData detailsData = (DetailData) this.items.get(i);
+                MispronouncedWord detailsData = (MispronouncedWord) this.items.get(i);
                 if (viewHolder.getAdapterPosition() != -1) {
-                    // All three DetailData fields are set as plain strings, with no HTML parsing.
+                    // All three MispronouncedWord fields are set as plain strings, with no HTML parsing.
                     tripleTextHolder2.textPrimary.setText(detailsData.word);
                     tripleTextHolder2.textSecondary.setText(detailsData.say);
                     tripleTextHolder2.textTertiary.setText(detailsData.dontSay);
@@ -120,7 +120,7 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
                 return;
             default:
                 SingleTextHolder singleTextHolder = (SingleTextHolder) viewHolder;
-                Fact facts = (Fact) this.items.get(i);
+                WayToSay facts = (WayToSay) this.items.get(i);
                 if (viewHolder.getAdapterPosition() != -1) {
                     singleTextHolder.textView.setText(facts.word);
                     return;

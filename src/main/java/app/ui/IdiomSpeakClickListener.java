@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import model.Riddle;
+import model.GreDefinition;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class IdiomSpeakClickListener implements View.OnClickListener {
     public final ResultAdapter owner;
     public final RecyclerView.ViewHolder holder;
-    public final Riddle item;
+    public final GreDefinition item;
 
-    public IdiomSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, Riddle item) {
+    public IdiomSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, GreDefinition item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;

@@ -14,18 +14,18 @@ import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
 
-import model.GreData;
-import model.Idiom;
-import model.NounData;
-import model.NounEntry;
-import model.Phrase;
-import model.Synonym;
+import model.CommonWord;
+import model.CommonNoun;
+import model.CommonAdjective;
+import model.DictionaryWord;
+import model.CommonWordListItem;
+import model.CommonVerb;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Every row of one instance has the same kind, fixed by viewType at construction. Types 0 to 4
- * bind NounData, Idiom, Phrase, GreData and Synonym rows, and any other value binds NounEntry
+ * bind CommonAdjective, CommonNoun, CommonWordListItem, CommonWord and CommonVerb rows, and any other value binds DictionaryWord
  * cards.
  */
 public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
@@ -48,7 +48,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
         switch (viewType) {
             case 0:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-                NounData wordData = (NounData) this.items.get(i);
+                CommonAdjective wordData = (CommonAdjective) this.items.get(i);
                 // When b() returns -1 nothing is bound, and the row keeps whatever it showed last.
                 if (viewHolder.getAdapterPosition() != -1) {
                     // Rows are numbered from 1, so position 0 shows "1".
@@ -60,7 +60,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 return;
             case 1:
                 TwoTextHolder twoTextHolder = (TwoTextHolder) viewHolder;
-                Idiom wordData1 = (Idiom) this.items.get(i);
+                CommonNoun wordData1 = (CommonNoun) this.items.get(i);
 
                 if (viewHolder.getAdapterPosition() != -1) {
                     // In this holder wordView gets the row number and numberView gets the word,
@@ -74,7 +74,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
 
             case 2:
                 PairTextHolder pairTextHolder = (PairTextHolder) viewHolder;
-                Phrase wordData2 = (Phrase) this.items.get(i);
+                CommonWordListItem wordData2 = (CommonWordListItem) this.items.get(i);
                 if (viewHolder.getAdapterPosition() != -1) {
                     pairTextHolder.wordView.setText(String.valueOf(i + 1));
                     pairTextHolder.numberView.setText(wordData2.word);
@@ -84,7 +84,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 return;
             case 3:
                 PhraseTextHolder phraseTextHolder = (PhraseTextHolder) viewHolder;
-                GreData wordData3 = (GreData) this.items.get(i);
+                CommonWord wordData3 = (CommonWord) this.items.get(i);
                 if (viewHolder.getAdapterPosition() != -1) {
                     phraseTextHolder.wordView.setText(String.valueOf(i + 1));
                     phraseTextHolder.numberView.setText(wordData3.word);
@@ -94,7 +94,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 return;
             case 4:
                 VerbTextHolder verbTextHolder = (VerbTextHolder) viewHolder;
-                Synonym wordData4 = (Synonym) this.items.get(i);
+                CommonVerb wordData4 = (CommonVerb) this.items.get(i);
                 if (viewHolder.getAdapterPosition() != -1) {
                     verbTextHolder.wordView.setText(String.valueOf(i + 1));
                     verbTextHolder.numberView.setText(wordData4.word);
@@ -106,7 +106,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 // Card rows are used for any viewType outside 0 to 4, including the 5 set by the
                 // two-argument constructor.
                 ButtonCardHolder buttonCardHolder = (ButtonCardHolder) viewHolder;
-                NounEntry nounEntryData = (NounEntry) this.items.get(i);
+                DictionaryWord nounEntryData = (DictionaryWord) this.items.get(i);
                 if (viewHolder.getAdapterPosition() != -1) {
                     // The first letter is shown upper-cased on its own, so the word must be
                     // non-empty or substring throws.

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonnounwebviewActivity;
 
-import model.Idiom;
+import model.CommonNoun;
 
 /**
- * Opens the Idiom's url in CommonnounwebviewActivity and passes word, url and isAd as string
+ * Opens the CommonNoun's url in CommonnounwebviewActivity and passes word, url and isAd as string
  * extras.
  */
 public final class NounWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Idiom word;
+    public final CommonNoun word;
 
-    public NounWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, Idiom word) {
+    public NounWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, CommonNoun word) {
         this.adapter = multiTypeWordAdapter;
         this.word = word;
     }

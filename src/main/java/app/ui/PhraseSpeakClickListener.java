@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import model.Sentence;
+import model.VocabWord;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PhraseSpeakClickListener implements View.OnClickListener {
     public final ResultAdapter owner;
     public final RecyclerView.ViewHolder holder;
-    public final Sentence item;
+    public final VocabWord item;
 
-    public PhraseSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, Sentence item) {
+    public PhraseSpeakClickListener(ResultAdapter owner, RecyclerView.ViewHolder holder, VocabWord item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;

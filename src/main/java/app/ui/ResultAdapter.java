@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.listeners.TtsInitListener;
-import model.Riddle;
-import model.Sentence;
+import model.GreDefinition;
+import model.VocabWord;
 
 import com.google.android.gms.internal.ads.yl;
 
@@ -86,9 +86,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0: {
                 Context context = this.context;
                 FullItemHolder fullItemHolder = (FullItemHolder) holder;
-                // View types 0 and 2 and the default branch expect Sentence entries, and type 1
-                // expects Riddle. A mismatched entry throws ClassCastException.
-                Sentence sentence = (Sentence) this.items.get(position);
+                // View types 0 and 2 and the default branch expect VocabWord entries, and type 1
+                // expects GreDefinition. A mismatched entry throws ClassCastException.
+                VocabWord sentence = (VocabWord) this.items.get(position);
                 // When holder.b() returns -1, nothing is bound and the views keep their previous
                 // contents.
                 if (holder.getAdapterPosition() != -1) {
@@ -111,7 +111,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1: {
                 Context context = this.context;
                 IdiomHolder idiomHolder = (IdiomHolder) holder;
-                Riddle riddle = (Riddle) this.items.get(position);
+                GreDefinition riddle = (GreDefinition) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
                     idiomHolder.textPrimary.setText(riddle.word);
                     idiomHolder.textSecondary.setText(riddle.definition);
@@ -126,7 +126,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 2: {
                 Context context = this.context;
                 PhraseHolder phraseHolder = (PhraseHolder) holder;
-                Sentence sentence = (Sentence) this.items.get(position);
+                VocabWord sentence = (VocabWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
                     phraseHolder.textPrimary.setText(sentence.word);
                     phraseHolder.textSecondary.setText(sentence.subtitle);
@@ -141,7 +141,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default: {
                 Context context = this.context;
                 ExtendedHolder extendedHolder = (ExtendedHolder) holder;
-                Sentence sentence = (Sentence) this.items.get(position);
+                VocabWord sentence = (VocabWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
                     extendedHolder.wordView.setText(sentence.word);
                     extendedHolder.numberView.setText(sentence.subtitle);

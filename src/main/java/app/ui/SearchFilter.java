@@ -8,17 +8,17 @@ import android.widget.Filterable;
 import java.util.ArrayList;
 
 import l.C0_2;
-import model.Antonym;
-import model.DetailData;
-import model.Fact;
-import model.GreData;
-import model.Idiom;
-import model.NounData;
-import model.NounEntry;
-import model.Phrase;
-import model.Riddle;
-import model.Sentence;
-import model.Synonym;
+import model.ConfusingWord;
+import model.MispronouncedWord;
+import model.WayToSay;
+import model.CommonWord;
+import model.CommonNoun;
+import model.CommonAdjective;
+import model.DictionaryWord;
+import model.CommonWordListItem;
+import model.GreDefinition;
+import model.VocabWord;
+import model.CommonVerb;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -65,8 +65,8 @@ public final class SearchFilter extends Filter {
             } else {
                 // Matches keep their order in items, duplicates included.
                 ArrayList list = new ArrayList<>();
-                ArrayList<NounData> allItems = adapter.items;
-                for(NounData index: allItems) {
+                ArrayList<CommonAdjective> allItems = adapter.items;
+                for(CommonAdjective index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -79,7 +79,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule as type 0, over Idiom elements.
+        // Same rule as type 0, over CommonNoun elements.
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -88,8 +88,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Idiom> allItems = adapter.items;
-                for(Idiom index: allItems) {
+                ArrayList<CommonNoun> allItems = adapter.items;
+                for(CommonNoun index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -101,7 +101,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Phrase elements.
+        // Same rule, over CommonWordListItem elements.
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -110,8 +110,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Phrase> allItems = adapter.items;
-                for(Phrase index: allItems) {
+                ArrayList<CommonWordListItem> allItems = adapter.items;
+                for(CommonWordListItem index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -123,7 +123,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over GreData elements.
+        // Same rule, over CommonWord elements.
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -132,8 +132,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<GreData> allItems = adapter.items;
-                for(GreData index: allItems) {
+                ArrayList<CommonWord> allItems = adapter.items;
+                for(CommonWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -145,7 +145,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Synonym elements.
+        // Same rule, over CommonVerb elements.
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -154,8 +154,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Synonym> allItems = adapter.items;
-                for(Synonym index: allItems) {
+                ArrayList<CommonVerb> allItems = adapter.items;
+                for(CommonVerb index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -167,7 +167,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule over Antonym elements, but the result goes to HtmlWordAdapter.filteredItems.
+        // Same rule over ConfusingWord elements, but the result goes to HtmlWordAdapter.filteredItems.
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
@@ -176,8 +176,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Antonym> allItems = adapter.items;
-                for(Antonym index: allItems) {
+                ArrayList<ConfusingWord> allItems = adapter.items;
+                for(ConfusingWord index: allItems) {
                     if (index.title.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -190,7 +190,7 @@ public final class SearchFilter extends Filter {
         }
 
         // Same rule for ResultAdapter.filteredItems; types 9 and 11 run identical code over
-        // Sentence.
+        // VocabWord.
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
@@ -199,8 +199,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -212,7 +212,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Riddle elements.
+        // Same rule, over GreDefinition elements.
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
@@ -221,8 +221,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Riddle> allItems = adapter.items;
-                for(Riddle index: allItems) {
+                ArrayList<GreDefinition> allItems = adapter.items;
+                for(GreDefinition index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -234,7 +234,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule as type 0, over NounEntry elements.
+        // Same rule as type 0, over DictionaryWord elements.
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -243,8 +243,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<NounEntry> allItems = adapter.items;
-                for(NounEntry index: allItems) {
+                ArrayList<DictionaryWord> allItems = adapter.items;
+                for(DictionaryWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -265,8 +265,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -278,7 +278,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule on HtmlWordAdapter, over DetailData elements.
+        // Same rule on HtmlWordAdapter, over MispronouncedWord elements.
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
@@ -287,8 +287,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<DetailData> allItems = adapter.items;
-                for(DetailData index: allItems) {
+                ArrayList<MispronouncedWord> allItems = adapter.items;
+                for(MispronouncedWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -309,8 +309,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -322,7 +322,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule on HtmlWordAdapter, over Fact elements.
+        // Same rule on HtmlWordAdapter, over WayToSay elements.
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
@@ -331,8 +331,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Fact> allItems = adapter.items;
-                for(Fact index: allItems) {
+                ArrayList<WayToSay> allItems = adapter.items;
+                for(WayToSay index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }

@@ -3,15 +3,15 @@ package app.ui;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import model.Sentence;
+import model.VocabWord;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SpeakClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
-    public final Sentence item;
+    public final VocabWord item;
     public final ResultAdapter owner;
 
-    public SpeakClickListener(final ResultAdapter owner, final RecyclerView.ViewHolder holder, final Sentence item) {
+    public SpeakClickListener(final ResultAdapter owner, final RecyclerView.ViewHolder holder, final VocabWord item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;

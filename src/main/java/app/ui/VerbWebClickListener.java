@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonverbswebviewActivity;
 
-import model.Synonym;
+import model.CommonVerb;
 
 /**
- * Opens the Synonym's url in CommonverbswebviewActivity and passes word, url and isAd as string
+ * Opens the CommonVerb's url in CommonverbswebviewActivity and passes word, url and isAd as string
  * extras.
  */
 public final class VerbWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Synonym word;
+    public final CommonVerb word;
 
-    public VerbWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, Synonym word) {
+    public VerbWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, CommonVerb word) {
         this.adapter = multiTypeWordAdapter;
         this.word = word;
     }

@@ -6,20 +6,20 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonadjectivewebviewActivity;
 
-import model.NounData;
+import model.CommonAdjective;
 
 public final class WebLinkClickListener implements View.OnClickListener {
-    public final NounData item;
+    public final CommonAdjective item;
     public final MultiTypeWordAdapter owner;
 
-    public WebLinkClickListener(final MultiTypeWordAdapter owner, final NounData item) {
+    public WebLinkClickListener(final MultiTypeWordAdapter owner, final CommonAdjective item) {
         this.owner = owner;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        NounData noun = item;
+        CommonAdjective noun = item;
         String url = noun.url;
         String word = noun.word;
         // isAd is passed on as the item's String value.

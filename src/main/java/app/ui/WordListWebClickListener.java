@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonwordlistwebviewActivity;
 
-import model.Phrase;
+import model.CommonWordListItem;
 
 /**
- * Opens the Phrase's url in CommonwordlistwebviewActivity and passes word, url and isAd as string
+ * Opens the CommonWordListItem's url in CommonwordlistwebviewActivity and passes word, url and isAd as string
  * extras.
  */
 public final class WordListWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Phrase word;
+    public final CommonWordListItem word;
 
-    public WordListWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, Phrase word) {
+    public WordListWebClickListener(MultiTypeWordAdapter multiTypeWordAdapter, CommonWordListItem word) {
         this.adapter = multiTypeWordAdapter;
         this.word = word;
     }

@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import model.NounEntry;
+import model.DictionaryWord;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +67,7 @@ public class DictionaryTest {
     }
 
     private static String word(dictonaryActivity dictionary, int i) {
-        return ((NounEntry) dictionary.words.get(i)).word;
+        return ((DictionaryWord) dictionary.words.get(i)).word;
     }
 
     /** Scrolls down to the last card, then waits for the next page to be appended. */

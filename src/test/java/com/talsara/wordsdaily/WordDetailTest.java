@@ -25,7 +25,7 @@ import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
 import java.time.Duration;
 
-import model.NounEntry;
+import model.DictionaryWord;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +80,7 @@ public class WordDetailTest {
     public void homeWordShowsItsFieldsSpeaksSharesAndOpensItsLink() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> home.wordsList.getChildCount() > 0);
-        NounEntry entry = home.wordItems.get(0);
+        DictionaryWord entry = home.wordItems.get(0);
         WordCards.tap(home.wordsList, 0);
         HomeDetailActivity detail = Robolectric.buildActivity(HomeDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
@@ -112,7 +112,7 @@ public class WordDetailTest {
     public void dictionaryWordShowsItsFieldsSpeaksSharesOpensItsLinkAndGoesBack() throws Exception {
         dictonaryActivity dictionary = DictionaryTest.openDictionary();
         waitUntil(() -> dictionary.recyclerView.getChildCount() > 0);
-        NounEntry entry = (NounEntry) dictionary.words.get(0);
+        DictionaryWord entry = (DictionaryWord) dictionary.words.get(0);
         WordCards.tap(dictionary.recyclerView, 0);
         Intent intent = shadowOf(dictionary).getNextStartedActivity();
         HomeDetailsActivity details = Robolectric.buildActivity(HomeDetailsActivity.class, intent).setup().get();

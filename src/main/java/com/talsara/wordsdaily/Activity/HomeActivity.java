@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import model.NounEntry;
+import model.DictionaryWord;
 
 import util.NetworkUtils;
 
@@ -85,7 +85,7 @@ public class HomeActivity extends AppCompatActivity {
      * This same list instance is handed to the adapter in onCreate. Being final, it can never be
      * swapped for another list the adapter does not hold.
      */
-    public final ArrayList<NounEntry> wordItems = new ArrayList<>();
+    public final ArrayList<DictionaryWord> wordItems = new ArrayList<>();
     public HomeDateSetListener dateSetListener;
 
     public HomeActivity() {

@@ -4,7 +4,7 @@ package model;
  * One dictionary word card (home words of the day and the dictionary list). Filled from a
  * gettodaywords/getallwords row; the home list also sets isAd.
  */
-public class NounEntry {
+public class DictionaryWord {
     public String word;
     public String definition;
     public String sentences;

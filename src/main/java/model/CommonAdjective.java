@@ -3,7 +3,7 @@ package model;
 /**
  * One row of the common adjectives list: the word and the page its row opens in the web view.
  */
-public class NounData {
+public class CommonAdjective {
     public String word;
     public String url;
     public String isAd;

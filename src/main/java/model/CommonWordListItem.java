@@ -3,7 +3,7 @@ package model;
 /**
  * One row of the common word list list: the word and the page its row opens in the web view.
  */
-public class Phrase {
+public class CommonWordListItem {
     public String word;
     public String url;
     public String isAd;

@@ -3,7 +3,7 @@ package model;
 /**
  * One row of the common nouns list: the word and the page its row opens in the web view.
  */
-public class Idiom {
+public class CommonNoun {
     public String word;
     public String url;
     public String isAd;

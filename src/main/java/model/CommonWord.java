@@ -3,7 +3,7 @@ package model;
 /**
  * One row of the common words list: the word and the page its row opens in the web view.
  */
-public class GreData {
+public class CommonWord {
     public String word;
     public String url;
     public String isAd;

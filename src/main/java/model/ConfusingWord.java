@@ -4,7 +4,7 @@ package model;
  * One confusing-words row: the title (vTitle), the HTML details (tDetails) and the HTML example
  * (tExample).
  */
-public class Antonym {
+public class ConfusingWord {
     public String title;
     public String details;
     public String example;

@@ -3,7 +3,7 @@ package model;
 /**
  * One row of the common verbs list: the word and the page its row opens in the web view.
  */
-public class Synonym {
+public class CommonVerb {
     public String word;
     public String url;
     public String isAd;
