@@ -1,19 +1,19 @@
 package model;
 
 /**
- * One answered quiz question on the result list: the question (title), the right answer
- * (meaning), the user's answer (subtitle) and the explanation (phonetic, HTML).
+ * One answered quiz question on the result list: the question, the right answer, the user's
+ * answer and the explanation (answerDescription, HTML).
  */
 public class QuizItem {
-    public String title;
-    public String meaning;
-    public String subtitle;
-    public String phonetic;
+    public String question;
+    public String answer;
+    public String userAnswer;
+    public String answerDescription;
 
     public QuizItem(String question, String answer, String userAnswer, String answerDescription) {
-        this.title = question;
-        this.meaning = answer;
-        this.subtitle = userAnswer;
-        this.phonetic = answerDescription;
+        this.question = question;
+        this.answer = answer;
+        this.userAnswer = userAnswer;
+        this.answerDescription = answerDescription;
     }
 }

@@ -20,8 +20,8 @@ import app.listeners.TtsInitListener;
 import model.QuizItem;
 
 /**
- * ListView adapter for QuizItem results. Each row shows a number and title, the meaning, the
- * subtitle and the phonetic text, plus an icon chosen by comparing meaning with subtitle.
+ * ListView adapter for QuizItem results. Each row shows a number and question, the answer, the
+ * userAnswer and the answerDescription text, plus an icon chosen by comparing answer with userAnswer.
  */
 public final class ResultListAdapter extends BaseAdapter {
 
@@ -85,26 +85,26 @@ public final class ResultListAdapter extends BaseAdapter {
         Button button = (Button) inflate.findViewById(2131296389);
         QuizItem Activitylist_ItemData = (QuizItem) arrayList.get(i);
         QuizItem Activitylist_ItemData2 = (QuizItem) arrayList.get(i);
-        String str = Activitylist_ItemData2.title;
-        String str2 = Activitylist_ItemData2.subtitle;
-        String str3 = Activitylist_ItemData2.meaning;
-        // Items are numbered from 1, so position 0 shows "1. title".
+        String str = Activitylist_ItemData2.question;
+        String str2 = Activitylist_ItemData2.userAnswer;
+        String str3 = Activitylist_ItemData2.answer;
+        // Items are numbered from 1, so position 0 shows "1. question".
         textView7.setText(i + 1 + ". " + str);
         textView6.setText(str3);
         card.setCardBackgroundColor(activity.getResources().getIntArray(2130903040)[i % 5]);
         textView5.setText(str2);
-        String str6 = Activitylist_ItemData2.phonetic;
-        String str7 = Activitylist_ItemData2.title;
+        String str6 = Activitylist_ItemData2.answerDescription;
+        String str7 = Activitylist_ItemData2.question;
         textView.setText(str6);
 
-        // The phonetic string is first set as it is, then replaced by the result of HtmlCompat.fromHtml. If
+        // The answerDescription string is first set as it is, then replaced by the result of HtmlCompat.fromHtml. If
         // that call throws, the plain string stays.
         try {
             textView.setText(HtmlCompat.fromHtml(str6, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The icon depends on whether meaning equals subtitle, and meaning must be non-null or
+        // The icon depends on whether answer equals userAnswer, and answer must be non-null or
         // equals throws.
         if (!str3.equals(str2)) {
             imageView1.setImageResource(2131623942);
@@ -116,7 +116,7 @@ public final class ResultListAdapter extends BaseAdapter {
         // The engine it replaces is shut down, as no listener speaks through it any more.
         if (this.tts != null) this.tts.shutdown();
         this.tts = new TextToSpeech(activity, new TtsInitListener(this,5));
-        // The title is spoken, and the listener redraws textView7 with the same "n. title" form.
+        // The question is spoken, and the listener redraws textView7 with the same "n. question" form.
         button.setOnClickListener(new SpeakNumberedClickListener(this, textView7, i, str7));
         return inflate;
 
