@@ -2,13 +2,13 @@ package factories;
 
 import android.content.Context;
 
-import config.AppModule;
+import config.DataModule;
 
 import javax.inject.Provider;
 
 /**
- * kind 0: the preferences, made by the application module (prefs.PrefKeys); any other kind: the
- * word list, made by the data module (config.AppModule).
+ * kind 0: the preferences, made by the application module (prefs.ApplicationModule); any other kind: the
+ * word list, made by the data module (config.DataModule).
  */
 public final class SwitchingFactory implements Provider {
     public final Object module;
@@ -26,9 +26,9 @@ public final class SwitchingFactory implements Provider {
         Context context = (Context) applicationProvider.get();
         switch (kind) {
             case 0:
-                return ((prefs.PrefKeys) module).providePreferences(context);
+                return ((prefs.ApplicationModule) module).providePreferences(context);
             default:
-                return ((AppModule) module).provideWordSource(context);
+                return ((DataModule) module).provideWordSource(context);
         }
     }
 }

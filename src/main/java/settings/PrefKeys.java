@@ -3,7 +3,7 @@ package settings;
 import android.content.SharedPreferences;
 
 /**
- * The word-search preferences: the board's keys (reverse matching's is in prefs.PrefKeys), and
+ * The word-search preferences: the board's keys (reverse matching's is in prefs.ApplicationModule), and
  * the SharedPreferences they are kept in (features.settings.SettingsActivity edits them).
  */
 public final class PrefKeys {

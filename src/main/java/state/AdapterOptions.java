@@ -1,7 +1,7 @@
 package state;
 
 /**
- * Options of the main menu's game-list adapter, kept as given.
+ * Options of the main menu's game-list adapter; nothing reads them.
  */
 public final class AdapterOptions {
     public final int kind;

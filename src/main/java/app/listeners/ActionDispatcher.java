@@ -60,7 +60,7 @@ import service.ServiceClientImpl;
 import service.ServiceProxyImpl;
 import content.ContentInfoSource;
 import taskutil.TaskResults;
-import prefs.PrefKeys;
+import prefs.ApplicationModule;
 import breadcrumbs.ControllerHolder;
 import eventlog.TaskCallback;
 import input.TextInputWatcher;
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     }
 
     @Override public Object get() {
-        PrefKeys keys = ((PrefKeys) target);
+        ApplicationModule keys = ((ApplicationModule) target);
         // The cast requires the stored value to be the WordSearchApp instance.
         WordSearchApp app = (WordSearchApp) keys.application;
         return app;

@@ -1,18 +1,18 @@
 package com.talsara.wordsdaily;
 
-import details.DetailTextHolder;
+import factories.ViewModelFactoryProvider;
 
-import modules.ModuleFactory;
+import factories.DbHelperFactory;
 
 import app.listeners.ActionDispatcher;
 
-import components.WordFilter;
+import components.AppComponent;
 
-import config.AppModule;
+import config.DataModule;
 
-import prefs.PrefKeys;
+import prefs.ApplicationModule;
 
-import factories.ChainedFactory;
+import factories.RoundStoreFactory;
 import factories.SwitchingFactory;
 
 import android.app.Application;
@@ -23,27 +23,27 @@ import javax.inject.Provider;
 
 public class WordSearchApp extends Application {
 
-    public WordFilter component;
+    public AppComponent component;
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        PrefKeys prefKeys = new PrefKeys(2, false);
+        ApplicationModule prefKeys = new ApplicationModule(2, false);
         prefKeys.application = this;
-        AppModule appModule = new AppModule(7);
-        WordFilter wordFilter = new WordFilter();
+        DataModule appModule = new DataModule(7);
+        AppComponent wordFilter = new AppComponent();
         Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
         wordFilter.applicationProvider = applicationProvider;
         wordFilter.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
         Provider applicationProviderForModule = (Provider) wordFilter.applicationProvider;
-        Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProviderForModule));
-        wordFilter.repositoryProvider = repositoryProvider;
-        wordFilter.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
+        Provider repositoryProvider = DoubleCheck.provider(new DbHelperFactory(appModule, applicationProviderForModule));
+        wordFilter.dbHelperProvider = repositoryProvider;
+        wordFilter.roundStoreProvider = DoubleCheck.provider(new RoundStoreFactory(appModule, repositoryProvider));
         Provider applicationProviderForConfig = (Provider) wordFilter.applicationProvider;
         Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
-        wordFilter.configProvider = configProvider;
-        Provider repositoryDataProvider = (Provider) wordFilter.repositoryDataProvider;
-        wordFilter.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
+        wordFilter.wordSourceProvider = configProvider;
+        Provider repositoryDataProvider = (Provider) wordFilter.roundStoreProvider;
+        wordFilter.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(prefKeys, repositoryDataProvider, configProvider));
         component = wordFilter;
     }
 }

@@ -60,7 +60,7 @@ public class WordSearchTest {
 
     static SQLiteDatabase db() {
         WordSearchApp app = (WordSearchApp) RuntimeEnvironment.getApplication();
-        return ((SQLiteOpenHelper) ((Provider) app.component.repositoryProvider).get()).getReadableDatabase();
+        return ((SQLiteOpenHelper) ((Provider) app.component.dbHelperProvider).get()).getReadableDatabase();
     }
 
     static Round lastRound() {
@@ -254,7 +254,7 @@ public class WordSearchTest {
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String[] keys = {settings.PrefKeys.KEY_FIT_BOARD, settings.PrefKeys.KEY_GRAYSCALE, prefs.PrefKeys.REVERSE_MATCHING};
+        String[] keys = {settings.PrefKeys.KEY_FIT_BOARD, settings.PrefKeys.KEY_GRAYSCALE, prefs.ApplicationModule.REVERSE_MATCHING};
         boolean[] before = {true, false, true};
         for (int i = 0; i < keys.length; i++) {
             CheckBoxPreference p = (CheckBoxPreference) screen.findPreference(keys[i]);

@@ -42,7 +42,7 @@ public class GameOverActivity extends AppCompatActivity {
         wordsText = (TextView) findViewById(R.id.game_over_words);
 
         int gameId = getIntent().getIntExtra(EXTRA_GAME_ROUND_ID, -1);
-        RoundStore roundStore = (RoundStore) ((Provider) ((WordSearchApp) getApplication()).component.repositoryDataProvider).get();
+        RoundStore roundStore = (RoundStore) ((Provider) ((WordSearchApp) getApplication()).component.roundStoreProvider).get();
         round = roundStore.getRound(gameId);
         if (round != null) {
             durationText.setText(DurationFormat.format(round.duration));

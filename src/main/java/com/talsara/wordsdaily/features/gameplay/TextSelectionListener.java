@@ -10,7 +10,7 @@ import boardview.Streak;
 
 import app.db.SqliteRoundStore;
 
-import prefs.PrefKeys;
+import prefs.ApplicationModule;
 
 import app.wordsearch.SearchCursor;
 import app.wordsearch.SetupEvent;
@@ -73,7 +73,7 @@ public final class TextSelectionListener implements SelectionListener {
         answerLine.f = streak.color;
         // Reverse matching is on unless the preference has been set to false.
         boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
-                .getBoolean(PrefKeys.REVERSE_MATCHING, true);
+                .getBoolean(ApplicationModule.REVERSE_MATCHING, true);
         BoardState board = viewModel.board;
 
         // The selection read backwards also counts when reverse matching is enabled

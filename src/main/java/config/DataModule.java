@@ -11,12 +11,12 @@ import app.repository.WordSource;
 
 /**
  * The word-search data module: the database helper, the round store on it and the word list.
- * The constructor's number is kept as given.
+ * The constructor's number is not read.
  */
-public final class AppModule {
+public final class DataModule {
     public final int kind;
 
-    public AppModule(int kind) {
+    public DataModule(int kind) {
         this.kind = kind;
     }
 

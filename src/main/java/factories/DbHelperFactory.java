@@ -1,19 +1,19 @@
-package modules;
+package factories;
 
 import android.content.Context;
 
-import config.AppModule;
+import config.DataModule;
 
 import javax.inject.Provider;
 
 /**
  * Provides the word-search database helper.
  */
-public final class ModuleFactory implements Provider {
-    public final AppModule module;
+public final class DbHelperFactory implements Provider {
+    public final DataModule module;
     public final Provider applicationProvider;
 
-    public ModuleFactory(AppModule module, Provider applicationProvider) {
+    public DbHelperFactory(DataModule module, Provider applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

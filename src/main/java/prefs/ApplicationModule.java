@@ -11,9 +11,9 @@ import factory.ViewModelFactory;
 /**
  * The word-search application module: it holds the application and makes the preferences and
  * the view-model factory; it also names the reverse-matching preference. The constructor's
- * numbers are kept as given.
+ * numbers are not read.
  */
-public final class PrefKeys {
+public final class ApplicationModule {
     /** Also accept a word selected back to front; on by default. */
     public static final String REVERSE_MATCHING = "reverse_matching";
 
@@ -21,7 +21,7 @@ public final class PrefKeys {
     public final boolean flag;
     public Object application;
 
-    public PrefKeys(int kind, boolean flag) {
+    public ApplicationModule(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;
     }

@@ -2,18 +2,18 @@ package factories;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import config.AppModule;
+import config.DataModule;
 
 import javax.inject.Provider;
 
 /**
  * Provides the round store, on the database helper that helperProvider gives.
  */
-public final class ChainedFactory implements Provider {
-    public final AppModule module;
+public final class RoundStoreFactory implements Provider {
+    public final DataModule module;
     public final Provider helperProvider;
 
-    public ChainedFactory(AppModule module, Provider helperProvider) {
+    public RoundStoreFactory(DataModule module, Provider helperProvider) {
         this.module = module;
         this.helperProvider = helperProvider;
     }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * The word-search component that WordSearchApp fills: one provider per object the screens use.
  */
-public final class WordFilter {
+public final class AppComponent {
     public Provider applicationProvider;
     public Provider preferencesProvider;
-    public Provider repositoryProvider;
-    public Provider repositoryDataProvider;
-    public Provider configProvider;
+    public Provider dbHelperProvider;
+    public Provider roundStoreProvider;
+    public Provider wordSourceProvider;
     public Provider viewModelFactoryProvider;
 }
