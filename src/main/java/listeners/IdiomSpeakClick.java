@@ -1,5 +1,6 @@
 package listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.talsara.wordsdaily.Activity.IdiomDetail;
@@ -17,7 +18,7 @@ public final class IdiomSpeakClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.textToSpeech.setSpeechRate(0.75f);
-        // Queue mode 0 (QUEUE_FLUSH) drops any speech still playing.
-        activity.textToSpeech.speak(idiom, 0, null);
+        // QUEUE_FLUSH drops any speech still playing.
+        activity.textToSpeech.speak(idiom, TextToSpeech.QUEUE_FLUSH, null);
     }
 }
