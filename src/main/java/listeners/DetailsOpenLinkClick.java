@@ -7,10 +7,10 @@ import android.view.View;
 import com.talsara.wordsdaily.Activity.HomeDetailsActivity;
 
 // Opens the word's link, as OpenLinkClick does on HomeDetailActivity.
-public final class DetailsShareClick implements View.OnClickListener {
+public final class DetailsOpenLinkClick implements View.OnClickListener {
     public final HomeDetailsActivity activity;
 
-    public DetailsShareClick(HomeDetailsActivity activity) {
+    public DetailsOpenLinkClick(HomeDetailsActivity activity) {
         this.activity = activity;
     }
 

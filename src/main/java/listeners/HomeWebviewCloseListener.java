@@ -5,10 +5,10 @@ import android.view.View;
 import com.talsara.wordsdaily.Activity.HomeWebviewActivity;
 
 // Finishes HomeWebviewActivity when the toolbar's navigation icon is clicked.
-public final class WebviewCloseListener implements View.OnClickListener {
+public final class HomeWebviewCloseListener implements View.OnClickListener {
     public final HomeWebviewActivity activity;
 
-    public WebviewCloseListener(HomeWebviewActivity activity) {
+    public HomeWebviewCloseListener(HomeWebviewActivity activity) {
         this.activity = activity;
     }
 

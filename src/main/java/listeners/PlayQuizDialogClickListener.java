@@ -11,11 +11,11 @@ import com.talsara.wordsdaily.Activity.PlayQuizActivity;
  * screen and runs the default back handling at once. Kinds 1 and 2 are the "Ok" of the offline
  * dialogs: they post DelayedActionRunnable 13 or 15, which finishes the screen 100 ms later.
  */
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class PlayQuizDialogClickListener implements DialogInterface.OnClickListener {
     public final PlayQuizActivity activity;
     public final int kind;
 
-    public DialogClickListener(PlayQuizActivity activity, int kind) {
+    public PlayQuizDialogClickListener(PlayQuizActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import tasks.AdRefreshTask;
 import util.NetworkUtils;
-import listeners.DialogClickListener;
+import listeners.PlayQuizDialogClickListener;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
@@ -174,7 +174,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 13: {
-                DialogClickListener listener = (DialogClickListener) target;
+                PlayQuizDialogClickListener listener = (PlayQuizDialogClickListener) target;
                 PlayQuizActivity act = listener.activity;
                 act.finish();
                 return;
@@ -202,7 +202,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 15: {
-                DialogClickListener listener = (DialogClickListener) target;
+                PlayQuizDialogClickListener listener = (PlayQuizDialogClickListener) target;
                 PlayQuizActivity act = listener.activity;
                 act.finish();
                 return;

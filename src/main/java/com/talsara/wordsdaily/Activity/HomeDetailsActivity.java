@@ -1,7 +1,7 @@
 package com.talsara.wordsdaily.Activity;
 
 import com.google.android.gms.ads.AdRequest;
-import listeners.DetailsShareClick;
+import listeners.DetailsOpenLinkClick;
 import app.listeners.DetailsSpeakListener;
 import app.listeners.HomeShareListener;
 import app.listeners.NoOpCallback;
@@ -169,7 +169,7 @@ public class HomeDetailsActivity extends AppCompatActivity {
         // The engine uses the application context and is released only in onDestroy.
         this.textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 1));
         btnSpeak.setOnClickListener(new DetailsSpeakListener(this));
-        this.urlButton.setOnClickListener(new DetailsShareClick(this));
+        this.urlButton.setOnClickListener(new DetailsOpenLinkClick(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.listeners.ActivityAdCallback;
 import app.listeners.DelayedDialogListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.NoOpCallback;
-import listeners.WebviewCloseListener;
+import listeners.HomeWebviewCloseListener;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -63,7 +63,7 @@ public class HomeWebviewActivity extends AppCompatActivity {
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setTitle("Word Details");
-        this.toolbar.setNavigationOnClickListener(new WebviewCloseListener(this));
+        this.toolbar.setNavigationOnClickListener(new HomeWebviewCloseListener(this));
         WebView webView = (WebView) findViewById(R.id.webView);
         this.topAdView = new AdView(this);
         this.bottomAdView = new AdView(this);

@@ -5,7 +5,7 @@ import app.handlers.ActivityEventHandler;
 import app.listeners.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import app.listeners.DialogActionListener;
-import listeners.DialogClickListener;
+import listeners.PlayQuizDialogClickListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ListRequest;
 import app.listeners.QuizAnswerTask;
@@ -282,7 +282,7 @@ public class PlayQuizActivity extends AppCompatActivity {
         params.setTitle("Confirm Exit..!!!");
         params.setMessage("Are you sure, You want to exit?");
         params.setCancelable(false);
-        builder.setPositiveButton(android.R.string.yes, new DialogClickListener(this, 0));
+        builder.setPositiveButton(android.R.string.yes, new PlayQuizDialogClickListener(this, 0));
         builder.setNegativeButton("No", new DialogActionListener(5));
         builder.create().show();
     }
@@ -332,7 +332,7 @@ public class PlayQuizActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("Ok", new DialogClickListener(this, 1));
+                builder.setPositiveButton("Ok", new PlayQuizDialogClickListener(this, 1));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
 
@@ -350,7 +350,7 @@ public class PlayQuizActivity extends AppCompatActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setCancelable(false);
                         builder.setMessage(R.string.no_internet);
-                        builder.setPositiveButton("Ok", new DialogClickListener(this, 2));
+                        builder.setPositiveButton("Ok", new PlayQuizDialogClickListener(this, 2));
                         builder.create().show();
                         progressBar.setVisibility(View.VISIBLE);
 
