@@ -8,7 +8,7 @@ import android.graphics.Paint;
 /**
  * The letter board's bottom layer: the lines between the cells.
  */
-public final class GridLinesView extends ViewSpec {
+public final class GridLinesView extends GridLayerView {
     public int lineWidth;
     public final Paint paint = new Paint();
 

@@ -10,7 +10,7 @@ import app.grid.GridSource;
 /**
  * The letter board's top layer: one letter centred in each cell, read from the data adapter.
  */
-public final class LetterGridView extends ViewSpec {
+public final class LetterGridView extends GridLayerView {
     public float letterSize;
     public GridSource dataAdapter;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

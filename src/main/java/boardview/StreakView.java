@@ -17,7 +17,7 @@ import java.util.Stack;
  */
 public final class StreakView extends android.view.View {
     public final Stack<Streak> streaks = new Stack<>();
-    public ViewSpec gridView;
+    public GridLayerView gridView;
     public LetterBoard board;
     public int streakWidth;
     public boolean interactive = true;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import boardview.Streak;
 import boardview.StreakView;
-import boardview.ViewSpec;
+import boardview.GridLayerView;
 
 import com.google.android.gms.internal.ads.g2_2;
 import com.talsara.wordsdaily.custom.LetterBoard;
@@ -140,7 +140,7 @@ public final class GamePlayObserver implements Observer<Object> {
                             streak.color = line.f;
                             StreakView streakView = letterBoard.streakView;
                             streakView.streaks.push(streak);
-                            ViewSpec gridView = streakView.gridView;
+                            GridLayerView gridView = streakView.gridView;
                             // Without a grid view the streak's pixel points stay unset until a
                             // rescale recomputes them.
                             if (gridView != null) {

@@ -7,13 +7,13 @@ import android.view.View;
  * A layer of the letter board laid out as a grid: rowCount x columnCount cells of gridWidth x
  * gridHeight pixels, measured to exactly that size.
  */
-public abstract class ViewSpec extends View {
+public abstract class GridLayerView extends View {
     public int gridWidth;
     public int gridHeight;
     public int rowCount;
     public int columnCount;
 
-    public ViewSpec(Context context) {
+    public GridLayerView(Context context) {
         super(context);
     }
 
