@@ -7,12 +7,12 @@ import app.listeners.DelayedTaskRunnable;
 import app.listeners.TaskRunnable;
 
 import app.model.IdiomItem;
-import N3.NounItem;
+import model.CommonMistake;
 import app.model.PhraseItem;
 import app.models.QuoteCategory;
 import model.Quote;
 import app.model.QuoteItem;
-import model.Sentence;
+import model.VocabWord;
 
 import app.ui.OnItemClickListener;
 
@@ -235,7 +235,7 @@ Response.ErrorListener {
                             entry.getString("iTodaysword");
                             String word = entry.getString("vWord");
 
-                            final NounItem wordItem = new NounItem();
+                            final CommonMistake wordItem = new CommonMistake();
                             wordItem.word = word;
                             ((CommanmistakesActivity) targetObject).wordList.add(wordItem);
                             ((CommanmistakesActivity) targetObject).recyclerView.setAdapter(((CommanmistakesActivity) targetObject).wordsAdapter);
@@ -316,7 +316,7 @@ Response.ErrorListener {
                             entry.getString("id");
                             IeltswordsActivity.savedFeedTitle = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
-                            Sentence item = new Sentence();
+                            VocabWord item = new VocabWord();
                             item.word = IeltswordsActivity.savedFeedLink;
                             item.example = tExample;
                             // word takes vWord and subtitle takes tDefinition, through the static
@@ -507,7 +507,7 @@ Response.ErrorListener {
                             entry.getString("id");
                             TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
-                            Sentence item = new Sentence();
+                            VocabWord item = new VocabWord();
                             item.word = TofeelvocabActivity.unusedTagT;
                             item.example = tExample;
                             item.subtitle = TofeelvocabActivity.unusedTagS;

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonadjectivewebviewActivity;
 
-import model.NounData;
+import model.CommonAdjective;
 
 public final class AdjectiveWebClickListener implements View.OnClickListener {
-    public final NounData item;
+    public final CommonAdjective item;
     public final MultiTypeWordAdapter owner;
 
-    public AdjectiveWebClickListener(final MultiTypeWordAdapter owner, final NounData item) {
+    public AdjectiveWebClickListener(final MultiTypeWordAdapter owner, final CommonAdjective item) {
         this.owner = owner;
         this.item = item;
     }

@@ -11,15 +11,15 @@ import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
-import model.Antonym;
-import model.DetailData;
-import model.Fact;
+import model.ConfusingWord;
+import model.MispronouncedWord;
+import model.WayToSay;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * The mode is fixed at construction. Mode 0 shows Antonym rows with HTML text, mode 1 shows
- * DetailData rows, and any other value shows Fact rows.
+ * The mode is fixed at construction. Mode 0 shows ConfusingWord rows with HTML text, mode 1 shows
+ * MispronouncedWord rows, and any other value shows WayToSay rows.
  */
 public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
 
@@ -70,24 +70,24 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                View antonymRow = yl.j(parent, R.layout.row_antonym, parent, false);
-                TripleTextHolder antonymHolder = new TripleTextHolder(antonymRow);
-                antonymHolder.titleView = antonymRow.findViewById(R.id.html_text_number);
-                antonymHolder.detailsView = antonymRow.findViewById(R.id.html_text_word);
-                antonymHolder.exampleView = antonymRow.findViewById(R.id.row_text_tertiary);
-                return antonymHolder;
+                View confusingRow = yl.j(parent, R.layout.row_antonym, parent, false);
+                TripleTextHolder confusingHolder = new TripleTextHolder(confusingRow);
+                confusingHolder.titleView = confusingRow.findViewById(R.id.html_text_number);
+                confusingHolder.detailsView = confusingRow.findViewById(R.id.html_text_word);
+                confusingHolder.exampleView = confusingRow.findViewById(R.id.row_text_tertiary);
+                return confusingHolder;
             case 1:
-                View detailRow = yl.j(parent, R.layout.row_detail_data, parent, false);
-                MisproWordHolder detailHolder = new MisproWordHolder(detailRow);
-                detailHolder.textPrimary = detailRow.findViewById(R.id.html_text_primary);
-                detailHolder.textSecondary = detailRow.findViewById(R.id.html_text_secondary);
-                detailHolder.textTertiary = detailRow.findViewById(R.id.row_text_primary);
-                return detailHolder;
+                View misproRow = yl.j(parent, R.layout.row_detail_data, parent, false);
+                MisproWordHolder misproHolder = new MisproWordHolder(misproRow);
+                misproHolder.textPrimary = misproRow.findViewById(R.id.html_text_primary);
+                misproHolder.textSecondary = misproRow.findViewById(R.id.html_text_secondary);
+                misproHolder.textTertiary = misproRow.findViewById(R.id.row_text_primary);
+                return misproHolder;
             default:
-                View factRow = yl.j(parent, R.layout.row_fact, parent, false);
-                SingleTextHolder factHolder = new SingleTextHolder(factRow);
-                factHolder.textView = factRow.findViewById(R.id.html_text_single);
-                return factHolder;
+                View wayToSayRow = yl.j(parent, R.layout.row_fact, parent, false);
+                SingleTextHolder wayToSayHolder = new SingleTextHolder(wayToSayRow);
+                wayToSayHolder.textView = wayToSayRow.findViewById(R.id.html_text_single);
+                return wayToSayHolder;
         }
     }
 
@@ -95,34 +95,34 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
     public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                TripleTextHolder antonymHolder = (TripleTextHolder) holder;
-                Antonym antonym = (Antonym) this.items.get(position);
+                TripleTextHolder confusingHolder = (TripleTextHolder) holder;
+                ConfusingWord confusingWord = (ConfusingWord) this.items.get(position);
                 // When getAdapterPosition() returns -1 the row is left unbound.
                 if (holder.getAdapterPosition() != -1) {
-                    antonymHolder.titleView.setText(antonym.title);
+                    confusingHolder.titleView.setText(confusingWord.title);
                     // Only details and example go through Html.fromHtml. The title is set as
                     // plain text, so any markup in it shows literally.
-                    antonymHolder.detailsView.setText(Html.fromHtml(antonym.details, Html.FROM_HTML_MODE_COMPACT));
-                    antonymHolder.exampleView.setText(Html.fromHtml(antonym.example, Html.FROM_HTML_MODE_COMPACT));
+                    confusingHolder.detailsView.setText(Html.fromHtml(confusingWord.details, Html.FROM_HTML_MODE_COMPACT));
+                    confusingHolder.exampleView.setText(Html.fromHtml(confusingWord.example, Html.FROM_HTML_MODE_COMPACT));
                     return;
                 }
                 return;
             case 1:
-                MisproWordHolder detailHolder = (MisproWordHolder) holder;
-                DetailData detail = (DetailData) this.items.get(position);
+                MisproWordHolder misproHolder = (MisproWordHolder) holder;
+                MispronouncedWord misproWord = (MispronouncedWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    // All three DetailData fields are set as plain strings, with no HTML parsing.
-                    detailHolder.textPrimary.setText(detail.word);
-                    detailHolder.textSecondary.setText(detail.say);
-                    detailHolder.textTertiary.setText(detail.dontSay);
+                    // All three MispronouncedWord fields are set as plain strings, with no HTML parsing.
+                    misproHolder.textPrimary.setText(misproWord.word);
+                    misproHolder.textSecondary.setText(misproWord.say);
+                    misproHolder.textTertiary.setText(misproWord.dontSay);
                     return;
                 }
                 return;
             default:
-                SingleTextHolder factHolder = (SingleTextHolder) holder;
-                Fact fact = (Fact) this.items.get(position);
+                SingleTextHolder wayToSayHolder = (SingleTextHolder) holder;
+                WayToSay wayToSay = (WayToSay) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    factHolder.textView.setText(fact.word);
+                    wayToSayHolder.textView.setText(wayToSay.word);
                     return;
                 }
                 return;

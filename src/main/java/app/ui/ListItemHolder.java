@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import N3.NounItem;
+import model.CommonMistake;
 import com.talsara.wordsdaily.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -26,7 +26,7 @@ public final class ListItemHolder extends ViewHolder implements View.OnClickList
         // Position -1 means there is no current position, so no item is read.
         int position = getAdapterPosition();
         if (position != -1) {
-            NounItem item = (NounItem) this.adapter.items.get(position);
+            CommonMistake item = (CommonMistake) this.adapter.items.get(position);
         }
     }
 }

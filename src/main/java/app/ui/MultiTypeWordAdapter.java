@@ -11,18 +11,18 @@ import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
-import model.GreData;
-import model.Idiom;
-import model.NounData;
-import model.NounEntry;
-import model.Phrase;
-import model.Synonym;
+import model.CommonWord;
+import model.CommonNoun;
+import model.CommonAdjective;
+import model.DictionaryWord;
+import model.CommonWordListItem;
+import model.CommonVerb;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Every row of one instance has the same kind, fixed by mode at construction. Types 0 to 4
- * bind NounData, Idiom, Phrase, GreData and Synonym rows, and any other value binds NounEntry
+ * bind CommonAdjective, CommonNoun, CommonWordListItem, CommonWord and CommonVerb rows, and any other value binds DictionaryWord
  * cards.
  */
 public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder> implements Filterable {
@@ -45,7 +45,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
         switch (mode) {
             case 0:
                 ItemViewHolder adjectiveHolder = (ItemViewHolder) holder;
-                NounData adjective = (NounData) this.items.get(position);
+                CommonAdjective adjective = (CommonAdjective) this.items.get(position);
                 // When getAdapterPosition() returns -1 nothing is bound, and the row keeps whatever it showed last.
                 if (holder.getAdapterPosition() != -1) {
                     // Rows are numbered from 1, so position 0 shows "1".
@@ -57,7 +57,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 return;
             case 1:
                 TwoTextHolder nounHolder = (TwoTextHolder) holder;
-                Idiom noun = (Idiom) this.items.get(position);
+                CommonNoun noun = (CommonNoun) this.items.get(position);
 
                 if (holder.getAdapterPosition() != -1) {
                     // In this holder numberView gets the row number and wordView gets the word,
@@ -71,7 +71,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
 
             case 2:
                 PairTextHolder wordListHolder = (PairTextHolder) holder;
-                Phrase listWord = (Phrase) this.items.get(position);
+                CommonWordListItem listWord = (CommonWordListItem) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
                     wordListHolder.numberView.setText(String.valueOf(position + 1));
                     wordListHolder.wordView.setText(listWord.word);
@@ -80,18 +80,18 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 }
                 return;
             case 3:
-                GreTextHolder greHolder = (GreTextHolder) holder;
-                GreData greWord = (GreData) this.items.get(position);
+                CommonWordTextHolder commonWordHolder = (CommonWordTextHolder) holder;
+                CommonWord commonWord = (CommonWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    greHolder.numberView.setText(String.valueOf(position + 1));
-                    greHolder.wordView.setText(greWord.word);
-                    greHolder.wordView.setOnClickListener(new GreWebClickListener(this, greWord));
+                    commonWordHolder.numberView.setText(String.valueOf(position + 1));
+                    commonWordHolder.wordView.setText(commonWord.word);
+                    commonWordHolder.wordView.setOnClickListener(new GreWebClickListener(this, commonWord));
                     return;
                 }
                 return;
             case 4:
                 VerbTextHolder verbHolder = (VerbTextHolder) holder;
-                Synonym verb = (Synonym) this.items.get(position);
+                CommonVerb verb = (CommonVerb) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
                     verbHolder.numberView.setText(String.valueOf(position + 1));
                     verbHolder.wordView.setText(verb.word);
@@ -103,7 +103,7 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 // Card rows are used for any mode outside 0 to 4, including the 5 set by the
                 // two-argument constructor.
                 ButtonCardHolder cardHolder = (ButtonCardHolder) holder;
-                NounEntry entry = (NounEntry) this.items.get(position);
+                DictionaryWord entry = (DictionaryWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
                     // The first letter is shown upper-cased on its own, so the word must be
                     // non-empty or substring throws.
@@ -147,11 +147,11 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
                 wordListHolder.numberView = wordListRow.findViewById(R.id.text_word_row);
                 return wordListHolder;
             case 3:
-                View greRow = yl.j(parent, R.layout.row_gre_data, parent, false);
-                GreTextHolder greHolder = new GreTextHolder(greRow);
-                greHolder.wordView = greRow.findViewById(R.id.row_text_primary);
-                greHolder.numberView = greRow.findViewById(R.id.text_word_row);
-                return greHolder;
+                View commonWordRow = yl.j(parent, R.layout.row_gre_data, parent, false);
+                CommonWordTextHolder commonWordHolder = new CommonWordTextHolder(commonWordRow);
+                commonWordHolder.wordView = commonWordRow.findViewById(R.id.row_text_primary);
+                commonWordHolder.numberView = commonWordRow.findViewById(R.id.text_word_row);
+                return commonWordHolder;
             case 4:
                 View verbRow = yl.j(parent, R.layout.row_synonym, parent, false);
                 VerbTextHolder verbHolder = new VerbTextHolder(verbRow);

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonnounwebviewActivity;
 
-import model.Idiom;
+import model.CommonNoun;
 
 /**
- * Opens the Idiom's url in CommonnounwebviewActivity and passes word, url and isAd as string
+ * Opens the CommonNoun's url in CommonnounwebviewActivity and passes word, url and isAd as string
  * extras.
  */
 public final class NounWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Idiom item;
+    public final CommonNoun item;
 
-    public NounWebClickListener(MultiTypeWordAdapter adapter, Idiom item) {
+    public NounWebClickListener(MultiTypeWordAdapter adapter, CommonNoun item) {
         this.adapter = adapter;
         this.item = item;
     }

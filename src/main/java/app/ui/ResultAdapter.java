@@ -8,8 +8,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import app.listeners.TtsInitListener;
-import model.Riddle;
-import model.Sentence;
+import model.GreDefinition;
+import model.VocabWord;
 
 import com.google.android.gms.internal.ads.yl;
 import com.talsara.wordsdaily.R;
@@ -84,15 +84,15 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0: {
                 Context context = this.context;
                 FullItemHolder fullItemHolder = (FullItemHolder) holder;
-                // The modes 0 and 2 and the default branch expect Sentence entries, and type 1
-                // expects Riddle. A mismatched entry throws ClassCastException.
-                Sentence sentence = (Sentence) this.items.get(position);
+                // The modes 0 and 2 and the default branch expect VocabWord entries, and type 1
+                // expects GreDefinition. A mismatched entry throws ClassCastException.
+                VocabWord vocabWord = (VocabWord) this.items.get(position);
                 // When holder.getAdapterPosition() returns -1, nothing is bound and the views keep their previous
                 // contents.
                 if (holder.getAdapterPosition() != -1) {
-                    fullItemHolder.textPrimary.setText(sentence.word);
-                    fullItemHolder.textSecondary.setText(sentence.subtitle);
-                    fullItemHolder.textTertiary.setText(sentence.example);
+                    fullItemHolder.textPrimary.setText(vocabWord.word);
+                    fullItemHolder.textSecondary.setText(vocabWord.subtitle);
+                    fullItemHolder.textTertiary.setText(vocabWord.example);
                     // The background cycles through an int array resource by position % 5. For
                     // example, position 7 uses index 2. The array needs at least five entries, or
                     // this throws ArrayIndexOutOfBoundsException.
@@ -102,52 +102,52 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The engine it replaces is shut down, as no listener speaks through it any more.
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 6));
-                    fullItemHolder.speakButton.setOnClickListener(new FullItemSpeakListener(this, holder, sentence));
+                    fullItemHolder.speakButton.setOnClickListener(new FullItemSpeakListener(this, holder, vocabWord));
                 }
                 return;
             }
             case 1: {
                 Context context = this.context;
                 GreDefinitionHolder definitionHolder = (GreDefinitionHolder) holder;
-                Riddle riddle = (Riddle) this.items.get(position);
+                GreDefinition greDefinition = (GreDefinition) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    definitionHolder.textPrimary.setText(riddle.word);
-                    definitionHolder.textSecondary.setText(riddle.definition);
-                    definitionHolder.textTertiary.setText(riddle.example);
+                    definitionHolder.textPrimary.setText(greDefinition.word);
+                    definitionHolder.textSecondary.setText(greDefinition.definition);
+                    definitionHolder.textTertiary.setText(greDefinition.example);
                     definitionHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 7));
-                    definitionHolder.speakButton.setOnClickListener(new GreDefinitionSpeakListener(this, holder, riddle));
+                    definitionHolder.speakButton.setOnClickListener(new GreDefinitionSpeakListener(this, holder, greDefinition));
                 }
                 return;
             }
             case 2: {
                 Context context = this.context;
                 IeltsWordHolder ieltsHolder = (IeltsWordHolder) holder;
-                Sentence sentence = (Sentence) this.items.get(position);
+                VocabWord vocabWord = (VocabWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    ieltsHolder.textPrimary.setText(sentence.word);
-                    ieltsHolder.textSecondary.setText(sentence.subtitle);
-                    ieltsHolder.textTertiary.setText(sentence.example);
+                    ieltsHolder.textPrimary.setText(vocabWord.word);
+                    ieltsHolder.textSecondary.setText(vocabWord.subtitle);
+                    ieltsHolder.textTertiary.setText(vocabWord.example);
                     ieltsHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 9));
-                    ieltsHolder.speakButton.setOnClickListener(new IeltsWordSpeakListener(this, holder, sentence));
+                    ieltsHolder.speakButton.setOnClickListener(new IeltsWordSpeakListener(this, holder, vocabWord));
                 }
                 return;
             }
             default: {
                 Context context = this.context;
                 ExtendedHolder extendedHolder = (ExtendedHolder) holder;
-                Sentence sentence = (Sentence) this.items.get(position);
+                VocabWord vocabWord = (VocabWord) this.items.get(position);
                 if (holder.getAdapterPosition() != -1) {
-                    extendedHolder.textPrimary.setText(sentence.word);
-                    extendedHolder.textSecondary.setText(sentence.subtitle);
-                    extendedHolder.textTertiary.setText(sentence.example);
+                    extendedHolder.textPrimary.setText(vocabWord.word);
+                    extendedHolder.textSecondary.setText(vocabWord.subtitle);
+                    extendedHolder.textTertiary.setText(vocabWord.example);
                     extendedHolder.container.setBackgroundColor(context.getResources().getIntArray(R.array.cardBgColorAlt)[position % 5]);
                     if (this.tts != null) this.tts.shutdown();
                     this.tts = new TextToSpeech(context, new TtsInitListener(this, 12));
-                    extendedHolder.speakButton.setOnClickListener(new ExtendedSpeakListener(this, holder, sentence));
+                    extendedHolder.speakButton.setOnClickListener(new ExtendedSpeakListener(this, holder, vocabWord));
                 }
                 return;
             }

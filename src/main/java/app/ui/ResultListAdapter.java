@@ -21,8 +21,8 @@ import app.listeners.TtsInitListener;
 import model.QuizItem;
 
 /**
- * ListView adapter for QuizItem results. Each row shows a number and title, the meaning, the
- * subtitle and the phonetic text, plus an icon chosen by comparing meaning with subtitle.
+ * ListView adapter for QuizItem results. Each row shows a number and question, the answer, the
+ * userAnswer and the answerDescription text, plus an icon chosen by comparing answer with userAnswer.
  */
 public final class ResultListAdapter extends BaseAdapter {
 
@@ -85,26 +85,26 @@ public final class ResultListAdapter extends BaseAdapter {
         ImageView resultIcon = row.findViewById(R.id.img_result);
         Button speakButton = row.findViewById(R.id.btn_row_speak);
         QuizItem item = (QuizItem) results.get(position);
-        String question = item.title;
-        String userAnswer = item.subtitle;
-        String answer = item.meaning;
-        // Items are numbered from 1, so position 0 shows "1. title".
+        String question = item.question;
+        String userAnswer = item.userAnswer;
+        String answer = item.answer;
+        // Items are numbered from 1, so position 0 shows "1. question".
         questionView.setText(position + 1 + ". " + question);
         answerView.setText(answer);
         card.setCardBackgroundColor(activity.getResources().getIntArray(R.array.cardBgColor)[position % 5]);
         userAnswerView.setText(userAnswer);
-        String explanation = item.phonetic;
-        String questionText = item.title;
+        String explanation = item.answerDescription;
+        String questionText = item.question;
         explanationView.setText(explanation);
 
-        // The phonetic string is first set as it is, then replaced by the result of HtmlCompat.fromHtml. If
+        // The answerDescription string is first set as it is, then replaced by the result of HtmlCompat.fromHtml. If
         // that call throws, the plain string stays.
         try {
             explanationView.setText(HtmlCompat.fromHtml(explanation, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The icon depends on whether meaning equals subtitle, and meaning must be non-null or
+        // The icon depends on whether answer equals userAnswer, and answer must be non-null or
         // equals throws.
         if (!answer.equals(userAnswer)) {
             resultIcon.setImageResource(R.mipmap.ic_result_wrong);
@@ -116,7 +116,7 @@ public final class ResultListAdapter extends BaseAdapter {
         // The engine it replaces is shut down, as no listener speaks through it any more.
         if (this.tts != null) this.tts.shutdown();
         this.tts = new TextToSpeech(activity, new TtsInitListener(this,5));
-        // The title is spoken, and the listener redraws questionView with the same "n. title" form.
+        // The question is spoken, and the listener redraws questionView with the same "n. question" form.
         speakButton.setOnClickListener(new SpeakNumberedClickListener(this, questionView, position, questionText));
         return row;
 

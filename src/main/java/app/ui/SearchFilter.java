@@ -8,17 +8,17 @@ import android.widget.Filterable;
 import java.util.ArrayList;
 
 import l.C0_2;
-import model.Antonym;
-import model.DetailData;
-import model.Fact;
-import model.GreData;
-import model.Idiom;
-import model.NounData;
-import model.NounEntry;
-import model.Phrase;
-import model.Riddle;
-import model.Sentence;
-import model.Synonym;
+import model.ConfusingWord;
+import model.MispronouncedWord;
+import model.WayToSay;
+import model.CommonWord;
+import model.CommonNoun;
+import model.CommonAdjective;
+import model.DictionaryWord;
+import model.CommonWordListItem;
+import model.GreDefinition;
+import model.VocabWord;
+import model.CommonVerb;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -65,8 +65,8 @@ public final class SearchFilter extends Filter {
             } else {
                 // Matches keep their order in items, duplicates included.
                 ArrayList matches = new ArrayList<>();
-                ArrayList<NounData> allItems = adapter.items;
-                for(NounData item: allItems) {
+                ArrayList<CommonAdjective> allItems = adapter.items;
+                for(CommonAdjective item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -79,7 +79,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule as type 0, over Idiom elements.
+        // Same rule as type 0, over CommonNoun elements.
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String query = constraint.toString();
@@ -88,8 +88,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Idiom> allItems = adapter.items;
-                for(Idiom item: allItems) {
+                ArrayList<CommonNoun> allItems = adapter.items;
+                for(CommonNoun item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -101,7 +101,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Phrase elements.
+        // Same rule, over CommonWordListItem elements.
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String query = constraint.toString();
@@ -110,8 +110,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Phrase> allItems = adapter.items;
-                for(Phrase item: allItems) {
+                ArrayList<CommonWordListItem> allItems = adapter.items;
+                for(CommonWordListItem item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -123,7 +123,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over GreData elements.
+        // Same rule, over CommonWord elements.
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String query = constraint.toString();
@@ -132,8 +132,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<GreData> allItems = adapter.items;
-                for(GreData item: allItems) {
+                ArrayList<CommonWord> allItems = adapter.items;
+                for(CommonWord item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -145,7 +145,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Synonym elements.
+        // Same rule, over CommonVerb elements.
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String query = constraint.toString();
@@ -154,8 +154,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Synonym> allItems = adapter.items;
-                for(Synonym item: allItems) {
+                ArrayList<CommonVerb> allItems = adapter.items;
+                for(CommonVerb item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -167,7 +167,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule over Antonym elements, but the result goes to HtmlWordAdapter.filteredItems.
+        // Same rule over ConfusingWord elements, but the result goes to HtmlWordAdapter.filteredItems.
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String query = constraint.toString();
@@ -176,8 +176,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Antonym> allItems = adapter.items;
-                for(Antonym item: allItems) {
+                ArrayList<ConfusingWord> allItems = adapter.items;
+                for(ConfusingWord item: allItems) {
                     if (item.title.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -190,7 +190,7 @@ public final class SearchFilter extends Filter {
         }
 
         // Same rule for ResultAdapter.filteredItems; types 9 and 11 run identical code over
-        // Sentence.
+        // VocabWord.
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
             String query = constraint.toString();
@@ -199,8 +199,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence item: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -212,7 +212,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Riddle elements.
+        // Same rule, over GreDefinition elements.
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
             String query = constraint.toString();
@@ -221,8 +221,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Riddle> allItems = adapter.items;
-                for(Riddle item: allItems) {
+                ArrayList<GreDefinition> allItems = adapter.items;
+                for(GreDefinition item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -234,7 +234,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule as type 0, over NounEntry elements.
+        // Same rule as type 0, over DictionaryWord elements.
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String query = constraint.toString();
@@ -243,8 +243,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<NounEntry> allItems = adapter.items;
-                for(NounEntry item: allItems) {
+                ArrayList<DictionaryWord> allItems = adapter.items;
+                for(DictionaryWord item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -265,8 +265,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence item: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -278,7 +278,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule on HtmlWordAdapter, over DetailData elements.
+        // Same rule on HtmlWordAdapter, over MispronouncedWord elements.
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String query = constraint.toString();
@@ -287,8 +287,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<DetailData> allItems = adapter.items;
-                for(DetailData item: allItems) {
+                ArrayList<MispronouncedWord> allItems = adapter.items;
+                for(MispronouncedWord item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -309,8 +309,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence item: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }
@@ -322,7 +322,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule on HtmlWordAdapter, over Fact elements.
+        // Same rule on HtmlWordAdapter, over WayToSay elements.
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String query = constraint.toString();
@@ -331,8 +331,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList matches = new ArrayList<>();
-                ArrayList<Fact> allItems = adapter.items;
-                for(Fact item: allItems) {
+                ArrayList<WayToSay> allItems = adapter.items;
+                for(WayToSay item: allItems) {
                     if (item.word.toLowerCase().contains(query.toLowerCase())) {
                         matches.add(item);
                     }

@@ -7,12 +7,12 @@ import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
 
-import N3.NounItem;
+import model.CommonMistake;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Adapter with a single layout for NounItem rows.
+ * Adapter with a single layout for CommonMistake rows.
  */
 public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
 
@@ -46,7 +46,7 @@ public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
         ListItemHolder holder = (ListItemHolder) viewHolder;
         int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition != -1) {
-            holder.textView.setText(((NounItem) this.items.get(adapterPosition)).word);
+            holder.textView.setText(((CommonMistake) this.items.get(adapterPosition)).word);
         }
     }
 }

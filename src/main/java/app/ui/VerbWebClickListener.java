@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonverbswebviewActivity;
 
-import model.Synonym;
+import model.CommonVerb;
 
 /**
- * Opens the Synonym's url in CommonverbswebviewActivity and passes word, url and isAd as string
+ * Opens the CommonVerb's url in CommonverbswebviewActivity and passes word, url and isAd as string
  * extras.
  */
 public final class VerbWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Synonym item;
+    public final CommonVerb item;
 
-    public VerbWebClickListener(MultiTypeWordAdapter adapter, Synonym item) {
+    public VerbWebClickListener(MultiTypeWordAdapter adapter, CommonVerb item) {
         this.adapter = adapter;
         this.item = item;
     }

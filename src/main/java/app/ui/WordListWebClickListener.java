@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.CommonwordlistwebviewActivity;
 
-import model.Phrase;
+import model.CommonWordListItem;
 
 /**
- * Opens the Phrase's url in CommonwordlistwebviewActivity and passes word, url and isAd as string
+ * Opens the CommonWordListItem's url in CommonwordlistwebviewActivity and passes word, url and isAd as string
  * extras.
  */
 public final class WordListWebClickListener implements View.OnClickListener {
     public final MultiTypeWordAdapter adapter;
-    public final Phrase item;
+    public final CommonWordListItem item;
 
-    public WordListWebClickListener(MultiTypeWordAdapter adapter, Phrase item) {
+    public WordListWebClickListener(MultiTypeWordAdapter adapter, CommonWordListItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * wordView holds the word and numberView the row number.
  */
-public final class GreTextHolder extends ViewHolder {
+public final class CommonWordTextHolder extends ViewHolder {
     public TextView numberView;
     public TextView wordView;
 
-    public GreTextHolder(View view) {
+    public CommonWordTextHolder(View view) {
         super(view);
     }
 }
