@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
 import app.listeners.AdLoadCallback;
-import app.listeners.DelayedDialogClickListener;
+import app.listeners.CommonMistakesDialogListener;
 import app.listeners.DelayedDialogListener;
 import app.listeners.PagedScrollListener;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
@@ -22,7 +22,7 @@ import com.talsara.wordsdaily.Activity.CommonverbsActivity;
  * Delayed actions of the screens from Bloglist to Commonverbs, the part of the runnable group
  * before DelayedTaskRunnable. Each kind expects one concrete target type: an AdLoadCallback
  * (show the interstitial on every fifth open and count), a DelayedDialogListener or
- * DelayedDialogClickListener (finish the screen), a CallbackDispatcher or ActivityEventHandler
+ * CommonMistakesDialogListener (finish the screen), a CallbackDispatcher or ActivityEventHandler
  * (scroll the list to the page start).
  */
 public final class PostedTask implements Runnable {
@@ -60,10 +60,10 @@ public final class PostedTask implements Runnable {
                 return;
             }
             case 5:
-                ((DelayedDialogClickListener) target).activity.finish();
+                ((CommonMistakesDialogListener) target).activity.finish();
                 return;
             case 6:
-                ((DelayedDialogClickListener) target).activity.finish();
+                ((CommonMistakesDialogListener) target).activity.finish();
                 return;
             case 7: {
                 CommanmistakesActivity act = (CommanmistakesActivity) ((ActivityEventHandler) target).target;

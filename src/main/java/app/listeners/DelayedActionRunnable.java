@@ -74,7 +74,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 MainPageActivity act = (MainPageActivity) handler.target;
                 act.finish();
                 return;
@@ -104,13 +104,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 5: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 MisprowordActivity act = (MisprowordActivity) handler.target;
                 act.finish();
                 return;
             }
             case 6: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 // Unlike type 5, target here is a PagedScrollListener, and the activity is its
                 // owner field.
                 MisprowordActivity act = (MisprowordActivity) ((PagedScrollListener) handler.target).owner;
@@ -138,13 +138,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 9: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 PhrasesActivity act = (PhrasesActivity) handler.target;
                 act.finish();
                 return;
             }
             case 10: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 Phrases_DetailsActivity act = (Phrases_DetailsActivity) handler.target;
                 act.finish();
                 return;
@@ -229,13 +229,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 18: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 QuoteCategoryActivity act = (QuoteCategoryActivity) handler.target;
                 act.finish();
                 return;
             }
             case 19: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 // As in type 6, the activity is reached through a PagedScrollListener's owner.
                 QuotecatdetailActivity act = (QuotecatdetailActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
@@ -261,7 +261,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 23: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 QuotesActivity act = (QuotesActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
                 return;

@@ -273,11 +273,11 @@ public final class DelayedTaskRunnable implements Runnable {
 
 
             case 28:
-                ((IeltswordsActivity) ((DialogActionListener2) this.params).target).finish();
+                ((IeltswordsActivity) ((ExitDialogListener) this.params).target).finish();
                 break;
 
                 default:
-                    ((IeltswordsActivity) ((PagedScrollListener) ((DialogActionListener2) this.params).target).owner).finish();
+                    ((IeltswordsActivity) ((PagedScrollListener) ((ExitDialogListener) this.params).target).owner).finish();
                     break;
 
         }

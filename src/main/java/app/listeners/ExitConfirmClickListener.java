@@ -25,7 +25,7 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
         dialogParams.setCancelable(false);
         // Action 7 handles the confirm. It opens ResultActivity only if an answer was given, then
         // finishes the quiz.
-        dialogBuilder.setPositiveButton(android.R.string.yes, new DialogActionListener2(this, 7));
+        dialogBuilder.setPositiveButton(android.R.string.yes, new ExitDialogListener(this, 7));
         dialogBuilder.setNegativeButton("No", new DialogActionListener(6));
         dialogBuilder.create().show();
     }

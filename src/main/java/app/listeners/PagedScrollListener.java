@@ -80,7 +80,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 10));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 10));
 							builder.create();
 							builder.show();
 							return;
@@ -124,7 +124,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 12));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 12));
 							builder.create();
 							builder.show();
 							return;
@@ -147,7 +147,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 
 	/**
 	 * Paging for kind 15, the same as handleTofeelvocabScroll except for the number passed to
-	 * DialogActionListener2.
+	 * ExitDialogListener.
 	 */
 	private final void handleWaytosayScroll(RecyclerView recyclerView, int dx, int dy) {
 		WaytosayActivity activity = (WaytosayActivity) this.owner;
@@ -168,7 +168,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 14));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 14));
 							builder.create();
 							builder.show();
 							return;
@@ -211,7 +211,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 17));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 17));
 							builder.create();
 							builder.show();
 							return;
@@ -906,7 +906,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 									builder.setCancelable(false);
 									builder.setMessage(R.string.no_internet);
-									builder.setPositiveButton("Ok", new DialogActionListener2(this, 1));
+									builder.setPositiveButton("Ok", new ExitDialogListener(this, 1));
 									builder.create();
 									builder.show();
 									return;
@@ -945,7 +945,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 									builder.setCancelable(false);
 									builder.setMessage(R.string.no_internet);
-									builder.setPositiveButton("Ok", new DialogActionListener2(this, 4));
+									builder.setPositiveButton("Ok", new ExitDialogListener(this, 4));
 									builder.create();
 									builder.show();
 									return;
@@ -984,7 +984,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 									builder.setCancelable(false);
 									builder.setMessage(R.string.no_internet);
-									builder.setPositiveButton("Ok", new DialogActionListener2(this, 9));
+									builder.setPositiveButton("Ok", new ExitDialogListener(this, 9));
 									builder.create();
 									builder.show();
 									return;

@@ -79,9 +79,9 @@ public final class TaskRunnable implements Runnable {
         // Each branch unwraps target down to the object it acts on. The wrapper types and their
         // field chains must match exactly.
         if (taskId == 0) {
-            ((TofeelvocabActivity) ((DialogActionListener2) this.target).target).finish();
+            ((TofeelvocabActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 1) {
-            ((TofeelvocabActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
+            ((TofeelvocabActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
         } else if (taskId == 2) {
             TofeelvocabActivity tofeelvocabActivity = (TofeelvocabActivity) ((ActivityEventHandler) this.target).target;
             tofeelvocabActivity.recyclerView.scrollToPosition(tofeelvocabActivity.page);
@@ -104,9 +104,9 @@ public final class TaskRunnable implements Runnable {
             // commit() writes synchronously, so the new count is on disk before run() returns.
             editor.commit();
         } else if (taskId == 4) {
-            ((WaytosayActivity) ((DialogActionListener2) this.target).target).finish();
+            ((WaytosayActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 5) {
-            ((WaytosayActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
+            ((WaytosayActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
         } else if (taskId == 6) {
             WaytosayActivity waytosayActivity = ((WaytosayResponseHandler) this.target).activity;
             waytosayActivity.recyclerView.scrollToPosition(waytosayActivity.page);
@@ -126,9 +126,9 @@ public final class TaskRunnable implements Runnable {
             editor2.putInt("counter", wordbookActivity.counter);
             editor2.commit();
         } else if (taskId == 8) {
-            ((WordbookActivity) ((DialogActionListener2) this.target).target).finish();
+            ((WordbookActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 9) {
-            ((Wordbook_DetailsActivity) ((DialogActionListener2) this.target).target).finish();
+            ((Wordbook_DetailsActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 10) {
             Wordbook_DetailsActivity wordbook_DetailsActivity = (Wordbook_DetailsActivity) ((ActionDispatcher) this.target).target;
             // The adapter is only refreshed when there is at least one item.
@@ -138,14 +138,14 @@ public final class TaskRunnable implements Runnable {
         } else if (taskId == 11) {
             ((DictionaryDialogListener) this.target).activity.finish();
         } else if (taskId == 12) {
-            ((dictonaryActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
+            ((dictonaryActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
         } else if (taskId == 13) {
             ((DictionaryDialogListener) this.target).activity.finish();
         } else if (taskId == 14) {
             dictonaryActivity dictionaryActivity = ((DictionaryFetchCallback) this.target).activity;
             dictionaryActivity.recyclerView.scrollToPosition(dictionaryActivity.page);
         } else if (taskId == 15) {
-            ((wordbookwebviewActivity) ((DialogActionListener2) this.target).target).finish();
+            ((wordbookwebviewActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 16) {
             ((ClientConnection) this.target).process();
         } else if (taskId == 17) {

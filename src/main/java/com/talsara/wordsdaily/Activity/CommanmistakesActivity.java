@@ -2,7 +2,7 @@ package com.talsara.wordsdaily.Activity;
 
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
-import app.listeners.DelayedDialogClickListener;
+import app.listeners.CommonMistakesDialogListener;
 import app.listeners.ListRequest;
 import app.listeners.PagedScrollListener;
 import app.listeners.ReturnToMainPageClickListener;
@@ -86,7 +86,7 @@ public class CommanmistakesActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("", new DelayedDialogClickListener(this, 0));
+                builder.setPositiveButton("", new CommonMistakesDialogListener(this, 0));
                 builder.create();
                 builder.show();
                 progressBar.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class CommanmistakesActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("", new DelayedDialogClickListener(this, 1));
+                builder.setPositiveButton("", new CommonMistakesDialogListener(this, 1));
                 builder.create();
                 builder.show();
                 progressBar.setVisibility(View.VISIBLE);

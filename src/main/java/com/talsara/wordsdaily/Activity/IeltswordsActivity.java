@@ -4,7 +4,7 @@ import app.callbacks.CallbackDispatcher;
 
 import app.listeners.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.IeltsFinishClickListener;
 import app.listeners.ListRequest;
 import app.listeners.NoOpCallback;
@@ -146,7 +146,7 @@ public class IeltswordsActivity extends AppCompatActivity {
                 final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
                 materialAlertDialogBuilder.setCancelable(false);
                 materialAlertDialogBuilder.setMessage(R.string.no_internet);
-                materialAlertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 0));
+                materialAlertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this, 0));
                 materialAlertDialogBuilder.create().show();
 
                 progressBar.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import app.listeners.MainPageToMisprowordListener;
 import app.listeners.MainPageToConfusingwordListener;
 import app.listeners.MainPageToWaytosayListener;
 import app.listeners.MainPageResponseHandler;
-import app.listeners.MainPageRequestBuilder;
+import app.listeners.MainPageRequest;
 import app.listeners.MainPageToHomeListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.FillWordsClickListener;
@@ -31,7 +31,7 @@ import app.listeners.PlayQuizClickListener;
 import app.listeners.OpenDictionaryClick;
 import com.google.android.gms.ads.AdRequest;
 import app.listeners.NoOpCallback;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.DelayedActionRunnable;
 import app.listeners.OpenBloglistClickListener;
 import app.listeners.OpenWordbookClickListener;
@@ -189,17 +189,17 @@ public class MainPageActivity extends AppCompatActivity {
             // The argument order differs from the idiom request below: here the response handler
             // is third and the event handler fourth; there the dispatcher is third and the
             // response handler fourth.
-            MainPageRequestBuilder builder = new MainPageRequestBuilder(this, quoteUrl, handler, new ActivityEventHandler(this, 21));
+            MainPageRequest builder = new MainPageRequest(this, quoteUrl, handler, new ActivityEventHandler(this, 21));
             RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(builder);
             MainPageResponseHandler handler1 = new MainPageResponseHandler(this);
-            MainPageRequestBuilder builder1 = new MainPageRequestBuilder(this, idiomUrl, new CallbackDispatcher(this, 20), handler1);
+            MainPageRequest builder1 = new MainPageRequest(this, idiomUrl, new CallbackDispatcher(this, 20), handler1);
             RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(builder1);
         } else {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("Ok", new DialogActionListener2(this, 2));
+                builder.setPositiveButton("Ok", new ExitDialogListener(this, 2));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
 

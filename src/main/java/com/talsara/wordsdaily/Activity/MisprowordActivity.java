@@ -10,7 +10,7 @@ import app.listeners.EmptyCallbackListener;
 import app.listeners.MisproCloseListener;
 import app.listeners.PagedScrollListener;
 import app.listeners.ListRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.TouchSwitchListener;
 
 import androidx.appcompat.app.AlertDialog;
@@ -159,7 +159,7 @@ public class MisprowordActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("Ok", new DialogActionListener2(this, 3));
+                builder.setPositiveButton("Ok", new ExitDialogListener(this, 3));
                 builder.create().show();
 
                 progressBar.setVisibility(View.VISIBLE);

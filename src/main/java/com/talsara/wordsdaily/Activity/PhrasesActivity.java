@@ -9,7 +9,7 @@ import app.listeners.EmptyCallbackListener;
 import app.listeners.PhrasesCloseListener;
 import app.listeners.AdLoadCallback;
 import app.listeners.ListRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -136,7 +136,7 @@ public class PhrasesActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(PhrasesActivity.this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("Ok", new DialogActionListener2(this, 5));
+                builder.setPositiveButton("Ok", new ExitDialogListener(this, 5));
                 // The builder's show() is called after create(); the result of create() is not
                 // kept.
                 builder.create();

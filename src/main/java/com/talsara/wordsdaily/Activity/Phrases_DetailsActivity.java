@@ -7,7 +7,7 @@ import app.handlers.ActivityEventHandler;
 import app.listeners.ActivityAdCallback;
 import com.google.android.gms.ads.AdRequest;
 import app.listeners.DetailsRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import listeners.NavigationClickListener;
 
@@ -108,7 +108,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("Ok", new DialogActionListener2(this, 6));
+                builder.setPositiveButton("Ok", new ExitDialogListener(this, 6));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e2) {

@@ -6,16 +6,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.listeners.QuoteCategoryDetailClickListener;
+import app.listeners.QuoteCategorySixthItemClickListener;
 import com.google.android.gms.ads.AdRequest;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.AdLoadCallback;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.ListRequest;
-import app.listeners.QuoteCategoryClickListener;
-import app.listeners.QuoteCategoryWord7Listener;
-import app.listeners.QuoteCategoryWord8Listener;
-import app.listeners.QuoteCategoryWord9Listener;
+import app.listeners.QuoteCategorySeventhItemClickListener;
+import app.listeners.QuoteCategoryEighthItemClickListener;
+import app.listeners.QuoteCategoryNinthItemClickListener;
+import app.listeners.QuoteCategoryTenthItemClickListener;
 import app.listeners.CloseQuoteCategoryClickListener;
 import app.listeners.QuoteCategoryFirstItemClickListener;
 import app.listeners.QuoteCategorySecondItemClickListener;
@@ -174,7 +174,7 @@ public class QuoteCategoryActivity extends AppCompatActivity {
                     AlertDialog.Builder builder1=new AlertDialog.Builder(this);
                     builder1.setCancelable(false);
                     builder1.setTitle("");
-                    builder1.setPositiveButton("Ok", new DialogActionListener2(this,8));
+                    builder1.setPositiveButton("Ok", new ExitDialogListener(this,8));
                     builder1.setMessage(R.string.no_internet);
                     builder1.show();
                     pr.setVisibility(View.VISIBLE);
@@ -201,11 +201,11 @@ public class QuoteCategoryActivity extends AppCompatActivity {
         category3.setOnClickListener(new QuoteCategoryThirdItemClickListener(this));
         category4.setOnClickListener(new QuoteCategoryFourthItemClickListener(this));
         category5.setOnClickListener(new QuoteCategoryFifthItemClickListener(this));
-        category6.setOnClickListener(new QuoteCategoryDetailClickListener(this));
-        category7.setOnClickListener(new QuoteCategoryClickListener(this));
-        category8.setOnClickListener(new QuoteCategoryWord7Listener(this));
-        category9.setOnClickListener(new QuoteCategoryWord8Listener(this));
-        category10.setOnClickListener(new QuoteCategoryWord9Listener(this));
+        category6.setOnClickListener(new QuoteCategorySixthItemClickListener(this));
+        category7.setOnClickListener(new QuoteCategorySeventhItemClickListener(this));
+        category8.setOnClickListener(new QuoteCategoryEighthItemClickListener(this));
+        category9.setOnClickListener(new QuoteCategoryNinthItemClickListener(this));
+        category10.setOnClickListener(new QuoteCategoryTenthItemClickListener(this));
 
 
     }

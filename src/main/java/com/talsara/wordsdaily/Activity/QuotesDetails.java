@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.QuoteFavoriteClickListener;
-import app.listeners.QuotesShareClickListener;
-import app.listeners.QuotesCopyClickListener;
+import app.listeners.QuotesDetailsShareListener;
+import app.listeners.QuotesDetailsCopyListener;
 import app.listeners.QuotesDetailsBackListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ActivityAdCallback;
@@ -82,7 +82,7 @@ public class QuotesDetails extends AppCompatActivity {
         this.quotes.setText("\"" + this.Quote + "\"");
         this.quotesby.setText("- " + this.Quote_by);
         this.fovrt.setOnClickListener(new QuoteFavoriteClickListener(this));
-        this.share.setOnClickListener(new QuotesShareClickListener(this));
-        this.clip.setOnClickListener(new QuotesCopyClickListener(this));
+        this.share.setOnClickListener(new QuotesDetailsShareListener(this));
+        this.clip.setOnClickListener(new QuotesDetailsCopyListener(this));
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.QuotesShareListener;
-import app.listeners.QuotesCopyListener;
+import app.listeners.QuotesDetailviewShareListener;
+import app.listeners.QuotesDetailviewCopyListener;
 import app.listeners.QuotesDetailviewBackListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ActivityAdCallback;
@@ -78,7 +78,7 @@ public class QuotescatDetailviewActivity extends AppCompatActivity {
         // line would read "- null".
         this.quotes.setText(this.Quote);
         this.quotesby.setText("- " + this.Quote_by);
-        this.share.setOnClickListener(new QuotesShareListener(this));
-        this.clip.setOnClickListener(new QuotesCopyListener(this));
+        this.share.setOnClickListener(new QuotesDetailviewShareListener(this));
+        this.clip.setOnClickListener(new QuotesDetailviewCopyListener(this));
     }
 }

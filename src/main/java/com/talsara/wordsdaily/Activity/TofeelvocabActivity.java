@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher;
 import app.listeners.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import app.listeners.CloseTofeelvocabListener;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ListRequest;
 import app.listeners.PagedScrollListener;
@@ -129,7 +129,7 @@ public class TofeelvocabActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setMessage(R.string.no_internet);
-                alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,11));
+                alertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this,11));
                 alertDialogBuilder.create().show();
                 pb.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {

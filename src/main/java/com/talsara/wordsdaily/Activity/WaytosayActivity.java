@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher;
 import app.listeners.ActionDispatcher;
 import app.listeners.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.FinishWaytosayClick;
 import app.listeners.ListRequest;
@@ -132,7 +132,7 @@ public class WaytosayActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setMessage(R.string.no_internet);
-                alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,13));
+                alertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this,13));
                 alertDialogBuilder.create().show();
                 pb.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {

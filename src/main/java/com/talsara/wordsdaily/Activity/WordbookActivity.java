@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.listeners.ActionDispatcher;
 import listeners.ActionListener;
 import app.listeners.AdLoadCallback;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.FinishWordbookClick;
 import app.listeners.ListRequest;
@@ -155,7 +155,7 @@ public class WordbookActivity extends AppCompatActivity {
                 alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok",
-                        new DialogActionListener2(this, 15));
+                        new ExitDialogListener(this, 15));
                 alertDialogBuilder.create();
                 alertDialogBuilder.show();
                 progressBar.setVisibility(View.VISIBLE);

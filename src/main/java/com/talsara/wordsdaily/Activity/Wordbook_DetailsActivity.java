@@ -4,7 +4,7 @@ import app.listeners.ActionDispatcher;
 import listeners.ActionListener;
 import app.listeners.ActivityAdCallback;
 import app.listeners.DetailsRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.WordbookCloseListener;
 
@@ -137,7 +137,7 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Wordbook_DetailsActivity.this);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setMessage(R.string.no_internet);
-                    alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 16));
+                    alertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this, 16));
                     alertDialogBuilder.create().show();
                     progressBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {

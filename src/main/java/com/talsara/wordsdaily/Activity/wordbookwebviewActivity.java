@@ -4,7 +4,7 @@ import app.listeners.ActivityAdCallback;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.ModeSwitchingWebViewClient;
 import app.listeners.WebviewCloseListener;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -93,7 +93,7 @@ public class wordbookwebviewActivity extends AppCompatActivity {
 
                 alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setMessage(R.string.no_internet);
-                alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 18));
+                alertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this, 18));
                 alertDialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {

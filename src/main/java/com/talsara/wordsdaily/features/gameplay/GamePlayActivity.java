@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.DialogActionListener;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.wordsearch.GameViewModel;
 import app.wordsearch.GridModel;
 
@@ -124,7 +124,7 @@ public class GamePlayActivity extends AppCompatActivity {
         dialogBuilder.setTitle("Confirm Exit..!!!");
         dialogBuilder.setMessage("Are you sure, You want to exit?");
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setPositiveButton(android.R.string.yes, new DialogActionListener2(this, 19));
+        dialogBuilder.setPositiveButton(android.R.string.yes, new ExitDialogListener(this, 19));
         dialogBuilder.setNegativeButton("No", new DialogActionListener(4));
         dialogBuilder.create().show();
     }

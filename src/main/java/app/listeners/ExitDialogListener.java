@@ -16,12 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ExitConfirmClickListener for 7, GamePlayActivity for 19, AtomicInteger for 20, t1.g_2 for 21,
  * and a Context for the default.
  */
-public final class DialogActionListener2 implements DialogInterface.OnClickListener {
+public final class ExitDialogListener implements DialogInterface.OnClickListener {
 
     public final Object target;
     public final int action;
 
-    public DialogActionListener2(Object target, int action) {
+    public ExitDialogListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }

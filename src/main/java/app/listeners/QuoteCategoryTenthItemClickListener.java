@@ -8,13 +8,13 @@ import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
 /**
- * Opens the detail screen for the category at index 7. The categories list needs at least eight
- * entries, or get(7) throws when the view is clicked.
+ * Opens the detail screen for the category at index 9. The categories list needs at least ten
+ * entries, or get(9) throws when the view is clicked.
  */
-public final class QuoteCategoryWord7Listener implements View.OnClickListener {
+public final class QuoteCategoryTenthItemClickListener implements View.OnClickListener {
     public final QuoteCategoryActivity activity;
 
-    public QuoteCategoryWord7Listener(QuoteCategoryActivity activity) {
+    public QuoteCategoryTenthItemClickListener(QuoteCategoryActivity activity) {
         this.activity = activity;
     }
 
@@ -22,14 +22,14 @@ public final class QuoteCategoryWord7Listener implements View.OnClickListener {
     public void onClick(View view) {
         if (view != null) {
             QuoteCategoryActivity act = activity;
-            String cat_name = ((QuoteCategory) act.categories.get(7)).name;
+            String cat_name = ((QuoteCategory) act.categories.get(9)).name;
             Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
             // The category name is sent twice, under both "KEY" and "Word", so the detail screen
             // can read either key.
             myintent.putExtra("KEY", cat_name);
-            myintent.putExtra("Word", ((QuoteCategory) act.categories.get(7)).name);
-            myintent.putExtra("cID", ((QuoteCategory) act.categories.get(7)).id);
-            myintent.putExtra("isAd", ((QuoteCategory) act.categories.get(7)).isAd);
+            myintent.putExtra("Word", ((QuoteCategory) act.categories.get(9)).name);
+            myintent.putExtra("cID", ((QuoteCategory) act.categories.get(9)).id);
+            myintent.putExtra("isAd", ((QuoteCategory) act.categories.get(9)).isAd);
             act.startActivity(myintent);
         }
     }

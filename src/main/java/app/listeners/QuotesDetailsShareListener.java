@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.QuotesDetails;
 
-public final class QuotesShareClickListener implements View.OnClickListener {
+public final class QuotesDetailsShareListener implements View.OnClickListener {
 
     public final QuotesDetails activity;
 
-    public QuotesShareClickListener(QuotesDetails quotesDetails) {
+    public QuotesDetailsShareListener(QuotesDetails quotesDetails) {
 
         activity = quotesDetails;
     }

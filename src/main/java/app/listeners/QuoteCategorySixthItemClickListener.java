@@ -8,10 +8,10 @@ import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
 import app.models.QuoteCategory;
 
-public final class QuoteCategoryDetailClickListener implements View.OnClickListener {
+public final class QuoteCategorySixthItemClickListener implements View.OnClickListener {
 
     public final QuoteCategoryActivity activity;
-    public QuoteCategoryDetailClickListener(QuoteCategoryActivity quoteCategoryActivity) {
+    public QuoteCategorySixthItemClickListener(QuoteCategoryActivity quoteCategoryActivity) {
 
         activity = quoteCategoryActivity;
     }

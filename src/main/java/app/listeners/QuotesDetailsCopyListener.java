@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.talsara.wordsdaily.Activity.QuotesDetails;
 
-public final class QuotesCopyClickListener implements View.OnClickListener {
+public final class QuotesDetailsCopyListener implements View.OnClickListener {
 
     public final QuotesDetails activity;
 
-    public QuotesCopyClickListener(QuotesDetails quotesDetails) {
+    public QuotesDetailsCopyListener(QuotesDetails quotesDetails) {
 
         activity = quotesDetails;
     }

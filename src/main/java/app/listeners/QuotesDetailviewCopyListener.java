@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import com.talsara.wordsdaily.Activity.QuotescatDetailviewActivity;
 
-public final class QuotesCopyListener implements View.OnClickListener {
+public final class QuotesDetailviewCopyListener implements View.OnClickListener {
     public final QuotescatDetailviewActivity activity;
 
-    public QuotesCopyListener(QuotescatDetailviewActivity activity) {
+    public QuotesDetailviewCopyListener(QuotescatDetailviewActivity activity) {
         this.activity = activity;
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 // =====================================================================================
 // Request that adds the X-API-KEY header.
 // =====================================================================================
-public final class MainPageRequestBuilder extends StringRequest {
+public final class MainPageRequest extends StringRequest {
     /**
      * 0 from the first constructor, 1 from the second; getHeaders returns the same header for
      * either value.
@@ -21,7 +21,7 @@ public final class MainPageRequestBuilder extends StringRequest {
     public final int mode;
     public final MainPageActivity activity;
 
-    public MainPageRequestBuilder(MainPageActivity activity, String url, MainPageResponseHandler responseHandler, ActivityEventHandler errorHandler) {
+    public MainPageRequest(MainPageActivity activity, String url, MainPageResponseHandler responseHandler, ActivityEventHandler errorHandler) {
         // The two constructors pass different first arguments to StringRequest and take their
         // listeners in a different order.
         super(1, url, responseHandler, errorHandler);
@@ -29,7 +29,7 @@ public final class MainPageRequestBuilder extends StringRequest {
         this.activity = activity;
     }
 
-    public MainPageRequestBuilder(MainPageActivity activity, String url, CallbackDispatcher callback, MainPageResponseHandler responseHandler) {
+    public MainPageRequest(MainPageActivity activity, String url, CallbackDispatcher callback, MainPageResponseHandler responseHandler) {
         super(0, url, callback, responseHandler);
         mode = 1;
         this.activity = activity;

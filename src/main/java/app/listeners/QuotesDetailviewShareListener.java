@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.talsara.wordsdaily.Activity.QuotescatDetailviewActivity;
 
-public final class QuotesShareListener implements View.OnClickListener {
+public final class QuotesDetailviewShareListener implements View.OnClickListener {
     public final QuotescatDetailviewActivity activity;
 
-    public QuotesShareListener(QuotescatDetailviewActivity activity) {
+    public QuotesDetailviewShareListener(QuotescatDetailviewActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
  * Type 0 posts PostedTask type 5, and any other type posts type 6. Both run 100 ms later on the
  * looper of the thread that handles the click, not at once.
  */
-public final class DelayedDialogClickListener implements DialogInterface.OnClickListener {
+public final class CommonMistakesDialogListener implements DialogInterface.OnClickListener {
     public final CommanmistakesActivity activity;
     public final int type;
 
-    public DelayedDialogClickListener(CommanmistakesActivity activity, int type) {
+    public CommonMistakesDialogListener(CommanmistakesActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

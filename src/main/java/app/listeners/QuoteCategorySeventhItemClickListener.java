@@ -8,11 +8,11 @@ import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
 import app.models.QuoteCategory;
 
-public final class QuoteCategoryClickListener implements View.OnClickListener {
+public final class QuoteCategorySeventhItemClickListener implements View.OnClickListener {
 
     public final QuoteCategoryActivity activity;
 
-    public QuoteCategoryClickListener(QuoteCategoryActivity quoteCategoryActivity) {
+    public QuoteCategorySeventhItemClickListener(QuoteCategoryActivity quoteCategoryActivity) {
         this.activity = quoteCategoryActivity;
     }
 
