@@ -7,9 +7,8 @@ import android.view.View;
 import com.talsara.wordsdaily.Activity.AboutUsActivity;
 
 /**
- * Opens the page behind the about screen's buttonViewShying in a browser, without finishing the
- * about screen. The real address is not in the code; PAGE_URL holds a placeholder, the
- * app's store page.
+ * Opens PAGE_URL, the app's store page, in a browser when the about screen's buttonViewShying is
+ * clicked, without finishing the about screen.
  */
 public final class AboutButtonClickListener implements View.OnClickListener {
     public static final String PAGE_URL = "https://play.google.com/store/apps/details?id=com.talsara.wordsdaily";

@@ -81,10 +81,10 @@ public final class ActivityAdCallback extends InterstitialAdLoadCallback {
                 interstitialAd.show((CommonwordlistwebviewActivity) host);
                 return;
             case 5:
-                interstitialAd.show(((FillWordsAnswerClickListener) ((DelayedTaskRunnable) host).params).activity);
+                interstitialAd.show(((FillWordsAnswerClickListener) ((DelayedTaskRunnable) host).target).activity);
                 return;
             case 6:
-                interstitialAd.show(((GameAnswerDialogListener) ((DelayedTaskRunnable) host).params).activity);
+                interstitialAd.show(((GameAnswerDialogListener) ((DelayedTaskRunnable) host).target).activity);
                 return;
             case 7:
                 interstitialAd.show((GrewordwebviewActivity) host);

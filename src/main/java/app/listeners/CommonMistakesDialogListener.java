@@ -20,7 +20,7 @@ public final class CommonMistakesDialogListener implements DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         if (type == 0) {
             new Handler().postDelayed(new PostedTask(this, 5), 100);
         } else {

@@ -22,7 +22,7 @@ public final class DelayedDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Kinds 0 to 13 post a PostedTask, and 14 to 17 and 20 upward post a DelayedTaskRunnable,
         // each with its own number. Any kind above 28 takes the default, which uses 25.
         switch (kind) {

@@ -14,6 +14,7 @@ import com.talsara.wordsdaily.Activity.CommonverbsActivity;
 import com.talsara.wordsdaily.Activity.CommonverbswebviewActivity;
 import com.talsara.wordsdaily.Activity.CommonwordlistwebviewActivity;
 import com.talsara.wordsdaily.Activity.ConfusingwordActivity;
+import com.talsara.wordsdaily.Activity.FillWordsActivity;
 import com.talsara.wordsdaily.Activity.GameActivity;
 import com.talsara.wordsdaily.Activity.GredefinitionActivity;
 import com.talsara.wordsdaily.Activity.GrewordsActivity;
@@ -26,39 +27,39 @@ import com.talsara.wordsdaily.Activity.Idioms_DetailsActivity;
 import com.talsara.wordsdaily.Activity.IeltswordsActivity;
 
 /**
- * Runs many delayed actions from one class. Each index expects one concrete params type, so a
+ * Runs many delayed actions from one class. Each index expects one concrete target type, so a
  * mismatched index and object throws ClassCastException when the action runs.
  */
 public final class DelayedTaskRunnable implements Runnable {
-    public final int AdActivity ;
-    public final Object params;
+    public final int type;
+    public final Object target;
 
-    public DelayedTaskRunnable(Object obj, int adActivity) {
-        AdActivity = adActivity;
-        params = obj;
+    public DelayedTaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
-    // The action index chosen at construction decides how params is interpreted.
+    // The action index chosen at construction decides how target is interpreted.
     @Override
     public final void run() {
-        // Any index not listed falls to the default case, which casts params the same way case 28
+        // Any index not listed falls to the default case, which casts target the same way case 28
         // does.
-        switch (AdActivity){
+        switch (type){
             case 0:
-                CommonverbsActivity activity2 = (CommonverbsActivity) ((CallbackDispatcher) this.params).target;
-                activity2.recyclerView.scrollToPosition(activity2.pageIndex);
+                CommonverbsActivity commonverbsActivity = (CommonverbsActivity) ((CallbackDispatcher) this.target).target;
+                commonverbsActivity.recyclerView.scrollToPosition(commonverbsActivity.pageIndex);
                 break;
             case 1:
-                ((CommonverbswebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((CommonverbswebviewActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
             case 2:
-                ((CommonwordlistwebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((CommonwordlistwebviewActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
             case 3:
                 // Cases 10, 14, 22, 23 and 27 follow the same steps: test the count, then
                 // increment it, then persist it under the key "counter". Because the test comes
                 // before the increment, a count starting at 0 shows the ad at counts 0, 5, 10 and
                 // so on.
-                AdLoadCallback adLoadCallback = (AdLoadCallback) this.params;
+                AdLoadCallback adLoadCallback = (AdLoadCallback) this.target;
 
                 SharedPreferences.Editor editor = adLoadCallback.editor;
 
@@ -79,28 +80,28 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
 
             case 4:
-                ((ConfusingwordActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((ConfusingwordActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
             case 5:
-                ((ConfusingwordActivity) ((PagedScrollListener) ((DelayedDialogListener) this.params).target).owner).finish();
+                ((ConfusingwordActivity) ((PagedScrollListener) ((DelayedDialogListener) this.target).target).owner).finish();
                 break;
             case 6:
-                ConfusingwordActivity activity3 = (ConfusingwordActivity) ((CallbackDispatcher) this.params).target;
-                activity3.recyclerView.scrollToPosition(activity3.pageIndex);
+                ConfusingwordActivity confusingwordActivity2 = (ConfusingwordActivity) ((CallbackDispatcher) this.target).target;
+                confusingwordActivity2.recyclerView.scrollToPosition(confusingwordActivity2.pageIndex);
                 break;
             case 7:
-                FillWordsAnswerClickListener fillWordsActivity2 = (FillWordsAnswerClickListener) this.params;
-                com.talsara.wordsdaily.Activity.FillWordsActivity fillWordsActivity = (com.talsara.wordsdaily.Activity.FillWordsActivity) fillWordsActivity2.activity;
+                FillWordsAnswerClickListener fillWordsListener = (FillWordsAnswerClickListener) this.target;
+                FillWordsActivity fillWordsActivity = fillWordsListener.activity;
                 // The callback is an ActivityAdCallback that carries this runnable with index 5.
-                InterstitialAd.load(fillWordsActivity.getApplicationContext(), fillWordsActivity.getString(R.string.Oops), fillWordsActivity2.dialogBuilder, new ActivityAdCallback(this, 5));
+                InterstitialAd.load(fillWordsActivity.getApplicationContext(), fillWordsActivity.getString(R.string.Oops), fillWordsListener.adRequest, new ActivityAdCallback(this, 5));
                 break;
             case 8:
-                GameAnswerDialogListener gameActivity2 = (GameAnswerDialogListener) this.params;
-                Context gameActivity3 = gameActivity2.activity;
-                InterstitialAd.load(gameActivity3.getApplicationContext(), gameActivity3.getString(R.string.Oops), gameActivity2.dialogBuilder, new ActivityAdCallback(this,6));
+                GameAnswerDialogListener gameListener = (GameAnswerDialogListener) this.target;
+                Context gameContext = gameListener.activity;
+                InterstitialAd.load(gameContext.getApplicationContext(), gameContext.getString(R.string.Oops), gameListener.adRequest, new ActivityAdCallback(this,6));
                 break;
             case 9:
-                GameActivity gameActivity = (GameActivity) this.params;
+                GameActivity gameActivity = (GameActivity) this.target;
 
 
                 // When time runs out, the timer resets to 60 and loads the next question before
@@ -122,7 +123,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 gameActivity.handler.postDelayed(this, 1000);
                 break;
             case 10:
-                AdLoadCallback adLoadCallback2 = (AdLoadCallback) this.params;
+                AdLoadCallback adLoadCallback2 = (AdLoadCallback) this.target;
 
                 SharedPreferences.Editor editor2 = adLoadCallback2.editor;
 
@@ -139,19 +140,19 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
 
             case 11:
-                ((GredefinitionActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((GredefinitionActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
             case 12:
-                ((GredefinitionActivity) ((PagedScrollListener) ((DelayedDialogListener) this.params).target).owner).finish();
+                ((GredefinitionActivity) ((PagedScrollListener) ((DelayedDialogListener) this.target).target).owner).finish();
                 break;
 
             case 13:
-                GredefinitionActivity gredefinitionActivity2 = (GredefinitionActivity) ((CallbackDispatcher) this.params).target;
+                GredefinitionActivity gredefinitionActivity2 = (GredefinitionActivity) ((CallbackDispatcher) this.target).target;
                 gredefinitionActivity2.recyclerView.scrollToPosition(gredefinitionActivity2.pageIndex);
                 break;
 
             case 14:
-                AdLoadCallback adLoadCallback3 = (AdLoadCallback) this.params;
+                AdLoadCallback adLoadCallback3 = (AdLoadCallback) this.target;
 
                 SharedPreferences.Editor editor3 = adLoadCallback3.editor;
 
@@ -169,39 +170,39 @@ public final class DelayedTaskRunnable implements Runnable {
 
 
             case 15:
-                ((GrewordsActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((GrewordsActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
 
             case 16:
-                ((GrewordsActivity) ((PagedScrollListener) ((DelayedDialogListener) this.params).target).owner).finish();
+                ((GrewordsActivity) ((PagedScrollListener) ((DelayedDialogListener) this.target).target).owner).finish();
                 break;
 
             case 17:
-                GrewordsActivity grewordsActivity2 = (GrewordsActivity) ((CallbackDispatcher) this.params).target;
+                GrewordsActivity grewordsActivity2 = (GrewordsActivity) ((CallbackDispatcher) this.target).target;
                 grewordsActivity2.recyclerView.scrollToPosition(grewordsActivity2.pageIndex);
                 break;
 
             case 18:
-                ((GrewordwebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((GrewordwebviewActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
 
             case 19:
-                ((HomeDateSetListener) ((DelayedDialogListener) this.params).target).activity.finish();
+                ((HomeDateSetListener) ((DelayedDialogListener) this.target).target).activity.finish();
                 break;
 
 
             case 20:
-                ((HomeActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((HomeActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
 
             case 21:
-                ((HomeWebviewActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((HomeWebviewActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
 
 
 
             case 22:
-                AdLoadCallback adLoadCallback4 = (AdLoadCallback) this.params;
+                AdLoadCallback adLoadCallback4 = (AdLoadCallback) this.target;
 
                 SharedPreferences.Editor editor4 = adLoadCallback4.editor;
 
@@ -221,7 +222,7 @@ public final class DelayedTaskRunnable implements Runnable {
             case 23:
 
 
-                AdLoadCallback adLoadCallback5 = (AdLoadCallback) this.params;
+                AdLoadCallback adLoadCallback5 = (AdLoadCallback) this.target;
 
                 SharedPreferences.Editor editor5 = adLoadCallback5.editor;
 
@@ -239,14 +240,14 @@ public final class DelayedTaskRunnable implements Runnable {
 
 
             case 24:
-                ((IdiomsActivity) ((DelayedDialogListener) this.params).target).finish();
+                ((IdiomsActivity) ((DelayedDialogListener) this.target).target).finish();
                 break;
         case 25:
-            ((Idioms_DetailsActivity) ((DelayedDialogListener) this.params).target).finish();
+            ((Idioms_DetailsActivity) ((DelayedDialogListener) this.target).target).finish();
             break;
 
             case 26:
-                Idioms_DetailsActivity idioms_detailsActivity = (Idioms_DetailsActivity) ((ActivityEventHandler) this.params).target;
+                Idioms_DetailsActivity idioms_detailsActivity = (Idioms_DetailsActivity) ((ActivityEventHandler) this.target).target;
                 // The adapter is called only when the list has items. An empty list skips the
                 // call.
                 if(idioms_detailsActivity.items.size() > 0){
@@ -255,7 +256,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
 
             case 27:
-                AdLoadCallback adLoadCallback6 = (AdLoadCallback) this.params;
+                AdLoadCallback adLoadCallback6 = (AdLoadCallback) this.target;
 
                 SharedPreferences.Editor editor6 = adLoadCallback6.editor;
 
@@ -273,11 +274,11 @@ public final class DelayedTaskRunnable implements Runnable {
 
 
             case 28:
-                ((IeltswordsActivity) ((ExitDialogListener) this.params).target).finish();
+                ((IeltswordsActivity) ((ExitDialogListener) this.target).target).finish();
                 break;
 
                 default:
-                    ((IeltswordsActivity) ((PagedScrollListener) ((ExitDialogListener) this.params).target).owner).finish();
+                    ((IeltswordsActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
                     break;
 
         }

@@ -15,8 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request for a details screen. type selects both the map from g() and which host field supplies
- * the key, so host must be the activity that type casts to or a ClassCastException is thrown.
+ * Request for a details screen. type selects both the map from getParams() and which host field
+ * supplies the key, so host must be the activity that type casts to or a ClassCastException is
+ * thrown.
  */
 public final class DetailsRequest extends StringRequest {
 
@@ -44,7 +45,7 @@ public final class DetailsRequest extends StringRequest {
 
             case 2:
                 params = new HashMap();
-                // pageNumber is read each time g() runs, so the host can advance it between
+                // pageNumber is read each time getParams() runs, so the host can advance it between
                 // requests.
                 params.put("start", String.valueOf(((QuotecatdetailActivity) this.host).pageNumber));
                 params.put("iQuoteCategoryId", this.categoryId);

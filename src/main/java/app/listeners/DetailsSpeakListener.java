@@ -19,8 +19,8 @@ public final class DetailsSpeakListener implements View.OnClickListener {
         homeDetailsActivity.wordView.setText(homeDetailsActivity.word);
         this.activity.textToSpeech.setSpeechRate(0.75f);
         TextToSpeech textToSpeech = this.activity.textToSpeech;
-        String string = this.activity.word;
+        String word = this.activity.word;
         // Queue mode 0 is QUEUE_FLUSH, so repeated taps restart speech rather than queue it.
-        textToSpeech.speak(string, 0, null);
+        textToSpeech.speak(word, 0, null);
     }
 }

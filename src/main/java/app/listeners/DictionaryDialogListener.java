@@ -9,15 +9,15 @@ public final class DictionaryDialogListener implements DialogInterface.OnClickLi
     public final int index;
     public final dictonaryActivity activity;
 
-    public DictionaryDialogListener(dictonaryActivity dictonaryActivity, int n) {
-        this.index = n;
+    public DictionaryDialogListener(dictonaryActivity dictonaryActivity, int index) {
+        this.index = index;
         this.activity = dictonaryActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Index 0 posts task 11 and any other index task 13, each 100 ms later on the current
-        // thread's looper; the clicked button n is ignored.
+        // thread's looper; which button was clicked is ignored.
         switch (this.index) {
             case 0: {
                 new Handler().postDelayed(new TaskRunnable(this, 11), 100L);

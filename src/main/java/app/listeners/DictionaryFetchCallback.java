@@ -40,37 +40,37 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                     "<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
             activity.progressDialog.setCancelable(true);
         }
-        catch (WindowManager.BadTokenException badTokenException) {
-            badTokenException.printStackTrace();
+        catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    public void onResponse(String object) {
-        JSONObject jSONObject;
-        int n;
+    public void onResponse(String response) {
+        JSONObject root;
+        int success;
         String message;
         this.activity.loadingPage = false;
         try {
-            jSONObject = new JSONObject(object);
+            root = new JSONObject(response);
             // A missing or null SUCCESS counts as 0, meaning failure; a missing MESSAGE falls back
             // to a generic text.
-            n = jSONObject.isNull("SUCCESS") ? 0 : jSONObject.getInt("SUCCESS");
-            message = jSONObject.isNull("MESSAGE") ? "Something went wrong !!" : jSONObject.getString("MESSAGE");
+            success = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
+            message = root.isNull("MESSAGE") ? "Something went wrong !!" : root.getString("MESSAGE");
         }
-        catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
             // Malformed JSON hides the progress bar, shows the slow-server message and returns.
             this.activity.progressBar.setVisibility(4);
-            onErrorResponse(new VolleyError(jSONException));
+            onErrorResponse(new VolleyError(e));
             return;
         }
         dictonaryActivity activity = this.activity;
         try {
-            if (n == 1) {
-                JSONArray jSONArray = jSONObject.getJSONArray("DATA");
-                for (int i = 0; i < jSONArray.length(); ++i) {
-                    JSONObject item = jSONArray.getJSONObject(i);
+            if (success == 1) {
+                JSONArray data = root.getJSONArray("DATA");
+                for (int i = 0; i < data.length(); ++i) {
+                    JSONObject item = data.getJSONObject(i);
                     // iTodaysword and dDate are read only for their check: getString throws if
                     // either key is absent, which aborts the remaining items.
                     item.getString("iTodaysword");
@@ -78,20 +78,20 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                     // them and the last item's values remain.
                     dictonaryActivity.word = item.getString("vWord");
                     dictonaryActivity.definition = item.getString("teDefinition");
-                    String string2 = item.getString("teSentence");
-                    String string3 = item.getString("tSynonyms");
-                    String string4 = item.getString("vPartOfSpeech");
-                    String string5 = item.getString("tOpposite");
+                    String sentence = item.getString("teSentence");
+                    String synonyms = item.getString("tSynonyms");
+                    String partOfSpeech = item.getString("vPartOfSpeech");
+                    String opposite = item.getString("tOpposite");
                     item.getString("dDate");
-                    String string6 = item.getString("url");
+                    String url = item.getString("url");
                     NounEntry entry = new NounEntry();
                     entry.word = dictonaryActivity.word;
-                    entry.sentences = string2;
-                    entry.synonyms = string3;
-                    entry.opposite = string5;
+                    entry.sentences = sentence;
+                    entry.synonyms = synonyms;
+                    entry.opposite = opposite;
                     entry.definition = dictonaryActivity.definition;
-                    entry.partOfSpeech = string4;
-                    entry.url = string6;
+                    entry.partOfSpeech = partOfSpeech;
+                    entry.url = url;
                     activity.words.add(entry);
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.adapter.notifyDataSetChanged();
@@ -105,10 +105,10 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
             // missing.
             activity.progressBar.setVisibility(4);
         }
-        catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
             activity.progressBar.setVisibility(4);
-            onErrorResponse(new VolleyError(jSONException));
+            onErrorResponse(new VolleyError(e));
         }
     }
 }

@@ -13,12 +13,12 @@ import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.FillWordsActivity;
 
 public final class FillWordsAnswerClickListener implements View.OnClickListener {
-    public final AdRequest dialogBuilder;
+    public final AdRequest adRequest;
     public final FillWordsActivity activity;
 
-    public FillWordsAnswerClickListener(FillWordsActivity fillWordsActivity, AdRequest builder) {
+    public FillWordsAnswerClickListener(FillWordsActivity fillWordsActivity, AdRequest adRequest) {
         this.activity = fillWordsActivity;
-        this.dialogBuilder = builder;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class FillWordsAnswerClickListener implements View.OnClickListener 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             AlertDialog dialog = builder.create();
             dialog.setTitle(Html.fromHtml("<font color='#404040'>Word :  </font><font color='#084bac'>" + activity.currentWord + "</font>"));
-            Spanned fromHtml = Html.fromHtml("<font color='#404040'>Your Answer is: </font><font color='#85280A' size='24sp'>" + activity.answer + "</font>");
+            Spanned message = Html.fromHtml("<font color='#404040'>Your Answer is: </font><font color='#85280A' size='24sp'>" + activity.answer + "</font>");
             // The message is stored on the controller and also set on the text view when that view
             // already exists, so it appears either way.
-            dialog.setMessage(fromHtml);
+            dialog.setMessage(message);
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogActionListener(1));
             dialog.show();
         }

@@ -16,37 +16,37 @@ import com.talsara.wordsdaily.R;
 
 public final class GameAnswerDialogListener implements View.OnClickListener {
     public final GameActivity activity;
-    public final AdRequest dialogBuilder;
+    public final AdRequest adRequest;
 
-    public GameAnswerDialogListener(GameActivity activity, AdRequest dialogBuilder) {
+    public GameAnswerDialogListener(GameActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.dialogBuilder = dialogBuilder;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onClick(View v) {
         // Clicks from any view other than R.id.exitButton do nothing.
         if (v.getId() == R.id.exitButton) {
-            Handler h = new Handler();
+            Handler handler = new Handler();
             // A zero delay still defers the task to a later pass of the main looper, so it runs
             // after this method returns and after show() has been called.
-            h.postDelayed(new DelayedTaskRunnable(this, 8), 0);
-            AlertDialog builder = new AlertDialog.Builder(activity).create();
-            builder.setTitle(Html.fromHtml("<font color='#404040'>Your Answer is: </font>"));
+            handler.postDelayed(new DelayedTaskRunnable(this, 8), 0);
+            AlertDialog dialog = new AlertDialog.Builder(activity).create();
+            dialog.setTitle(Html.fromHtml("<font color='#404040'>Your Answer is: </font>"));
             // The stored message and any already-created message view are both cleared, since the
             // view may exist before show().
-            builder.setMessage("");
+            dialog.setMessage("");
 
-            TextView t = new TextView(activity);
-            t.setText(Html.fromHtml("<font color='#85280A'>" + GameActivity.currentWord + "</font>"));
-            t.setGravity(Gravity.CENTER_HORIZONTAL);
+            TextView wordView = new TextView(activity);
+            wordView.setText(Html.fromHtml("<font color='#85280A'>" + GameActivity.currentWord + "</font>"));
+            wordView.setGravity(Gravity.CENTER_HORIZONTAL);
             // setTextSize(26) is in sp, so the word scales with the user's font setting.
-            t.setTextSize(26);
+            wordView.setTextSize(26);
 
-            builder.setView(t);
-            builder.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogActionListener(3));
+            dialog.setView(wordView);
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogActionListener(3));
 
-            builder.show();
+            dialog.show();
         }
     }
 }

@@ -19,8 +19,8 @@ public final class HomeSpeakListener implements View.OnClickListener {
         // The word is shown before speaking; 0.75 plays it at three quarters of normal speed.
         this.activity.textToSpeech.setSpeechRate(0.75f);
         TextToSpeech textToSpeech = this.activity.textToSpeech;
-        String string = this.activity.word;
+        String word = this.activity.word;
         // Queue mode 0 is QUEUE_FLUSH, so a second tap cuts off speech still playing.
-        textToSpeech.speak(string, 0, null);
+        textToSpeech.speak(word, 0, null);
     }
 }

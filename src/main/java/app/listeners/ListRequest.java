@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * List request shared by many screens. type picks the map in g() and the key field in f(), so host
- * must be the activity that type casts to or a ClassCastException is thrown.
+ * List request shared by many screens. type picks the map in getParams() and the key field in
+ * getHeaders(), so host must be the activity that type casts to or a ClassCastException is thrown.
  */
 public final class ListRequest extends StringRequest {
 
@@ -63,8 +63,8 @@ public final class ListRequest extends StringRequest {
     @Override
     public Map getParams() throws AuthFailureError {
         HashMap params;
-        // "start" carries the host's current page value, read each time g() runs. A later page
-        // needs the host to bump its counter before the request is built.
+        // "start" carries the host's current page value, read each time getParams() runs. A later
+        // page needs the host to bump its counter before the request is built.
         switch (this.type) {
             case 0:
                 // Blog list and common mistakes send only the page offset, with no reference_id.
@@ -129,8 +129,8 @@ public final class ListRequest extends StringRequest {
                 return params;
             case 10:
                 params = new HashMap();
-                // Type 10 reads a static date instead of the host, so g() needs no cast. f() still
-                // casts the host to HomeActivity.
+                // Type 10 reads a static date instead of the host, so getParams() needs no cast.
+                // getHeaders() still casts the host to HomeActivity.
                 params.put("dDate", HomeActivity.currentDate);
                 return params;
             case 12:
@@ -163,23 +163,23 @@ public final class ListRequest extends StringRequest {
                 params.put("reference_id", waytosayActivity.referenceId);
                 return params;
             case 22:
-                dictonaryActivity dictonaryActivity1 = (dictonaryActivity) this.host;
+                dictonaryActivity dictionaryActivity = (dictonaryActivity) this.host;
                 // matches("") is true only for an empty trimmed string, so a whitespace-only query
                 // counts as no search. A null searchQuery throws NullPointerException.
                 params = new HashMap();
                 // An empty search pages through the list; a search always starts at 0.
-                if (dictonaryActivity1.searchQuery.trim().matches("")) {
-                    params.put("start", String.valueOf(dictonaryActivity1.page));
+                if (dictionaryActivity.searchQuery.trim().matches("")) {
+                    params.put("start", String.valueOf(dictionaryActivity.page));
                     params.put("vsearch", "");
                     return params;
                 }
                 // Example: a query of " cat " sends start "0" and vsearch " cat " untrimmed, while
                 // "  " sends the current page and an empty vsearch.
                 params.put("start", "0");
-                params.put("vsearch", dictonaryActivity1.searchQuery);
+                params.put("vsearch", dictionaryActivity.searchQuery);
                 return params;
             // Types 11, 14, 15, 16, 17, 21 and any unlisted value use the parent's map. Those
-            // types appear only in f().
+            // types appear only in getHeaders().
             default:
                 return super.getParams();
         }

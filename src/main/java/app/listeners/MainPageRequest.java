@@ -39,15 +39,15 @@ public final class MainPageRequest extends StringRequest {
     public final HashMap getHeaders() throws AuthFailureError {
         switch (mode) {
             case 0:
-                Map<String, String> params = new HashMap<>();
+                Map<String, String> headers = new HashMap<>();
                 // savedKey is read each time headers are built, so a key changed after
                 // construction is still sent.
-                params.put("X-API-KEY", activity.savedKey);
-                return (HashMap) params;
+                headers.put("X-API-KEY", activity.savedKey);
+                return (HashMap) headers;
             default:
-                Map<String, String> params_ = new HashMap<>();
-                params_.put("X-API-KEY", activity.savedKey);
-                return (HashMap) params_;
+                Map<String, String> defaultHeaders = new HashMap<>();
+                defaultHeaders.put("X-API-KEY", activity.savedKey);
+                return (HashMap) defaultHeaders;
         }
     }
 }

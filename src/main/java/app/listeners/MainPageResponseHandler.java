@@ -46,7 +46,7 @@ public final class MainPageResponseHandler implements Response.ErrorListener, Re
             // throws JSONException, skips the rest and ends as a failed request does.
             JSONObject jsonRootObject = new JSONObject(response);
             JSONObject jsonObject = jsonRootObject.getJSONObject("DATA");
-            String quote_id = jsonObject.getString("iQuoteID");
+            String quoteId = jsonObject.getString("iQuoteID");
             // Caches are set one by one, so a missing "added_date" leaves idiomUrlCache and
             // quoteCache already updated while the views are not.
             MainPageActivity.idiomUrlCache = jsonObject.getString("Quote");
@@ -62,13 +62,13 @@ public final class MainPageResponseHandler implements Response.ErrorListener, Re
             activity.idiomText.setText(MainPageActivity.quoteCache);
 
             // Save the quote to SharedPreferences.
-            SharedPreferences p2 = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor e2 = p2.edit();
+            SharedPreferences prefs = activity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
             // apply() writes asynchronously; the date is stored under "Date", not "added_date".
-            e2.putString("Quote", MainPageActivity.idiomUrlCache);
-            e2.putString("quote_by", MainPageActivity.quoteCache);
-            e2.putString("Date", MainPageActivity.dateCache);
-            e2.apply();
+            editor.putString("Quote", MainPageActivity.idiomUrlCache);
+            editor.putString("quote_by", MainPageActivity.quoteCache);
+            editor.putString("Date", MainPageActivity.dateCache);
+            editor.apply();
 
             activity.progressBar.setVisibility(View.INVISIBLE);
 

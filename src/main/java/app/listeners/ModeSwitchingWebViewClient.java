@@ -16,31 +16,31 @@ public final class ModeSwitchingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(final WebView view, String s) {
+    public final boolean shouldOverrideUrlLoading(final WebView view, String url) {
         switch (mode) {
             case 0:
-                view.loadUrl(s);
+                view.loadUrl(url);
                 return true;
             case 1:
-                view.loadUrl(s);
+                view.loadUrl(url);
                 return true;
             case 2:
-                view.loadUrl(s);
+                view.loadUrl(url);
                 return true;
             case 3:
-                view.loadUrl(s);
+                view.loadUrl(url);
                 break;
             case 4:
-                view.loadUrl(s);
+                view.loadUrl(url);
                 break;
             case 5:
                 // Mode 5 swaps the client first, so callbacks for this load and for later links go
                 // to NestedWebViewClient.
                 view.setWebViewClient(new NestedWebViewClient(view, 1));
-                view.loadUrl(s);
+                view.loadUrl(url);
                 break;
             default:
-                view.loadUrl(s);
+                view.loadUrl(url);
         }
         return true;
     }

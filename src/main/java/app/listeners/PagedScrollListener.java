@@ -49,7 +49,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 	}
 
 	/**
-	 * Paging for kind 13, with the same steps as the inline cases of b. Only a positive dy can
+	 * Paging for kind 13, with the same steps as the inline cases of onScrolled. Only a positive dy can
 	 * load. A load starts when the last index of quotes is reached. pageNumber is raised to count.
 	 * When offline, a dialog is shown instead of loading. Any exception is printed, and that
 	 * scroll event loads nothing.
@@ -241,12 +241,12 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 		switch(this.kind) {
 			case 0: {
 				// Case 0 has no try. A failed cast, a null adapter or a missing layout manager
-				// therefore propagates out of a, while cases 1 to 16 print such errors and swallow
-				// them.
+				// therefore propagates out of onScrollStateChanged, while cases 1 to 16 print
+				// such errors and swallow them.
 				BloglistActivity activity = (BloglistActivity) this.owner;
 				recyclerView.getChildCount();
-				// The flag is assigned only when the state is 0, I0() equals the child count of
-				// the argument, and the flag is already true.
+				// The flag is assigned only when the state is 0, the last completely visible
+				// position equals the child count of the argument, and the flag is already true.
 				if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 					activity.firstLoad = true;
 				}
@@ -494,7 +494,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 				// Only dy > 0 can start a load. Upward scrolls, zero dy and dx never do.
 				if(dy > 0) {
 					// Case 0 has no try. A null or non-linear layout manager, or a failure while
-					// building the request, throws out of b.
+					// building the request, throws out of onScrolled.
 					LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 					layoutManager.getChildCount();
 					int count = layoutManager.getItemCount();

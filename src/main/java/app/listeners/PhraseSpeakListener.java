@@ -19,8 +19,8 @@ public final class PhraseSpeakListener implements View.OnClickListener {
         pharase_DetailsviewActivity.idiomTitle.setText(pharase_DetailsviewActivity.idiom);
         this.activity.t1.setSpeechRate(0.75f);
         TextToSpeech textToSpeech = this.activity.t1;
-        String string = this.activity.idiom;
+        String idiom = this.activity.idiom;
         // Queue mode 0 is QUEUE_FLUSH, dropping any phrase that is still being spoken.
-        textToSpeech.speak(string, 0, null);
+        textToSpeech.speak(idiom, 0, null);
     }
 }

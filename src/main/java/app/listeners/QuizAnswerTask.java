@@ -65,7 +65,7 @@ public final class QuizAnswerTask implements Runnable {
                 if (activity.questions.size() > 0) {
                     // Mode 0 is Context.MODE_PRIVATE, so this is the same "Score" file that is
                     // read again below.
-                    SharedPreferences pref1 = activity.getSharedPreferences("Score", 0);
+                    SharedPreferences scorePrefs = activity.getSharedPreferences("Score", 0);
                     if (activity.stage == 0) {
                         // Show the current question
                         activity.optionAButton.setVisibility(View.VISIBLE);
@@ -194,10 +194,10 @@ public final class QuizAnswerTask implements Runnable {
                             }
                             // new Handler() binds to the calling thread's Looper, so this must run
                             // on a thread that has one.
-                            Handler handler2 = new Handler();
+                            Handler handler = new Handler();
                             // The marked buttons stay on screen for one second before
                             // DelayedActionRunnable with 14 runs.
-                            handler2.postDelayed(new DelayedActionRunnable(this, 14), 1000);
+                            handler.postDelayed(new DelayedActionRunnable(this, 14), 1000);
 
                         }
                     }
@@ -205,20 +205,20 @@ public final class QuizAnswerTask implements Runnable {
                     if (activity.questionIndex >= activity.questions.size()) {
                         // This check runs after either branch on the same run, so the run that
                         // reaches the end opens the score screen.
-                        SharedPreferences.Editor edt = pref1.edit();
+                        SharedPreferences.Editor scoreEditor = scorePrefs.edit();
                         // commit() writes synchronously, so the question count is stored before
                         // the next activity starts.
-                        edt.putInt("Questions", activity.questions.size()).commit();
-                        int completeWord = pref1.getInt("worldgk", 0);
+                        scoreEditor.putInt("Questions", activity.questions.size()).commit();
+                        int worldGk = scorePrefs.getInt("worldgk", 0);
                         // A negative "worldgk" is clamped to 0; other values are left as they are.
-                        if (completeWord < 0) {
-                            edt.putInt("worldgk", 0).apply();
+                        if (worldGk < 0) {
+                            scoreEditor.putInt("worldgk", 0).apply();
                         }
-                        SharedPreferences pref5 = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
-                        int space = pref5.getInt("totalScore", 0);
-                        SharedPreferences.Editor edit4 = pref5.edit();
-                        edit4.putInt("totalScore", space).apply();
-                        edit4.commit();
+                        SharedPreferences totalPrefs = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
+                        int totalScore = totalPrefs.getInt("totalScore", 0);
+                        SharedPreferences.Editor totalEditor = totalPrefs.edit();
+                        totalEditor.putInt("totalScore", totalScore).apply();
+                        totalEditor.commit();
                         Intent scoreIntent = new Intent(activity, ScoreActivity.class);
                         // Extra keys are plain strings, and the reader must use the same spelling,
                         // including "attemp". That key carries the total number of questions, not

@@ -22,15 +22,15 @@ public final class QuoteCategoryEighthItemClickListener implements View.OnClickL
     public void onClick(View view) {
         if (view != null) {
             QuoteCategoryActivity act = activity;
-            String cat_name = ((QuoteCategory) act.categories.get(7)).name;
-            Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
+            String name = ((QuoteCategory) act.categories.get(7)).name;
+            Intent intent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
             // The category name is sent twice, under both "KEY" and "Word", so the detail screen
             // can read either key.
-            myintent.putExtra("KEY", cat_name);
-            myintent.putExtra("Word", ((QuoteCategory) act.categories.get(7)).name);
-            myintent.putExtra("cID", ((QuoteCategory) act.categories.get(7)).id);
-            myintent.putExtra("isAd", ((QuoteCategory) act.categories.get(7)).isAd);
-            act.startActivity(myintent);
+            intent.putExtra("KEY", name);
+            intent.putExtra("Word", ((QuoteCategory) act.categories.get(7)).name);
+            intent.putExtra("cID", ((QuoteCategory) act.categories.get(7)).id);
+            intent.putExtra("isAd", ((QuoteCategory) act.categories.get(7)).isAd);
+            act.startActivity(intent);
         }
     }
 }

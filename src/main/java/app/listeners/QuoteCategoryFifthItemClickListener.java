@@ -20,11 +20,11 @@ public final class QuoteCategoryFifthItemClickListener implements View.OnClickLi
         if (v != null) {
             // Index 4 is fixed, so categories needs at least five entries when clicked; "KEY" and
             // "Word" both carry its name.
-            String Key = ((QuoteCategory) activity.categories.get(4)).name;
+            String name = ((QuoteCategory) activity.categories.get(4)).name;
             // This context only resolves the component, and the launch goes through the activity,
             // so no new-task flag is needed.
             Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
-            intent.putExtra("KEY", Key);
+            intent.putExtra("KEY", name);
             intent.putExtra("Word", ((QuoteCategory) activity.categories.get(4)).name);
             intent.putExtra("cID", ((QuoteCategory) activity.categories.get(4)).id);
             intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(4)).isAd);

@@ -20,11 +20,11 @@ public final class QuoteCategoryFirstItemClickListener implements View.OnClickLi
         if (v != null) {
             // Index 0 is fixed, so categories needs at least one entry when clicked; "KEY" and
             // "Word" both carry its name.
-            String Key = ((QuoteCategory) activity.categories.get(0)).name;
+            String name = ((QuoteCategory) activity.categories.get(0)).name;
             // This context only resolves the component, and the launch goes through the activity,
             // so no new-task flag is needed.
             Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
-            intent.putExtra("KEY", Key);
+            intent.putExtra("KEY", name);
             intent.putExtra("Word", ((QuoteCategory) activity.categories.get(0)).name);
             intent.putExtra("cID", ((QuoteCategory) activity.categories.get(0)).id);
             intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(0)).isAd);

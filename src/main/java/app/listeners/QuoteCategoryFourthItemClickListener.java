@@ -20,11 +20,11 @@ public final class QuoteCategoryFourthItemClickListener implements View.OnClickL
         if (v != null) {
             // Index 3 is fixed, so categories needs at least four entries when clicked; "KEY" and
             // "Word" both carry its name.
-            String Key = ((QuoteCategory) activity.categories.get(3)).name;
+            String name = ((QuoteCategory) activity.categories.get(3)).name;
             // This context only resolves the component, and the launch goes through the activity,
             // so no new-task flag is needed.
             Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
-            intent.putExtra("KEY", Key);
+            intent.putExtra("KEY", name);
             intent.putExtra("Word", ((QuoteCategory) activity.categories.get(3)).name);
             intent.putExtra("cID", ((QuoteCategory) activity.categories.get(3)).id);
             intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(3)).isAd);

@@ -22,10 +22,10 @@ public final class QuoteCategorySeventhItemClickListener implements View.OnClick
             QuoteCategoryActivity quoteCategoryActivity = this.activity;
             // Always uses the entry at position 6, whatever view was tapped. categories needs at
             // least seven entries or get throws IndexOutOfBoundsException.
-            String str = ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name;
+            String name = ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name;
             Intent intent = new Intent(quoteCategoryActivity.getApplicationContext(), QuotecatdetailActivity.class);
             // KEY and Word carry the same text.
-            intent.putExtra("KEY", str);
+            intent.putExtra("KEY", name);
             intent.putExtra("Word", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name);
             intent.putExtra("cID", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).id);
             intent.putExtra("isAd", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).isAd);

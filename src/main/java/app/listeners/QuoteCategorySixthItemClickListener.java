@@ -25,12 +25,12 @@ public final class QuoteCategorySixthItemClickListener implements View.OnClickLi
 
             // Always reads the category at index 5, whatever view was clicked, so the list must
             // hold at least six entries.
-            String title = ((QuoteCategory) activity.categories.get(5)).name;
+            String name = ((QuoteCategory) activity.categories.get(5)).name;
 
             Intent intent= new Intent(activity.getApplicationContext(),QuotecatdetailActivity.class);
 
             // KEY and Word both carry the category name, so the detail screen can read either one.
-            intent.putExtra("KEY",title);
+            intent.putExtra("KEY",name);
             intent.putExtra("Word",((QuoteCategory) activity.categories.get(5)).name);
             intent.putExtra("cID",((QuoteCategory) activity.categories.get(5)).id);
             intent.putExtra("isAd",((QuoteCategory) activity.categories.get(5)).isAd);

@@ -10,8 +10,8 @@ public final class QuoteDetailDelayedDialogListener implements DialogInterface.O
     public final QuotecatdetailActivity activity;
     public final int choice;
 
-    public QuoteDetailDelayedDialogListener(QuotecatdetailActivity quotecatdetailActivity, int i) {
-        choice = i;
+    public QuoteDetailDelayedDialogListener(QuotecatdetailActivity quotecatdetailActivity, int choice) {
+        this.choice = choice;
         activity = quotecatdetailActivity;
     }
 

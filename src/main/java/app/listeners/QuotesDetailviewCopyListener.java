@@ -17,12 +17,12 @@ public final class QuotesDetailviewCopyListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ClipboardManager cManager = (ClipboardManager) activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Same text layout as the share listener; the "Copied Text" label is only the clip
         // description and is not part of the pasted text.
-        ClipData cData = ClipData.newPlainText("Copied Text", "Quote of the day\n\n\"" + activity.Quote + "\"  \n\n -" + activity.Quote_by + "\n\nApp Link: https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
+        ClipData clip = ClipData.newPlainText("Copied Text", "Quote of the day\n\n\"" + activity.Quote + "\"  \n\n -" + activity.Quote_by + "\n\nApp Link: https://play.google.com/store/apps/details?id=com.talsara.wordsdaily");
         // Replaces whatever clip was on the clipboard.
-        cManager.setPrimaryClip(cData);
+        clipboard.setPrimaryClip(clip);
         Toast.makeText(activity, "Text Copied", Toast.LENGTH_SHORT).show();
     }
 }

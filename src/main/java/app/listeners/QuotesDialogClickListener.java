@@ -10,8 +10,8 @@ public final class QuotesDialogClickListener implements DialogInterface.OnClickL
     public final QuotesActivity activity;
     public final int choice;
 
-    public QuotesDialogClickListener(QuotesActivity quotesActivity, int i) {
-        choice = i;
+    public QuotesDialogClickListener(QuotesActivity quotesActivity, int choice) {
+        this.choice = choice;
         activity = quotesActivity;
     }
 

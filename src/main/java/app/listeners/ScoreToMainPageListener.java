@@ -15,12 +15,12 @@ public final class ScoreToMainPageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent();
-        i.setClass(activity, MainPageActivity.class);
+        Intent intent = new Intent();
+        intent.setClass(activity, MainPageActivity.class);
         // CLEAR_TOP drops screens above an existing MainPageActivity; finish() also removes this
         // one when no such instance is in the task.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        activity.startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -15,10 +15,10 @@ public final class SettingsToMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent sendIntent = new Intent(activity, MenuActivity.class);
+        Intent intent = new Intent(activity, MenuActivity.class);
         // If a MenuActivity is already in the task, every activity above it, this screen included,
         // is finished; otherwise a new one starts on top.
-        sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(sendIntent);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
     }
 }

@@ -20,11 +20,11 @@ public final class ShareWordClick implements View.OnClickListener {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String link_address = "https://play.google.com/store/apps/details?id=com.talsara.wordsdaily";
+        String linkAddress = "https://play.google.com/store/apps/details?id=com.talsara.wordsdaily";
         // Html.fromHtml turns the markup into plain text, so tags or entities in word or
         // definition do not show raw.
         sendIntent.putExtra(Intent.EXTRA_TEXT,
-                Html.fromHtml("Word: " + activity.word + "<p>Definition: " + activity.definition + "</p><p>Link Address: " + link_address + "</p>").toString());
+                Html.fromHtml("Word: " + activity.word + "<p>Definition: " + activity.definition + "</p><p>Link Address: " + linkAddress + "</p>").toString());
         // When no app accepts plain text, a toast is shown instead of the chooser.
         if (sendIntent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(Intent.createChooser(sendIntent, "Share using"));

@@ -8,8 +8,8 @@ public final class SpeakClickListener implements View.OnClickListener {
 
     public final Idioms_DetailsviewActivity activity;
 
-    public SpeakClickListener(Idioms_DetailsviewActivity idiomsdetailsviewActivity) {
-        this.activity = idiomsdetailsviewActivity;
+    public SpeakClickListener(Idioms_DetailsviewActivity idiomsviewActivity) {
+        this.activity = idiomsviewActivity;
     }
 
     @Override
@@ -18,10 +18,10 @@ public final class SpeakClickListener implements View.OnClickListener {
         idiomsviewActivity.idiomNameView.setText(idiomsviewActivity.idiomName);
         // 0.75 is slower than the normal rate of 1.0.
         idiomsviewActivity.textToSpeech.setSpeechRate(0.75f);
-        String charSequence = idiomsviewActivity.idiomName;
+        String idiomName = idiomsviewActivity.idiomName;
         // Queue mode 0 drops any speech still playing, so repeated taps restart the word rather
         // than queue it.
-        idiomsviewActivity.textToSpeech.speak(charSequence, 0, null);
+        idiomsviewActivity.textToSpeech.speak(idiomName, 0, null);
 
     }
 }

@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(ConnectionCallback taskFetchCallback, AlertDialog.Builder alertBuilder) {
+    public TaskRunnable(ConnectionCallback callback, AlertDialog.Builder alertBuilder) {
         this.taskId = 19;
         this.target = alertBuilder;
     }
@@ -92,9 +92,9 @@ public final class TaskRunnable implements Runnable {
             // Shows the interstitial when the counter is a multiple of 5 (0, 5, 10, ...), then
             // increments and persists it. Starting at 0, the ad shows and 1 is stored.
             if (waytosayActivity.counter % 5 == 0) {
-                InterstitialAd interstitialAd2 = waytosayActivity.interstitialAd;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(waytosayActivity);
+                InterstitialAd interstitialAd = waytosayActivity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(waytosayActivity);
                 }
             }
             // Incremented even when no ad is loaded, so a missed slot is not retried on the next
@@ -153,8 +153,8 @@ public final class TaskRunnable implements Runnable {
             // The disconnect reason includes the client's runtime class name.
             client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
         } else if (taskId == 18) {
-            SignInHandler apiResultAdapter = (SignInHandler) this.target;
-            apiResultAdapter.listener.onResult(new ConnectionStatus(4));
+            SignInHandler signInHandler = (SignInHandler) this.target;
+            signInHandler.listener.onResult(new ConnectionStatus(4));
         } else if (taskId == 19) {
             throw null;
         } else if (taskId == 20) {
@@ -336,9 +336,9 @@ public final class TaskRunnable implements Runnable {
             // Here the ad appears on every third call (counter 0, 3, 6, ...) before the counter is
             // incremented and persisted.
             if (gameOverActivity.counter % 3 == 0) {
-                InterstitialAd interstitialAd3 = gameOverActivity.interstitialAd;
-                if (interstitialAd3 != null) {
-                    interstitialAd3.show(gameOverActivity);
+                InterstitialAd interstitialAd = gameOverActivity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(gameOverActivity);
                 }
             }
             gameOverActivity.counter = gameOverActivity.counter + 1;

@@ -149,17 +149,17 @@ public final class TouchSwitchListener implements View.OnTouchListener {
                 // after 250 ms. A release (action 1, ACTION_UP) removes it, so the task runs only
                 // for a press held at least 250 ms. A press outside the popup, or with none
                 // showing, schedules nothing.
-                DropDownPopup listener = (DropDownPopup) target;
-                final PopupResizeRunnable runnable = listener.resizeRunnable;
-                final Handler handler = listener.handler;
+                DropDownPopup popup = (DropDownPopup) target;
+                final PopupResizeRunnable runnable = popup.resizeRunnable;
+                final Handler handler = popup.handler;
                 final int action = motionEvent.getAction();
                 // Coordinates are truncated to int. The bounds are half-open, so x must be 0 to
                 // width minus 1 and y must be 0 to height minus 1.
                 final int x = (int) motionEvent.getX();
                 final int y = (int) motionEvent.getY();
-                if ((action == 0) && ((listener.popupWindow != null) && (listener.popupWindow.isShowing()))
-                        && ((x >= 0) && (x < listener.popupWindow.getWidth()) && (y >= 0)
-                        && (y < listener.popupWindow.getHeight()))) {
+                if ((action == 0) && ((popup.popupWindow != null) && (popup.popupWindow.isShowing()))
+                        && ((x >= 0) && (x < popup.popupWindow.getWidth()) && (y >= 0)
+                        && (y < popup.popupWindow.getHeight()))) {
                     handler.postDelayed(runnable, 250L);
                 } else if (action == 1) {
                     handler.removeCallbacks(runnable);
@@ -169,10 +169,10 @@ public final class TouchSwitchListener implements View.OnTouchListener {
             default: {
                 // Reached by any type other than 0 to 16, negative values included. The event is
                 // forwarded only when touchTracker is set; otherwise it is dropped.
-                AdTouchView listener = (AdTouchView) target;
-                T4 adView = listener.touchTracker;
-                if (adView != null) {
-                    adView.b.a(motionEvent);
+                AdTouchView touchView = (AdTouchView) target;
+                T4 tracker = touchView.touchTracker;
+                if (tracker != null) {
+                    tracker.b.a(motionEvent);
                 }
                 return false;
             }

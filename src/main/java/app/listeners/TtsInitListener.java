@@ -27,24 +27,24 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int index;
     public final Object target;
 
-    public TtsInitListener(Object object, int n) {
-        this.index = n;
-        this.target = object;
+    public TtsInitListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     /**
-     * n is the engine's init status: 0 (TextToSpeech.SUCCESS) sets US English on the host's
+     * status is the engine's init status: 0 (TextToSpeech.SUCCESS) sets US English on the host's
      * engine, any other value leaves the language unset and shows a failure toast.
      */
     @Override
-    public final void onInit(int n) {
+    public final void onInit(int status) {
         // index selects which kind of host owns the TextToSpeech instance
         switch (this.index) {
             // Every index not listed below lands here and expects a ResultAdapter; indexes 6, 7
             // and 9 repeat this same body.
             default: {
                 ResultAdapter resultAdapter = (ResultAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
@@ -54,7 +54,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 11: {
                 QuoteAdapter quoteAdapter = (QuoteAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     quoteAdapter.itemSpeaker.setLanguage(Locale.US);
                     return;
                 }
@@ -63,7 +63,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 10: {
                 IdiomDetailAdapter idiomDetailAdapter = (IdiomDetailAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     ((TextToSpeech)idiomDetailAdapter.textToSpeech).setLanguage(Locale.US);
                     return;
                 }
@@ -74,7 +74,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 9: {
                 ResultAdapter resultAdapter = (ResultAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
@@ -83,7 +83,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 8: {
                 IdiomDetailAdapter idiomDetailAdapter = (IdiomDetailAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     ((TextToSpeech)idiomDetailAdapter.textToSpeech).setLanguage(Locale.US);
                     return;
                 }
@@ -92,7 +92,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 7: {
                 ResultAdapter resultAdapter = (ResultAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
@@ -101,7 +101,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 6: {
                 ResultAdapter resultAdapter = (ResultAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
@@ -110,7 +110,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 5: {
                 ResultListAdapter resultListAdapter = (ResultListAdapter)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     resultListAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
@@ -119,7 +119,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 4: {
                 Pharase_DetailsviewActivity pharaseDetailsviewActivity = (Pharase_DetailsviewActivity)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     pharaseDetailsviewActivity.t1.setLanguage(Locale.US);
                     return;
                 }
@@ -128,7 +128,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 3: {
                 Idioms_DetailsviewActivity idioms_DetailsviewActivity = (Idioms_DetailsviewActivity)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     idioms_DetailsviewActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
@@ -137,7 +137,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 2: {
                 IdiomDetail idiomDetail = (IdiomDetail)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     idiomDetail.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
@@ -146,7 +146,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 1: {
                 HomeDetailsActivity homeDetailsActivity = (HomeDetailsActivity)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     homeDetailsActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
@@ -155,7 +155,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 0: {
                 HomeDetailActivity homeDetailActivity = (HomeDetailActivity)this.target;
-                if (n == 0) {
+                if (status == 0) {
                     homeDetailActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }

@@ -50,20 +50,20 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
             }
 
             if (success == 1) {
-                JSONArray array = root.getJSONArray("DATA");
+                JSONArray data = root.getJSONArray("DATA");
                 int i = 0;
                 // A missing field in any entry throws JSONException. That stops the loop and
                 // ends as a failed request does.
-                while (i < array.length()) {
-                    JSONObject obj = array.getJSONObject(i);
+                while (i < data.length()) {
+                    JSONObject entry = data.getJSONObject(i);
                     // The static title ends up holding the last entry's title.
-                    WaytosayActivity.title = obj.getString("vTitle");
-                    obj.getString("id");
-                    String tDetails = obj.getString("tDetails");
-                    String isAd = obj.getString("isAd");
+                    WaytosayActivity.title = entry.getString("vTitle");
+                    entry.getString("id");
+                    String details = entry.getString("tDetails");
+                    String isAd = entry.getString("isAd");
                     Fact fact = new Fact();
                     fact.word = WaytosayActivity.title;
-                    fact.details = tDetails;
+                    fact.details = details;
                     fact.isAd = isAd;
                     activity.items.add(fact);
                     activity.recyclerView.setAdapter(activity.adapter);
