@@ -10,6 +10,7 @@ import util.NetworkUtils;
 import listeners.DialogClickListener;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
+import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
 import com.talsara.wordsdaily.Activity.CommonNounActivity;
@@ -69,7 +70,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // The ad unit id is read from a string resource on each run. The load result goes
                 // to an ActivityAdCallback built with this runnable and that class's own type 12,
                 // which is unrelated to type 12 here.
-                InterstitialAd.load(act.getApplicationContext(), act.getString(2131820689),
+                InterstitialAd.load(act.getApplicationContext(), act.getString(R.string.interstitial_ad_unit_id),
                         (AdRequest) listener.request, new ActivityAdCallback(this, 12));
                 return;
             }
@@ -193,10 +194,10 @@ public final class DelayedActionRunnable implements Runnable {
                 act.optionBButton.setEnabled(true);
                 act.optionCButton.setEnabled(true);
                 act.optionDButton.setEnabled(true);
-                act.optionAButton.setTextColor(act.getResources().getColor(2131100307));
-                act.optionBButton.setTextColor(act.getResources().getColor(2131100307));
-                act.optionCButton.setTextColor(act.getResources().getColor(2131100307));
-                act.optionDButton.setTextColor(act.getResources().getColor(2131100307));
+                act.optionAButton.setTextColor(act.getResources().getColor(R.color.option_text));
+                act.optionBButton.setTextColor(act.getResources().getColor(R.color.option_text));
+                act.optionCButton.setTextColor(act.getResources().getColor(R.color.option_text));
+                act.optionDButton.setTextColor(act.getResources().getColor(R.color.option_text));
                 // The view passed on is the one stored in the QuizAnswerTask.
                 act.processAnswer(runnable.view);
                 return;
@@ -302,7 +303,7 @@ public final class DelayedActionRunnable implements Runnable {
                 SplashScreen splashscreen = (SplashScreen) target;
                 boolean isConnected = NetworkUtils.isNetworkAvailable(splashscreen);
                 if (!isConnected) {
-                    splashscreen.getResources().getString(2131820658);
+                    splashscreen.getResources().getString(R.string.no_internet);
                     splashscreen.finish();
                 }
                 // pageType decides the first screen. equals is case-sensitive and is called on

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 
+import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.QuizActivity;
 
 public final class ExitConfirmClickListener implements View.OnClickListener {
@@ -17,12 +18,10 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
-
-        AlertDialog.Builder dialogParams = dialogBuilder;
-        dialogParams.setTitle("Confirm Exit..!!!");
-        dialogParams.setIcon(2131623957);
-            dialogParams.setMessage("Are you sure, You want to exit?");
-        dialogParams.setCancelable(false);
+        dialogBuilder.setTitle("Confirm Exit..!!!");
+        dialogBuilder.setIcon(R.mipmap.ic_dialog);
+        dialogBuilder.setMessage("Are you sure, You want to exit?");
+        dialogBuilder.setCancelable(false);
         // Action 7 handles the confirm. It opens ResultActivity only if an answer was given, then
         // finishes the quiz.
         dialogBuilder.setPositiveButton(android.R.string.yes, new ExitDialogListener(this, 7));
