@@ -24,7 +24,6 @@ import com.talsara.wordsdaily.Activity.QuotesActivity;
 import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
-import config.AppConstants;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,122 +58,102 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (kind) {
             case 0: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((BloglistActivity) host).interstitialAd = null;
                 return;
             }
             case 1: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((CommonAdjectiveActivity) host).interstitialAd = null;
                 return;
             }
             case 2: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((CommonNounActivity) host).interstitialAd = null;
                 return;
             }
             case 3: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((CommonWordlistActivity) host).interstitialAd = null;
                 return;
             }
             case 4: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((CommonWordsActivity) host).interstitialAd = null;
                 return;
             }
             case 5: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((CommonverbsActivity) host).interstitialAd = null;
                 return;
             }
             case 6: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((ConfusingwordActivity) host).interstitialAd = null;
                 return;
             }
             case 7: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((GredefinitionActivity) host).interstitialAd = null;
                 return;
             }
             case 8: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((GrewordsActivity) host).interstitialAd = null;
                 return;
             }
             case 9: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((IdiomDetail) host).interstitialAd = null;
                 return;
             }
             case 10: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((IdiomsActivity) host).interstitialAd = null;
                 return;
             }
             case 11: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((IeltswordsActivity) host).interstitialAd = null;
                 return;
             }
             case 12: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((MisprowordActivity) host).nativeAd = null;
                 return;
             }
             case 13: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((PhrasesActivity) host).nativeAd = null;
                 return;
             }
             case 14: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((PlayQuizActivity) host).interstitialAd = null;
                 return;
             }
             case 15: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((QuoteCategoryActivity) host).interstitialAd = null;
                 return;
             }
             case 16: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((QuotesActivity) host).interstitialAd = null;
                 return;
             }
             case 17: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((TofeelvocabActivity) host).interstitialAd = null;
                 return;
             }
             case 18: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((WaytosayActivity) host).interstitialAd = null;
                 return;
             }
             // Any kind outside 0 to 18 lands here and is treated as WordbookActivity.
             default: {
-                int code = AppConstants.code;
                 loadError.toString();
                 ((WordbookActivity) host).interstitialAd = null;
                 return;
@@ -186,7 +165,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * The loaded ad is stored on the host screen as it is.
      */
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Keep the loaded ad on the host screen and post the follow-up task
         switch (kind) {
             // The follow-up runnable depends on kind: 0 to 5 use PostedTask, 6 to 11
@@ -194,126 +173,106 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             // TaskRunnable. Each kind passes its own number, so reordering cases must move the
             // class and number together.
             case 0: {
-                ((BloglistActivity) host).interstitialAd = obj;
+                ((BloglistActivity) host).interstitialAd = ad;
                 // A zero delay still queues the task on the calling thread's Looper, so it runs
                 // after onAdLoaded returns and after interstitialAd is set.
                 new Handler().postDelayed(new PostedTask(this, 2), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 1: {
-                ((CommonAdjectiveActivity) host).interstitialAd = obj;
+                ((CommonAdjectiveActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new PostedTask(this, 9), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 2: {
-                ((CommonNounActivity) host).interstitialAd = obj;
+                ((CommonNounActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new PostedTask(this, 13), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 3: {
-                ((CommonWordlistActivity) host).interstitialAd = obj;
+                ((CommonWordlistActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new PostedTask(this, 17), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 4: {
-                ((CommonWordsActivity) host).interstitialAd = obj;
+                ((CommonWordsActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new PostedTask(this, 21), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 5: {
-                ((CommonverbsActivity) host).interstitialAd = obj;
+                ((CommonverbsActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new PostedTask(this, 27), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 6: {
-                ((ConfusingwordActivity) host).interstitialAd = obj;
+                ((ConfusingwordActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 3), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 7: {
-                ((GredefinitionActivity) host).interstitialAd = obj;
+                ((GredefinitionActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 10), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 8: {
-                ((GrewordsActivity) host).interstitialAd = obj;
+                ((GrewordsActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 14), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 9: {
-                ((IdiomDetail) host).interstitialAd = obj;
+                ((IdiomDetail) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 22), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 10: {
-                ((IdiomsActivity) host).interstitialAd = obj;
+                ((IdiomsActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 23), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 11: {
-                ((IeltswordsActivity) host).interstitialAd = obj;
+                ((IeltswordsActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedTaskRunnable(this, 27), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 12: {
-                ((MisprowordActivity) host).nativeAd = obj;
+                ((MisprowordActivity) host).nativeAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 4), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 13: {
-                ((PhrasesActivity) host).nativeAd = obj;
+                ((PhrasesActivity) host).nativeAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 8), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 14: {
-                ((PlayQuizActivity) host).interstitialAd = obj;
+                ((PlayQuizActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 12), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 15: {
-                ((QuoteCategoryActivity) host).interstitialAd = obj;
+                ((QuoteCategoryActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 17), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 16: {
-                ((QuotesActivity) host).interstitialAd = obj;
+                ((QuotesActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 24), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 17: {
-                ((TofeelvocabActivity) host).interstitialAd = obj;
+                ((TofeelvocabActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 29), 0L);
-                int code = AppConstants.code;
                 return;
             }
             case 18: {
-                ((WaytosayActivity) host).interstitialAd = obj;
+                ((WaytosayActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new TaskRunnable(this, 3), 0L);
-                int code = AppConstants.code;
                 return;
             }
             // Kinds outside 0 to 18 also end here and are stored on a WordbookActivity.
             default: {
-                ((WordbookActivity) host).interstitialAd = obj;
+                ((WordbookActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new TaskRunnable(this, 7), 0L);
-                int code = AppConstants.code;
             }
         }
     }
