@@ -12,13 +12,12 @@ import com.talsara.wordsdaily.Activity.BloglistActivity;
 public final class AboutBlogClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
 
-    public AboutBlogClickListener(AboutUsActivity aboutUsActivity) {
-        this.activity = aboutUsActivity;
+    public AboutBlogClickListener(AboutUsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
-        aboutUsActivity.startActivity(new Intent(aboutUsActivity, BloglistActivity.class));
+        activity.startActivity(new Intent(activity, BloglistActivity.class));
     }
 }

@@ -281,12 +281,11 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      * {"name":"open","parameters":{"count":3}}.
      */
     public static String bundleToJson(Bundle bundle, String name) throws JSONException {
-        Bundle source = bundle;
         JSONObject event = new JSONObject();
         JSONObject parameters = new JSONObject();
-        Set<String> keys = source.keySet();
+        Set<String> keys = bundle.keySet();
         for (String key : keys) {
-            parameters.put(key, source.get(key));
+            parameters.put(key, bundle.get(key));
         }
         event.put("name", name);
         event.put("parameters", parameters);
@@ -296,8 +295,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     @Override public Object get() {
         PrefKeys keys = ((PrefKeys) target);
         // The cast requires the stored value to be the WordSearchApp instance.
-        WordSearchApp app = (WordSearchApp) keys.application;
-        return app;
+        return (WordSearchApp) keys.application;
     }
 
     /**

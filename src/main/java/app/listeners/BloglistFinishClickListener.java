@@ -8,14 +8,13 @@ public final class BloglistFinishClickListener implements View.OnClickListener {
 
     public final BloglistActivity activity;
 
-    public BloglistFinishClickListener(BloglistActivity bloglistActivity) {
-        this.activity = bloglistActivity;
+    public BloglistFinishClickListener(BloglistActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-      BloglistActivity bloglistActivity = this.activity;
-      // Closes the blog list so the previous screen in the back stack shows again.
-      bloglistActivity.finish();
+        // Closes the blog list so the previous screen in the back stack shows again.
+        activity.finish();
     }
 }

@@ -8,19 +8,18 @@ public final class CategoriesFocusOffClickListener implements View.OnClickListen
 
     public final CategoriesActivity activity;
 
-    public CategoriesFocusOffClickListener(CategoriesActivity categoriesActivity) {
-        this.activity = categoriesActivity;
+    public CategoriesFocusOffClickListener(CategoriesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-      CategoriesActivity categoriesActivity =this.activity;
         // Mirror of CategoriesFocusOnClickListener: the second button becomes focusable and the
         // first loses it.
-        View leftButton = categoriesActivity.firstButton;
+        View leftButton = activity.firstButton;
         leftButton.setFocusableInTouchMode(false);
         leftButton.setFocusable(false);
-        View rightButton = categoriesActivity.secondButton;
+        View rightButton = activity.secondButton;
         // In touch mode, a view that is focusable in touch mode takes focus on the first tap.
         rightButton.setFocusableInTouchMode(true);
         rightButton.setFocusable(true);

@@ -8,19 +8,18 @@ public final class CategoriesFocusOnClickListener implements View.OnClickListene
 
     public final CategoriesActivity activity;
 
-    public CategoriesFocusOnClickListener(CategoriesActivity categoriesActivity) {
-        this.activity = categoriesActivity;
+    public CategoriesFocusOnClickListener(CategoriesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        CategoriesActivity categoriesActivity =this.activity;
         // Makes only the first button focusable. CategoriesFocusOffClickListener applies the
         // reverse, so the two listeners toggle which button can take focus.
-        View leftButton = categoriesActivity.firstButton;
+        View leftButton = activity.firstButton;
         leftButton.setFocusableInTouchMode(true);
         leftButton.setFocusable(true);
-        View rightButton = categoriesActivity.secondButton;
+        View rightButton = activity.secondButton;
         rightButton.setFocusableInTouchMode(false);
         rightButton.setFocusable(false);
     }

@@ -432,7 +432,6 @@ public final class DelayedActionRunnable implements Runnable {
                     splashscreen.finish();
                 } else {
                     Intent i = new Intent(splashscreen, MainPageActivity.class);
-                    String idiomUrlCache = MainPageActivity.idiomUrlCache;
                     // Tambem atualiza o contador nas SharedPreferences
                     SharedPreferences.Editor editor = splashscreen.getSharedPreferences("APP_SETTINGS", 0).edit();
                     int counter = splashscreen.getSharedPreferences("APP_SETTINGS", 0).getInt("APP_OPEN_COUNTER", 0);

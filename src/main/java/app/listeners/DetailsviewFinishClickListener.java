@@ -8,14 +8,13 @@ public final class DetailsviewFinishClickListener implements View.OnClickListene
 
     public final Idioms_DetailsviewActivity activity;
 
-    public DetailsviewFinishClickListener(Idioms_DetailsviewActivity idiomsviewActivity) {
-        this.activity = idiomsviewActivity;
+    public DetailsviewFinishClickListener(Idioms_DetailsviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        Idioms_DetailsviewActivity idiomsviewActivity =this.activity;
         // Closes the idiom detail view so the previous screen in the back stack shows again.
-        idiomsviewActivity.finish();
+        activity.finish();
     }
 }

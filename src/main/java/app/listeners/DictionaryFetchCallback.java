@@ -29,7 +29,6 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        dictonaryActivity activity = this.activity;
         activity.loadingPage = false;
         try {
             activity.progressDialog = new ProgressDialog(activity);
@@ -65,7 +64,6 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
             onErrorResponse(new VolleyError(e));
             return;
         }
-        dictonaryActivity activity = this.activity;
         try {
             if (success == 1) {
                 JSONArray data = root.getJSONArray("DATA");

@@ -37,7 +37,6 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
         // The English locale keeps month abbreviations in English whatever the device locale is.
         String currentDate = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(calendar.getTime());
         HomeActivity.currentDate = currentDate;
-        HomeActivity activity = this.activity;
 
         activity.toolbar.setTitle(currentDate + " ");
 

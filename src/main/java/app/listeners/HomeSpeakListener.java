@@ -8,19 +8,16 @@ import com.talsara.wordsdaily.Activity.HomeDetailActivity;
 public final class HomeSpeakListener implements View.OnClickListener {
     public final HomeDetailActivity activity;
 
-    public HomeSpeakListener(HomeDetailActivity homeDetailActivity) {
-        this.activity = homeDetailActivity;
+    public HomeSpeakListener(HomeDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        HomeDetailActivity homeDetailActivity = this.activity;
-        homeDetailActivity.wordView.setText(homeDetailActivity.word);
+        activity.wordView.setText(activity.word);
         // The word is shown before speaking; 0.75 plays it at three quarters of normal speed.
-        this.activity.textToSpeech.setSpeechRate(0.75f);
-        TextToSpeech textToSpeech = this.activity.textToSpeech;
-        String word = this.activity.word;
-        // Queue mode 0 is QUEUE_FLUSH, so a second tap cuts off speech still playing.
-        textToSpeech.speak(word, 0, null);
+        activity.textToSpeech.setSpeechRate(0.75f);
+        // QUEUE_FLUSH makes a second tap cut off speech still playing.
+        activity.textToSpeech.speak(activity.word, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

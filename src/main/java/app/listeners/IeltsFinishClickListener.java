@@ -8,14 +8,13 @@ public final class IeltsFinishClickListener implements View.OnClickListener {
 
     public final IeltswordsActivity activity;
 
-    public IeltsFinishClickListener(IeltswordsActivity ieltswordsActivity) {
-        this.activity = ieltswordsActivity;
+    public IeltsFinishClickListener(IeltswordsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        IeltswordsActivity ieltswordsActivity=this.activity;
         // Closes the host activity so the previous screen in the back stack shows again.
-        ieltswordsActivity.finish();
+        activity.finish();
     }
 }

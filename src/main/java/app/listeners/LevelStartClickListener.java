@@ -20,18 +20,15 @@ public final class LevelStartClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        LevelActivity act = activity;
-        act.mode = "0";
-        act.beginnerButton.setFocusableInTouchMode(true);
-        act.beginnerButton.setFocusable(true);
-        act.intermediateButton.setFocusableInTouchMode(false);
-        act.intermediateButton.setFocusable(false);
-        act.advancedButton.setFocusableInTouchMode(false);
-        act.advancedButton.setFocusable(false);
-        String selectedMode = act.mode;
-        Intent myintent = intent;
-        myintent.putExtra("mode", selectedMode);
-        act.startActivity(myintent);
-        act.overridePendingTransition(2130772001, 2130772003);
+        activity.mode = "0";
+        activity.beginnerButton.setFocusableInTouchMode(true);
+        activity.beginnerButton.setFocusable(true);
+        activity.intermediateButton.setFocusableInTouchMode(false);
+        activity.intermediateButton.setFocusable(false);
+        activity.advancedButton.setFocusableInTouchMode(false);
+        activity.advancedButton.setFocusable(false);
+        intent.putExtra("mode", activity.mode);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(2130772001, 2130772003);
     }
 }

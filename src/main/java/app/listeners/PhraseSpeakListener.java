@@ -8,19 +8,16 @@ import com.talsara.wordsdaily.Activity.Pharase_DetailsviewActivity;
 public final class PhraseSpeakListener implements View.OnClickListener {
     public final Pharase_DetailsviewActivity activity;
 
-    public PhraseSpeakListener(Pharase_DetailsviewActivity pharase_DetailsviewActivity) {
-        this.activity = pharase_DetailsviewActivity;
+    public PhraseSpeakListener(Pharase_DetailsviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        Pharase_DetailsviewActivity pharase_DetailsviewActivity = this.activity;
         // The phrase is shown in the title before speaking; 0.75 is three quarters of normal rate.
-        pharase_DetailsviewActivity.idiomTitle.setText(pharase_DetailsviewActivity.idiom);
-        this.activity.t1.setSpeechRate(0.75f);
-        TextToSpeech textToSpeech = this.activity.t1;
-        String idiom = this.activity.idiom;
-        // Queue mode 0 is QUEUE_FLUSH, dropping any phrase that is still being spoken.
-        textToSpeech.speak(idiom, 0, null);
+        activity.idiomTitle.setText(activity.idiom);
+        activity.t1.setSpeechRate(0.75f);
+        // QUEUE_FLUSH drops any phrase that is still being spoken.
+        activity.t1.speak(activity.idiom, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

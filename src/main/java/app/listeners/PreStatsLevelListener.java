@@ -19,7 +19,6 @@ public final class PreStatsLevelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PreStatsActivity preStatsActivity = this.activity;
-        preStatsActivity.startActivity(new Intent(preStatsActivity, LevelActivity.class));
+        activity.startActivity(new Intent(activity, LevelActivity.class));
     }
 }

@@ -19,7 +19,6 @@ public final class PreStatsMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PreStatsActivity preStatsActivity = this.activity;
-        preStatsActivity.startActivity(new Intent(preStatsActivity, MenuActivity.class));
+        activity.startActivity(new Intent(activity, MenuActivity.class));
     }
 }

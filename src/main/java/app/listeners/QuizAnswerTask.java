@@ -34,7 +34,6 @@ public final class QuizAnswerTask implements Runnable {
         switch (mode) {
             case 0: {
                 // Move on to the next question and reset the option buttons
-                final PlayQuizActivity activity = this.activity;
                 // Stage, both answers and button state are reset before processAnswer, so that
                 // call starts from stage 0 with nothing selected.
                 activity.stage = 0;
@@ -56,7 +55,6 @@ public final class QuizAnswerTask implements Runnable {
             }
 
             default: {
-                final PlayQuizActivity activity = this.activity;
                 // The progress dialog is cancelled on every run of this branch, even when the list
                 // is empty.
                 activity.progressDialog.cancel();

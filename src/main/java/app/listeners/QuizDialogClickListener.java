@@ -25,7 +25,6 @@ public final class QuizDialogClickListener implements DialogInterface.OnClickLis
                 new Handler().postDelayed(new DelayedActionRunnable(this, 16), 100);
                 return;
             default:
-                QuizActivity activity = this.activity;
                 // selectedAnswer is set once any answer is submitted, so the score screen opens
                 // only after at least one answer.
                 if (activity.selectedAnswer != null) {

@@ -22,7 +22,6 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        QuizActivity activity = this.activity;
 
         // -1 means no option is checked. Nothing advances until one is.
         if (activity.optionsGroup.getCheckedRadioButtonId() == -1) {

@@ -21,16 +21,15 @@ public final class QuoteCategoryNinthItemClickListener implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view != null) {
-            QuoteCategoryActivity act = activity;
-            String name = ((QuoteCategory) act.categories.get(8)).name;
-            Intent intent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
+            String name = ((QuoteCategory) activity.categories.get(8)).name;
+            Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
             // The category name is sent twice, under both "KEY" and "Word", so the detail screen
             // can read either key.
             intent.putExtra("KEY", name);
-            intent.putExtra("Word", ((QuoteCategory) act.categories.get(8)).name);
-            intent.putExtra("cID", ((QuoteCategory) act.categories.get(8)).id);
-            intent.putExtra("isAd", ((QuoteCategory) act.categories.get(8)).isAd);
-            act.startActivity(intent);
+            intent.putExtra("Word", ((QuoteCategory) activity.categories.get(8)).name);
+            intent.putExtra("cID", ((QuoteCategory) activity.categories.get(8)).id);
+            intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(8)).isAd);
+            activity.startActivity(intent);
         }
     }
 }

@@ -12,24 +12,23 @@ public final class QuoteCategorySeventhItemClickListener implements View.OnClick
 
     public final QuoteCategoryActivity activity;
 
-    public QuoteCategorySeventhItemClickListener(QuoteCategoryActivity quoteCategoryActivity) {
-        this.activity = quoteCategoryActivity;
+    public QuoteCategorySeventhItemClickListener(QuoteCategoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         if (view != null) {
-            QuoteCategoryActivity quoteCategoryActivity = this.activity;
             // Always uses the entry at position 6, whatever view was tapped. categories needs at
             // least seven entries or get throws IndexOutOfBoundsException.
-            String name = ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name;
-            Intent intent = new Intent(quoteCategoryActivity.getApplicationContext(), QuotecatdetailActivity.class);
+            String name = ((QuoteCategory) activity.categories.get(6)).name;
+            Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
             // KEY and Word carry the same text.
             intent.putExtra("KEY", name);
-            intent.putExtra("Word", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).name);
-            intent.putExtra("cID", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).id);
-            intent.putExtra("isAd", ((QuoteCategory) quoteCategoryActivity.categories.get(6)).isAd);
-            quoteCategoryActivity.startActivity(intent);
+            intent.putExtra("Word", ((QuoteCategory) activity.categories.get(6)).name);
+            intent.putExtra("cID", ((QuoteCategory) activity.categories.get(6)).id);
+            intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(6)).isAd);
+            activity.startActivity(intent);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.talsara.wordsdaily.Activity.Idioms_DetailsviewActivity;
@@ -8,20 +9,17 @@ public final class SpeakClickListener implements View.OnClickListener {
 
     public final Idioms_DetailsviewActivity activity;
 
-    public SpeakClickListener(Idioms_DetailsviewActivity idiomsviewActivity) {
-        this.activity = idiomsviewActivity;
+    public SpeakClickListener(Idioms_DetailsviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        Idioms_DetailsviewActivity idiomsviewActivity =this.activity;
-        idiomsviewActivity.idiomNameView.setText(idiomsviewActivity.idiomName);
+        activity.idiomNameView.setText(activity.idiomName);
         // 0.75 is slower than the normal rate of 1.0.
-        idiomsviewActivity.textToSpeech.setSpeechRate(0.75f);
-        String idiomName = idiomsviewActivity.idiomName;
-        // Queue mode 0 drops any speech still playing, so repeated taps restart the word rather
+        activity.textToSpeech.setSpeechRate(0.75f);
+        // QUEUE_FLUSH drops any speech still playing, so repeated taps restart the word rather
         // than queue it.
-        idiomsviewActivity.textToSpeech.speak(idiomName, 0, null);
-
+        activity.textToSpeech.speak(activity.idiomName, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

@@ -23,7 +23,6 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        WaytosayActivity activity = this.activity;
         activity.loadingPage = false;
         try {
             new ProgressDialog(activity);
@@ -39,7 +38,6 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
 
     @Override
     public void onResponse(String response) {
-        WaytosayActivity activity = this.activity;
         activity.loadingPage = false;
         try {
             JSONObject root = new JSONObject(response);
