@@ -245,7 +245,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
                         intent.putExtra("Synonims", ((NounEntry) activity.words.get(position)).synonyms);
                         intent.putExtra("Sentences", ((NounEntry) activity.words.get(position)).sentences);
                         intent.putExtra("url", ((NounEntry) activity.words.get(position)).url);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -25,7 +25,7 @@ public final class DatePickerClick implements View.OnClickListener {
         // Chosen before loaded flips, so a click while loaded rotates to 0 and otherwise to 360.
         float rotation = activity.loaded ? 0.0f : 360.0f;
         ViewAnimator animator = ViewAnimations.animate(activity.calendarIcon);
-        View icon = (View) animator.viewRef.get();
+        View icon = animator.viewRef.get();
         if (icon != null) {
             icon.animate().rotation(rotation);
         }

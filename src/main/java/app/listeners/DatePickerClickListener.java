@@ -30,7 +30,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         float rotation = activity.loaded ? 0.0f : 360.0f;
 
         ViewAnimator animator = ViewAnimations.animate(activity.calendarIcon);
-        View animatedView = (View) animator.viewRef.get();
+        View animatedView = animator.viewRef.get();
         if (animatedView != null) {
             animatedView.animate().rotation(rotation);
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -432,9 +433,9 @@ public final class DelayedActionRunnable implements Runnable {
                     splashscreen.finish();
                 } else {
                     Intent i = new Intent(splashscreen, MainPageActivity.class);
-                    // Tambem atualiza o contador nas SharedPreferences
-                    SharedPreferences.Editor editor = splashscreen.getSharedPreferences("APP_SETTINGS", 0).edit();
-                    int counter = splashscreen.getSharedPreferences("APP_SETTINGS", 0).getInt("APP_OPEN_COUNTER", 0);
+                    // Also updates the counter in SharedPreferences
+                    SharedPreferences.Editor editor = splashscreen.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE).edit();
+                    int counter = splashscreen.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE).getInt("APP_OPEN_COUNTER", 0);
                     counter = counter + 1;
                     editor.putInt("APP_OPEN_COUNTER", counter);
                     editor.commit();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.text.Html;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -60,7 +61,7 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
         catch (JSONException e) {
             e.printStackTrace();
             // Malformed JSON hides the progress bar, shows the slow-server message and returns.
-            this.activity.progressBar.setVisibility(4);
+            this.activity.progressBar.setVisibility(View.INVISIBLE);
             onErrorResponse(new VolleyError(e));
             return;
         }
@@ -97,15 +98,14 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                 }
             } else {
                 activity.words.isEmpty();
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
-            // 4 is View.INVISIBLE; reached after both branches, but not when a DATA field is
-            // missing.
-            activity.progressBar.setVisibility(4);
+            // Reached after both branches, but not when a DATA field is missing.
+            activity.progressBar.setVisibility(View.INVISIBLE);
         }
         catch (JSONException e) {
             e.printStackTrace();
-            activity.progressBar.setVisibility(4);
+            activity.progressBar.setVisibility(View.INVISIBLE);
             onErrorResponse(new VolleyError(e));
         }
     }

@@ -26,7 +26,7 @@ public final class HomeShareListener implements View.OnClickListener {
         if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
             this.activity.startActivity(Intent.createChooser(intent, "Share using"));
         } else {
-            Toast.makeText(this.activity, "No app found on your phone which can perform this action", 0).show();
+            Toast.makeText(this.activity, "No app found on your phone which can perform this action", Toast.LENGTH_SHORT).show();
         }
     }
 }

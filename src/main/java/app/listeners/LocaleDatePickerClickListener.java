@@ -28,7 +28,7 @@ public final class LocaleDatePickerClickListener implements View.OnClickListener
         float rotation = activity.loaded ? 0.0f : 360.0f;
 
         ViewAnimator animator = ViewAnimations.animate(activity.calendarIcon);
-        View animatedView = (View) animator.viewRef.get();
+        View animatedView = animator.viewRef.get();
         // The weak view reference may already be cleared, and then only start() runs.
         if (animatedView != null) {
             animatedView.animate().rotation(rotation);

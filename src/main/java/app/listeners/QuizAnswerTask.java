@@ -61,9 +61,9 @@ public final class QuizAnswerTask implements Runnable {
                 // With an empty question list, nothing is shown, no answer is judged and the score
                 // screen never opens.
                 if (activity.questions.size() > 0) {
-                    // Mode 0 is Context.MODE_PRIVATE, so this is the same "Score" file that is
+                    // This is the same "Score" file that is
                     // read again below.
-                    SharedPreferences scorePrefs = activity.getSharedPreferences("Score", 0);
+                    SharedPreferences scorePrefs = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
                     if (activity.stage == 0) {
                         // Show the current question
                         activity.optionAButton.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
 
         // -1 means no option is checked. Nothing advances until one is.
         if (activity.optionsGroup.getCheckedRadioButtonId() == -1) {
-            Toast.makeText(activity.getApplicationContext(), "Please select one choice", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please select one choice", Toast.LENGTH_SHORT).show();
             return;
         }
         String currentAnswer = activity.currentQuestion.answer;
@@ -72,17 +72,17 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
             activity.radioOptionB.setText(activity.currentQuestion.optionB);
             activity.radioOptionC.setText(activity.currentQuestion.optionC);
             if (activity.currentQuestion.optionC == null) {
-                // 4 is INVISIBLE, which keeps the row's space, and 0 shows it again. optionC and
+                // INVISIBLE keeps the row's space, and VISIBLE shows it again. optionC and
                 // optionD may be null.
-                activity.radioOptionC.setVisibility(4);
+                activity.radioOptionC.setVisibility(View.INVISIBLE);
             } else {
-                activity.radioOptionC.setVisibility(0);
+                activity.radioOptionC.setVisibility(View.VISIBLE);
             }
             activity.radioOptionD.setText(activity.currentQuestion.optionD);
             if (activity.currentQuestion.optionD == null) {
-                activity.radioOptionD.setVisibility(4);
+                activity.radioOptionD.setVisibility(View.INVISIBLE);
             } else {
-                activity.radioOptionD.setVisibility(0);
+                activity.radioOptionD.setVisibility(View.VISIBLE);
             }
         }
         // Runs in both branches so the -1 check applies afresh to the next question.

@@ -16,9 +16,9 @@ public final class QuoteDetailBackClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, QuoteCategoryActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing category screen comes forward
+        // With CLEAR_TOP, an existing category screen comes forward
         // and every activity above it, this one included, is finished.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

@@ -43,7 +43,7 @@ public final class TouchSwitchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Retorna false para nao bloquear a propagacao do evento
+        // Returns false so the event still propagates
         switch (type) {
             case 0: {
                 // Types 0 to 15 differ only in the activity class used to reach the input service.

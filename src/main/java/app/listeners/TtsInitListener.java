@@ -48,8 +48,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
-                // The duration 0 is Toast.LENGTH_SHORT, as in every toast in this class.
-                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", 0).show();
+                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 11: {
@@ -58,7 +57,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     quoteAdapter.itemSpeaker.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(quoteAdapter.activity, "TTS Initialization failed!", 0).show();
+                Toast.makeText(quoteAdapter.activity, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 10: {
@@ -69,7 +68,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 // Index 10 requires the adapter's host to be a Phrases_DetailsActivity, while
                 // index 8 requires an Idioms_DetailsActivity.
-                Toast.makeText((Phrases_DetailsActivity)idiomDetailAdapter.host, "TTS Initialization failed!", 0).show();
+                Toast.makeText((Phrases_DetailsActivity)idiomDetailAdapter.host, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 9: {
@@ -78,7 +77,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", 0).show();
+                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {
@@ -87,7 +86,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     ((TextToSpeech)idiomDetailAdapter.textToSpeech).setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText((Idioms_DetailsActivity)idiomDetailAdapter.host, "TTS Initialization failed!", 0).show();
+                Toast.makeText((Idioms_DetailsActivity)idiomDetailAdapter.host, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
@@ -96,7 +95,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", 0).show();
+                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 6: {
@@ -105,7 +104,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     resultAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", 0).show();
+                Toast.makeText(resultAdapter.context, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -114,7 +113,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     resultListAdapter.tts.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(resultListAdapter.activity, "TTS Initialization failed!", 0).show();
+                Toast.makeText(resultListAdapter.activity, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
@@ -123,7 +122,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     pharaseDetailsviewActivity.t1.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(pharaseDetailsviewActivity.getApplicationContext(), "TTS Initialization failed!", 0).show();
+                Toast.makeText(pharaseDetailsviewActivity.getApplicationContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -132,7 +131,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     idioms_DetailsviewActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(idioms_DetailsviewActivity.getApplicationContext(), "TTS Initialization failed!", 0).show();
+                Toast.makeText(idioms_DetailsviewActivity.getApplicationContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -141,7 +140,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     idiomDetail.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(idiomDetail.getApplicationContext(), "TTS Initialization failed!", 0).show();
+                Toast.makeText(idiomDetail.getApplicationContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -150,7 +149,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     homeDetailsActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(homeDetailsActivity.getApplicationContext(), "TTS Initialization failed!", 0).show();
+                Toast.makeText(homeDetailsActivity.getApplicationContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 0: {
@@ -159,7 +158,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     homeDetailActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
-                Toast.makeText(homeDetailActivity.getApplicationContext(), "TTS Initialization failed!", 0).show();
+                Toast.makeText(homeDetailActivity.getApplicationContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

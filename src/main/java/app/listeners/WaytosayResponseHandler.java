@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.text.Html;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
@@ -74,12 +75,11 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
             } else {
                 activity.items.isEmpty();
             }
-            // 4 is View.INVISIBLE. The bar is hidden on both outcomes, unless parsing throws
-            // first.
-            activity.pb.setVisibility(4);
+            // The bar is hidden on both outcomes, unless parsing throws first.
+            activity.pb.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.pb.setVisibility(4);
+            activity.pb.setVisibility(View.INVISIBLE);
             onErrorResponse(new VolleyError(e));
         }
     }
