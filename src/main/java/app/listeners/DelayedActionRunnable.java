@@ -313,134 +313,134 @@ public final class DelayedActionRunnable implements Runnable {
                 // finishes the splash after starting the next screen, so the splash is not left on
                 // the back stack.
                 if (splashscreen.pageType.equals("idioms")) {
-                    Intent i = new Intent(splashscreen, IdiomsActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, IdiomsActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("quiz")) {
-                    Intent i = new Intent(splashscreen, PlayQuizActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, PlayQuizActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("vocab")) {
-                    Intent i = new Intent(splashscreen, HomeActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, HomeActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("quotes")) {
-                    Intent i = new Intent(splashscreen, QuoteCategoryActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, QuoteCategoryActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("quoteoftheday")) {
-                    Intent i = new Intent(splashscreen, QuotesActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, QuotesActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("phrases")) {
-                    Intent i = new Intent(splashscreen, PhrasesActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, PhrasesActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("wordbook")) {
-                    Intent i = new Intent(splashscreen, WordbookActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, WordbookActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("dictionary")) {
-                    Intent i = new Intent(splashscreen, dictonaryActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, dictonaryActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("blog")) {
-                    Intent i = new Intent(splashscreen, BloglistActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, BloglistActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("wordgame")) {
-                    Intent i = new Intent(splashscreen, MenuActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, MenuActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("wordee")) {
-                    Intent i = new Intent(splashscreen, FillWordsActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, FillWordsActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("wordsearch")) {
-                    Intent i = new Intent(splashscreen, MainMenuActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, MainMenuActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("greword")) {
-                    Intent i = new Intent(splashscreen, GrewordsActivity.class);
+                    Intent intent = new Intent(splashscreen, GrewordsActivity.class);
                     // reference_id is sent as a String, "1" to "12" across the word-list screens,
                     // so the receiver has to read it as a String extra.
-                    i.putExtra("reference_id", "1");
-                    splashscreen.startActivity(i);
+                    intent.putExtra("reference_id", "1");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("ieltsword")) {
-                    Intent i = new Intent(splashscreen, IeltswordsActivity.class);
-                    i.putExtra("reference_id", "2");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, IeltswordsActivity.class);
+                    intent.putExtra("reference_id", "2");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("toeflvocab")) {
-                    Intent i = new Intent(splashscreen, TofeelvocabActivity.class);
-                    i.putExtra("reference_id", "3");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, TofeelvocabActivity.class);
+                    intent.putExtra("reference_id", "3");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("misproword")) {
-                    Intent i = new Intent(splashscreen, MisprowordActivity.class);
-                    i.putExtra("reference_id", "4");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, MisprowordActivity.class);
+                    intent.putExtra("reference_id", "4");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("confusingword")) {
-                    Intent i = new Intent(splashscreen, ConfusingwordActivity.class);
-                    i.putExtra("reference_id", "5");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, ConfusingwordActivity.class);
+                    intent.putExtra("reference_id", "5");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("waytosay")) {
-                    Intent i = new Intent(splashscreen, WaytosayActivity.class);
-                    i.putExtra("reference_id", "6");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, WaytosayActivity.class);
+                    intent.putExtra("reference_id", "6");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("gredefinition")) {
-                    Intent i = new Intent(splashscreen, GredefinitionActivity.class);
-                    i.putExtra("reference_id", "7");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, GredefinitionActivity.class);
+                    intent.putExtra("reference_id", "7");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonverbs")) {
-                    Intent i = new Intent(splashscreen, CommonverbsActivity.class);
-                    i.putExtra("reference_id", "8");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonverbsActivity.class);
+                    intent.putExtra("reference_id", "8");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonnouns")) {
-                    Intent i = new Intent(splashscreen, CommonNounActivity.class);
-                    i.putExtra("reference_id", "9");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonNounActivity.class);
+                    intent.putExtra("reference_id", "9");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonadjective")) {
-                    Intent i = new Intent(splashscreen, CommonAdjectiveActivity.class);
-                    i.putExtra("reference_id", "10");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonAdjectiveActivity.class);
+                    intent.putExtra("reference_id", "10");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonwords")) {
-                    Intent i = new Intent(splashscreen, CommonWordsActivity.class);
-                    i.putExtra("reference_id", "11");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonWordsActivity.class);
+                    intent.putExtra("reference_id", "11");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("commonwordlist")) {
-                    Intent i = new Intent(splashscreen, CommonWordlistActivity.class);
-                    i.putExtra("reference_id", "12");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonWordlistActivity.class);
+                    intent.putExtra("reference_id", "12");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else {
-                    Intent i = new Intent(splashscreen, MainPageActivity.class);
+                    Intent intent = new Intent(splashscreen, MainPageActivity.class);
                     // Also updates the counter in SharedPreferences
                     SharedPreferences.Editor editor = splashscreen.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE).edit();
                     int counter = splashscreen.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE).getInt("APP_OPEN_COUNTER", 0);
                     counter = counter + 1;
                     editor.putInt("APP_OPEN_COUNTER", counter);
                     editor.commit();
-                    i.putExtra("APP_OPEN_COUNTER", counter);
-                    splashscreen.startActivity(i);
+                    intent.putExtra("APP_OPEN_COUNTER", counter);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 }
                 return;
