@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
-import model.NounEntry;
+import model.DictionaryWord;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -83,7 +83,7 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                     String opposite = item.getString("tOpposite");
                     item.getString("dDate");
                     String url = item.getString("url");
-                    NounEntry entry = new NounEntry();
+                    DictionaryWord entry = new DictionaryWord();
                     entry.word = dictonaryActivity.word;
                     entry.sentences = sentence;
                     entry.synonyms = synonyms;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 
-import model.Fact;
+import model.WayToSay;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -60,7 +60,7 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
                     entry.getString("id");
                     String details = entry.getString("tDetails");
                     String isAd = entry.getString("isAd");
-                    Fact fact = new Fact();
+                    WayToSay fact = new WayToSay();
                     fact.word = WaytosayActivity.title;
                     fact.details = details;
                     fact.isAd = isAd;
