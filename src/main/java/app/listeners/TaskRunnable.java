@@ -170,11 +170,11 @@ public final class TaskRunnable implements Runnable {
                 index++;
                 GameViewModel gameViewModel = ((ViewModelRef) entry).viewModel;
                 // Post-increment: setValue receives the old count, and the stored duration is the
-                // new one. With counter 4, setValue(4) runs and duration 5 is written.
-                gameViewModel.boardLive.setValue(gameViewModel.counter++);
-                RoundStore database = gameViewModel.database;
+                // new one. With duration 4, setValue(4) runs and duration 5 is written.
+                gameViewModel.durationLive.setValue(gameViewModel.duration++);
+                RoundStore database = gameViewModel.roundStore;
                 int loadedRoundId = gameViewModel.board.id;
-                int duration = gameViewModel.counter;
+                int duration = gameViewModel.duration;
                 SQLiteDatabase readableDatabase = ((SqliteRoundStore) database).helper.getReadableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("duration", Integer.valueOf(duration));

@@ -12,7 +12,7 @@ import app.listeners.TaskRunnable;
 import app.model.BoardState;
 import app.repository.RoundStore;
 import app.repository.WordSource;
-import app.util.Loader;
+import app.util.SingleLiveEvent;
 import app.util.TickTimer;
 
 import java.util.ArrayList;
@@ -22,50 +22,50 @@ import io.reactivex.schedulers.Schedulers;
 
 public class GameViewModel extends ViewModel {
     public BoardState board;
-    public int counter;
-    public MutableLiveData boardLive;
-    public MutableLiveData statusLive;
-    public Loader loader;
-    public GameEvent pendingEvent = null;
+    public int duration;
+    public MutableLiveData durationLive;
+    public MutableLiveData gameStateLive;
+    public SingleLiveEvent answerResultLive;
+    public GameState currentState = null;
 
-    public final RoundStore database;
-    public final WordSource settings;
+    public final RoundStore roundStore;
+    public final WordSource wordSource;
     public final ObjectCache cache;
-    public final TickTimer executor;
+    public final TickTimer timer;
     /**
      * The round being generated; disposing it drops a round that is not delivered yet.
      */
     public RoundEmitter roundEmitter;
 
-    public GameViewModel(RoundStore database, WordSource settings) {
-        this.database = database;
-        this.settings = settings;
+    public GameViewModel(RoundStore roundStore, WordSource wordSource) {
+        this.roundStore = roundStore;
+        this.wordSource = wordSource;
         cache = new ObjectCache(10);
-        TickTimer timer = new TickTimer();
+        TickTimer tickTimer = new TickTimer();
         // Every timer field is set here; it starts stopped, with a 1000 ms interval.
-        ArrayList list = timer.listeners = new ArrayList<>();
-        timer.pendingAdd = new ArrayList<>();
-        timer.pendingRemove = new ArrayList<>();
-        timer.running = false;
-        timer.elapsed = 0L;
-        timer.interval = 1000L;
-        timer.handler = new Handler();
-        timer.callback = null;
-        timer.tick = new TaskRunnable(timer, 20);
-        executor = timer;
+        ArrayList list = tickTimer.listeners = new ArrayList<>();
+        tickTimer.pendingAdd = new ArrayList<>();
+        tickTimer.pendingRemove = new ArrayList<>();
+        tickTimer.running = false;
+        tickTimer.elapsed = 0L;
+        tickTimer.interval = 1000L;
+        tickTimer.handler = new Handler();
+        tickTimer.callback = null;
+        tickTimer.tick = new TaskRunnable(tickTimer, 20);
+        timer = tickTimer;
         // The model registers itself as the timer's first listener via a ViewModelRef.
         list.add(new ViewModelRef(this));
-        // Runs last so live data and loader exist once construction ends.
+        // Runs last so live data and events exist once construction ends.
         reset();
     }
 
     public final void reset() {
         // Fresh instances each reset; observers of the old ones see no later values.
-        boardLive = new MutableLiveData();
-        statusLive = new MutableLiveData();
-        Loader newLoader = new Loader();
-        newLoader.started = new AtomicBoolean(false);
-        loader = newLoader;
+        durationLive = new MutableLiveData();
+        gameStateLive = new MutableLiveData();
+        SingleLiveEvent newEvent = new SingleLiveEvent();
+        newEvent.pending = new AtomicBoolean(false);
+        answerResultLive = newEvent;
     }
 
     /**
@@ -73,15 +73,15 @@ public class GameViewModel extends ViewModel {
      * the board on a background thread, and hands it to onRoundGenerated on the main thread.
      */
     public final void startNewRound(int rowCount, int colCount) {
-        executor.stop();
+        timer.stop();
         if (roundEmitter != null) {
             roundEmitter.dispose();
         }
-        CellSelectedEvent generating = new CellSelectedEvent();
-        generating.row = rowCount;
-        generating.column = colCount;
-        pendingEvent = generating;
-        statusLive.setValue(generating);
+        GeneratingState generating = new GeneratingState();
+        generating.rowCount = rowCount;
+        generating.columnCount = colCount;
+        currentState = generating;
+        gameStateLive.setValue(generating);
         RoundEmitter emitter = new RoundEmitter(new RoundDelivery(this, new Handler(Looper.getMainLooper())));
         roundEmitter = emitter;
         Schedulers.io().scheduleDirect(new RoundTask(new GridGenerator(this, colCount, rowCount), emitter));
@@ -89,33 +89,33 @@ public class GameViewModel extends ViewModel {
 
     /**
      * The new round is played from here on: the board and its time are kept, the playing state is
-     * posted and the timer starts.
+     * posted and the tickTimer starts.
      */
     public final void onRoundGenerated(BoardState round) {
         board = round;
-        counter = round.duration;
-        ResultReadyEvent playing = new ResultReadyEvent(round);
-        pendingEvent = playing;
-        statusLive.setValue(playing);
-        executor.start();
+        duration = round.duration;
+        PlayingState playing = new PlayingState(round);
+        currentState = playing;
+        gameStateLive.setValue(playing);
+        timer.start();
     }
 
     public final void pauseTimer() {
-        executor.stop();
+        timer.stop();
     }
 
     /**
      * Only a round being played has a running time; a finished or generating one does not.
      */
     public final void resumeTimer() {
-        if (pendingEvent instanceof ResultReadyEvent) {
-            executor.start();
+        if (currentState instanceof PlayingState) {
+            timer.start();
         }
     }
 
     @Override
     protected void onCleared() {
-        executor.stop();
+        timer.stop();
         if (roundEmitter != null) {
             roundEmitter.dispose();
             roundEmitter = null;

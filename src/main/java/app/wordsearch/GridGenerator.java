@@ -46,7 +46,7 @@ public final class GridGenerator {
     public final void generate(RoundEmitter emitter) {
         // Generate data
         // Load the word list
-        AssetWordSource source = (AssetWordSource) model.settings;
+        AssetWordSource source = (AssetWordSource) model.wordSource;
         ArrayList words;
         try {
             XMLReader xmlReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
@@ -217,7 +217,7 @@ public final class GridGenerator {
         result.grid = grid;
 
         // Save to database
-        RoundStore database = model.database;
+        RoundStore database = model.roundStore;
         int duration = result.duration;
         char[][] g2 = (char[][]) g;
         int nullrows = g2.length;

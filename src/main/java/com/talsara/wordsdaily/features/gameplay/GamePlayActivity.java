@@ -77,14 +77,14 @@ public class GamePlayActivity extends AppCompatActivity {
         preferences = prefs;
         navigator = new SoundPlayer(this);
         viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) app.component.viewModelFactoryProvider).get()).get(GameViewModel.class);
-        viewModel.boardLive.observe(this, new GamePlayObserver(this, 0));
-        viewModel.statusLive.observe(this, new GamePlayObserver(this, 1));
-        viewModel.loader.observe(this, new GamePlayObserver(this, 2));
+        viewModel.durationLive.observe(this, new GamePlayObserver(this, 0));
+        viewModel.gameStateLive.observe(this, new GamePlayObserver(this, 1));
+        viewModel.answerResultLive.observe(this, new GamePlayObserver(this, 2));
         mLetterBoard.setSelectionListener(new TextSelectionListener(this));
         mAdView.loadAd(new AdRequest.Builder().build());
         // A model kept across a configuration change already has its round; the observers above
         // get its state again.
-        if (viewModel.pendingEvent == null) {
+        if (viewModel.currentState == null) {
             int rowCount = getIntent().getIntExtra(EXTRA_ROW_COUNT, DEFAULT_SIZE);
             int colCount = getIntent().getIntExtra(EXTRA_COL_COUNT, DEFAULT_SIZE);
             viewModel.startNewRound(rowCount, colCount);

@@ -20,12 +20,12 @@ import com.talsara.wordsdaily.features.gameover.GameOverActivity;
 
 import app.util.DurationFormat;
 
-import app.wordsearch.CellSelectedEvent;
-import app.wordsearch.GameEvent;
+import app.wordsearch.GeneratingState;
+import app.wordsearch.GameState;
 import app.wordsearch.GridModel;
-import app.wordsearch.ResultReadyEvent;
-import app.wordsearch.SearchCursor;
-import app.wordsearch.SetupEvent;
+import app.wordsearch.PlayingState;
+import app.wordsearch.AnswerResult;
+import app.wordsearch.FinishedState;
 
 import geometry.FloatPoint;
 
@@ -40,8 +40,8 @@ import settings.PrefKeys;
 import java.util.ArrayList;
 
 /**
- * One class serves several observed values: kind 0 takes a duration as an Integer, 1 a game event,
- * and any other value a search cursor.
+ * One class serves several observed values: kind 0 takes a duration as an Integer, 1 a game state,
+ * and any other value an answer result.
  */
 public final class GamePlayObserver implements Observer<Object> {
     public final int kind;
@@ -64,16 +64,16 @@ public final class GamePlayObserver implements Observer<Object> {
                 return;
             }
             case 1: {
-                GameEvent event = (GameEvent) o;
+                GameState gameState = (GameState) o;
                 int id = GamePlayActivity.ID;
-                // Progress is hidden first, so only a CellSelectedEvent leaves it showing.
+                // Progress is hidden first, so only a GeneratingState leaves it showing.
                 activity.showProgress(null, false);
-                if (event instanceof CellSelectedEvent) {
-                    CellSelectedEvent generating = (CellSelectedEvent) event;
+                if (gameState instanceof GeneratingState) {
+                    GeneratingState generating = (GeneratingState) gameState;
                     // For example, row 8 and column 10 give "Generating 8x10 grid".
-                    activity.showProgress("Generating " + generating.row + "x" + generating.column + " grid", true);
-                } else if (event instanceof SetupEvent) {
-                    BoardState result = ((SetupEvent) event).result;
+                    activity.showProgress("Generating " + generating.rowCount + "x" + generating.columnCount + " grid", true);
+                } else if (gameState instanceof FinishedState) {
+                    BoardState result = ((FinishedState) gameState).board;
                     // A null result does nothing; otherwise finishing keeps back navigation from
                     // returning to this board.
                     if (result != null) {
@@ -85,8 +85,8 @@ public final class GamePlayObserver implements Observer<Object> {
                         activity.startActivity(intent);
                         activity.finish();
                     }
-                } else if (event instanceof ResultReadyEvent) {
-                    BoardState state = ((ResultReadyEvent) event).result;
+                } else if (gameState instanceof PlayingState) {
+                    BoardState state = ((PlayingState) gameState).board;
                     int foundCount = state.getAnsweredCount();
                     ArrayList words = state.usedWords;
                     // With every word found, the board stops taking selections and the finished
@@ -155,7 +155,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         } else {
                             wordView.setText(tile.word);
                         }
-                        // The tile tag lets the cursor branch find this view by word id.
+                        // The tile tag lets the answer branch find this view by word id.
                         wordView.setTag(tile);
                         flowLayout.addView(wordView);
                     }
@@ -168,12 +168,11 @@ public final class GamePlayObserver implements Observer<Object> {
                 return;
             }
             default: {
-                SearchCursor cursor = (SearchCursor) o;
+                AnswerResult answer = (AnswerResult) o;
                 int id = GamePlayActivity.ID;
-                if (cursor.found) {
-                    // row carries the id of the matched word, compared with each tile's id; column
-                    // is shown as the answered count.
-                    int wordId = cursor.row;
+                if (answer.correct) {
+                    // usedWordId is the matched word's id, compared with each tile's id.
+                    int wordId = answer.usedWordId;
                     TextView view = null;
                     for (int i = 0; i < activity.mFlowLayout.getChildCount(); i++) {
                         TextView child = (TextView) activity.mFlowLayout.getChildAt(i);
@@ -199,7 +198,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         animator.setTarget(view);
                         animator.start();
                     }
-                    activity.mAnsweredTextCount.setText(String.valueOf(cursor.column));
+                    activity.mAnsweredTextCount.setText(String.valueOf(answer.answeredCount));
                     activity.navigator.setScreen(1);
                     return;
                 }

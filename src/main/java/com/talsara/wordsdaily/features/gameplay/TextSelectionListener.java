@@ -2,7 +2,7 @@ package com.talsara.wordsdaily.features.gameplay;
 
 import grid.IntPoint;
 
-import app.util.Loader;
+import app.util.SingleLiveEvent;
 import app.util.RandomUtils;
 
 import streak.SelectionListener;
@@ -12,8 +12,8 @@ import app.db.SqliteRoundStore;
 
 import prefs.PrefKeys;
 
-import app.wordsearch.SearchCursor;
-import app.wordsearch.SetupEvent;
+import app.wordsearch.AnswerResult;
+import app.wordsearch.FinishedState;
 import app.wordsearch.GameViewModel;
 
 import android.content.ContentValues;
@@ -105,22 +105,22 @@ public final class TextSelectionListener implements SelectionListener {
             correct = false;
         }
 
-        Loader answerResultEvent = viewModel.loader;
+        SingleLiveEvent answerResultEvent = viewModel.answerResultLive;
         // -1 marks a selection that matched no word.
         int usedWordId = found != null ? found.id : -1;
         // This count is taken after the word is marked answered, so a correct pick already
         // includes it.
         int answeredCount = viewModel.board.getAnsweredCount();
-        SearchCursor result = new SearchCursor();
-        result.found = correct;
-        result.row = usedWordId;
-        result.column = answeredCount;
+        AnswerResult result = new AnswerResult();
+        result.correct = correct;
+        result.usedWordId = usedWordId;
+        result.answeredCount = answeredCount;
         answerResultEvent.setValue(result);
 
         if (correct) {
             // Only a correct answer is written back: its line and colour go to the used_words row
             // with that word's id.
-            SQLiteDatabase db = ((SqliteRoundStore) viewModel.database).helper.getWritableDatabase();
+            SQLiteDatabase db = ((SqliteRoundStore) viewModel.roundStore).helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("answer_line_data", found.answerLine.toString());
             values.put("line_color", found.answerLine.f);
@@ -129,10 +129,10 @@ public final class TextSelectionListener implements SelectionListener {
             // Once every used word is answered, the view model switches to a finished state and
             // publishes it.
             if (currentBoard.getAnsweredCount() == currentBoard.usedWords.size()) {
-                SetupEvent finished = new SetupEvent();
-                finished.result = viewModel.board;
-                viewModel.pendingEvent = finished;
-                viewModel.statusLive.setValue(finished);
+                FinishedState finished = new FinishedState();
+                finished.board = viewModel.board;
+                viewModel.currentState = finished;
+                viewModel.gameStateLive.setValue(finished);
             }
         }
 

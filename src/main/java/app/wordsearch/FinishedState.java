@@ -2,9 +2,9 @@ package app.wordsearch;
 
 import app.model.BoardState;
 
-public final class SetupEvent extends GameEvent {
+public final class FinishedState extends GameState {
     /**
      * Null until assigned; handlers may see it unset.
      */
-    public BoardState result;
+    public BoardState board;
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Live data for one-shot events: each value set is delivered once, to one observer, and is not
- * replayed to observers that attach later. The owner sets started before the first use.
+ * replayed to observers that attach later. The owner sets pending before the first use.
  */
-public class Loader<T> extends MutableLiveData<T> {
-    public AtomicBoolean started;
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+    public AtomicBoolean pending;
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
@@ -20,7 +20,7 @@ public class Loader<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T value) {
-        started.set(true);
+        pending.set(true);
         super.setValue(value);
     }
 
@@ -28,17 +28,17 @@ public class Loader<T> extends MutableLiveData<T> {
      * Passes a value on only while it is still pending, and marks it taken.
      */
     static final class PendingObserver<T> implements Observer<T> {
-        final Loader<T> event;
+        final SingleLiveEvent<T> event;
         final Observer<? super T> observer;
 
-        PendingObserver(Loader<T> event, Observer<? super T> observer) {
+        PendingObserver(SingleLiveEvent<T> event, Observer<? super T> observer) {
             this.event = event;
             this.observer = observer;
         }
 
         @Override
         public void onChanged(T value) {
-            if (event.started.compareAndSet(true, false)) {
+            if (event.pending.compareAndSet(true, false)) {
                 observer.onChanged(value);
             }
         }
