@@ -1,7 +1,7 @@
 package app.geometry;
 
 /**
- * Steps of the direction codes in app.words.WordFilter on a char[row][column] grid: dx is the
+ * Steps of the direction codes in app.geometry.DirectionCodes on a char[row][column] grid: dx is the
  * column step, dy the row step. geometry.Direction gives the same steps with the axes swapped.
  */
 public final class DirectionOffsets {

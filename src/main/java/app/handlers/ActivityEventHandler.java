@@ -9,7 +9,7 @@ import app.listeners.TaskRunnable;
 import app.model.IdiomItem;
 import N3.NounItem;
 import app.model.PhraseItem;
-import app.models.QuoteCategory;
+import app.model.QuoteCategory;
 import model.Quote;
 import app.model.QuoteItem;
 import model.Sentence;

@@ -51,7 +51,7 @@ public final class GameSubmitListener implements View.OnClickListener {
         } else {
             // Out of attempts: reset and move on without counting the word.
             GameActivity.timeLeft = 0;
-            GameActivity.attemptsLeft = GameActivity.gameData.capacity;
+            GameActivity.attemptsLeft = GameActivity.gameData.attempts;
             activity.nextQuestion(GameActivity.wordList, Boolean.FALSE);
         }
         // Runs after every branch, including the reset.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 
-import app.models.QuoteCategory;
+import app.model.QuoteCategory;
 
 public final class QuoteCategoryClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.models.QuoteCategory;
+import app.model.QuoteCategory;
 
 import com.talsara.wordsdaily.Activity.QuoteCategoryActivity;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;

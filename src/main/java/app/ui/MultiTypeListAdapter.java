@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import model.IdiomItem;
 import model.PhraseItem;
-import app.model.WordDetailClickListener;
-import app.model.WordDetailHolder;
 import model.WordDetailItem;
 import model.WordbookItem;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.models.QuoteCategory;
+import app.model.QuoteCategory;
 
 import com.talsara.wordsdaily.R;
 

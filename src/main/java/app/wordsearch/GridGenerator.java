@@ -17,7 +17,7 @@ import app.repository.RoundStore;
 import app.state.HandleState;
 import app.task.TaskHandle;
 import app.util.RandomUtils;
-import app.words.WordFilter;
+import app.geometry.DirectionCodes;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -98,8 +98,8 @@ public final class GridGenerator {
             int startD;
             // Pick a random direction, never direction 1
             do {
-                d = WordFilter.values(9)[RandomUtils.nextInt() %
-                        WordFilter.values(9).length];
+                d = DirectionCodes.values(9)[RandomUtils.nextInt() %
+                        DirectionCodes.values(9).length];
             } while (d == 1);
             startD = d;
 
@@ -161,12 +161,12 @@ public final class GridGenerator {
                         // and still couldn't find a place to put the word,
                         // so we'll go to the next direction and
                         // check against every square again.
-                        int index = (WordFilter.ordinal(d) + 1) % WordFilter.values(9).length;
+                        int index = (DirectionCodes.ordinal(d) + 1) % DirectionCodes.values(9).length;
                         // Skip direction 1
-                        if (WordFilter.values(9)[index] == 1) {
+                        if (DirectionCodes.values(9)[index] == 1) {
                             index++;
                         }
-                        d = WordFilter.values(9)[index];
+                        d = DirectionCodes.values(9)[index];
                         // Reaching startD again means all directions failed; the word is skipped
                         // and left out of includedWords.
                         if (d != startD) {

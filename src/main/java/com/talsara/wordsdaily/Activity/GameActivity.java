@@ -13,7 +13,7 @@ import app.listeners.NoOpCallback;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.logging.SizedBuffer;
+import app.model.WordGameSettings;
 
 import touch.LetterTouchListener;
 
@@ -74,7 +74,7 @@ public class GameActivity extends AppCompatActivity {
      */
     public final Handler handler = new Handler();
     public final DelayedTaskRunnable timerTask = new DelayedTaskRunnable(this, 9);
-    public static SizedBuffer gameData;
+    public static WordGameSettings gameData;
     public TextView attemptsText;
     public TextView headerText;
     public TextView questionText;
@@ -147,22 +147,22 @@ public class GameActivity extends AppCompatActivity {
             // Mode "1" pairs the five-letter list with five letter views in showScrambledLetters,
             // and mode "2" pairs the six-letter list with six.
             case "1":
-                gameData = new SizedBuffer(3, this.getLargeWords());
+                gameData = new WordGameSettings(3, this.getLargeWords());
                 break;
             case "2":
-                gameData = new SizedBuffer(2, this.getCommonWords());
+                gameData = new WordGameSettings(2, this.getCommonWords());
                 break;
             case "0":
             default:
-                gameData = new SizedBuffer(4, android.support.v4.media.session.a_2.g());
+                gameData = new WordGameSettings(4, android.support.v4.media.session.a_2.g());
         }
 
         // Must follow the switch, because both the attempt count and the word list come from
         // gameData.
-        attemptsLeft = gameData.capacity;
+        attemptsLeft = gameData.attempts;
         questionNumber = 1;
         timeLeft = 60;
-        wordList = gameData.items;
+        wordList = gameData.words;
         // The first timer tick comes 100 ms after start, so timeLeft must already be set above.
         handler.postDelayed(timerTask, 100L);
         // true picks a new word. questionNumber was just reset to 1, so this shows question 1/10.
@@ -1208,7 +1208,7 @@ public class GameActivity extends AppCompatActivity {
                 chosenIndex = random.nextInt(wordCount);
                 timeLeft = 60;
                 // Each new word starts with a full countdown and the mode's full attempt count.
-                attemptsLeft = gameData.capacity;
+                attemptsLeft = gameData.attempts;
                 // Shows the number before the increment below, e.g. "Question 1/10".
                 this.questionText.setText("Question " + questionNumber + "/10");
                 scrambledWord = shuffleWord((String) wordList.get(chosenIndex));
@@ -1231,7 +1231,7 @@ public class GameActivity extends AppCompatActivity {
         } else {
             // Static state is reset here because it survives into the next game's instance.
             questionNumber = 1;
-            attemptsLeft = gameData.capacity;
+            attemptsLeft = gameData.attempts;
             Intent intent = new Intent(this, PreStatsActivity.class);
             intent.putExtra("mode", this.mode);
             // The stats screen receives the mode and the answer count under these keys.

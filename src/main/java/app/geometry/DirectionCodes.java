@@ -1,13 +1,13 @@
-package app.words;
+package app.geometry;
 
 /**
  * Direction codes of the word-search board, in this order: 1 none, 2 east, 3 west, 4 north,
  * 5 south, 6 south-east, 7 north-west, 8 south-west, 9 north-east. app.geometry.DirectionOffsets
  * gives each code's column and row step.
  */
-public final class WordFilter {
+public final class DirectionCodes {
 
-    private WordFilter() {
+    private DirectionCodes() {
     }
 
     /**

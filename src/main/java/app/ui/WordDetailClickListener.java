@@ -1,9 +1,7 @@
-package app.model;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
-
-import app.ui.MultiTypeListAdapter;
 
 import com.talsara.wordsdaily.Activity.Wordbook_DetailsActivity;
 import com.talsara.wordsdaily.Activity.wordbookwebviewActivity;

@@ -1,4 +1,4 @@
-package app.models;
+package app.model;
 
 /**
  * One quote category: its name, the id sent as cID to load its quotes, and the ad flag.

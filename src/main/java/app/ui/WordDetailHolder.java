@@ -1,4 +1,4 @@
-package app.model;
+package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
