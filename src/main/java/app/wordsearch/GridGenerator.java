@@ -15,14 +15,12 @@ import app.model.WordTile;
 import app.observer.RoundObserver;
 import app.repository.RoundStore;
 import app.state.HandleState;
-import app.task.TaskHandle;
 import app.util.RandomUtils;
 import app.geometry.DirectionCodes;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -70,7 +68,7 @@ public final class GridGenerator {
         // Shuffled first so the first 100 fitting words differ per round.
         RandomUtils.shuffle(words);
         CharGrid grid = new CharGrid(width, height);
-        // Words longer than the shorter side are dropped; e.g. a 12x10 grid keeps words up to 10
+        // Words longer than the shorter side are dropped; e.cells. a 12x10 grid keeps words up to 10
         // letters.
         int maxLength = Math.min(width, height);
         List<String> filteredWords = new ArrayList<>();
@@ -84,65 +82,65 @@ public final class GridGenerator {
             }
         }
 
-        char[][] g = (char[][]) grid.data;
+        char[][] cells = grid.data;
         List<String> includedWords = new ArrayList<>();
         includedWords.clear();
         // '\0' marks an empty cell; the overlap check and final fill both rely on it.
-        for (int i = 0; i < g.length; i++) {
-            for (int j = 0; j < g[i].length; j++) {
-                g[i][j] = (char) '\0';
+        for (int i = 0; i < cells.length; i++) {
+            for (int j = 0; j < cells[i].length; j++) {
+                cells[i][j] = '\0';
             }
         }
         for (String word : filteredWords) {
-            int d;
-            int startD;
+            int direction;
+            int startDirection;
             // Pick a random direction, never direction 1
             do {
-                d = DirectionCodes.values(9)[RandomUtils.nextInt() %
+                direction = DirectionCodes.values(9)[RandomUtils.nextInt() %
                         DirectionCodes.values(9).length];
-            } while (d == 1);
-            startD = d;
+            } while (direction == 1);
+            startDirection = direction;
 
             placement:
             while (true) {
                 // Check at all possible starts, beginning at a random row
-                int y = RandomUtils.nextInt() % g.length;
+                int y = RandomUtils.nextInt() % cells.length;
                 int startY = y;
                 while (true) {
-                    int startX = RandomUtils.nextInt() % g[0].length;
+                    int startX = RandomUtils.nextInt() % cells[0].length;
                     int x = startX;
                     do {
                         // Check boundaries
-                        if ((d != 2 || x + word.length() <= g[0].length) &&
-                                (d != 3 || x - word.length() >= -1) &&
-                                (d != 4 || y - word.length() >= -1) &&
-                                (d != 5 || y + word.length() <= g.length) &&
-                                (d != 6 || (x + word.length() <= g[0].length &&
-                                        y + word.length() <= g.length)) &&
-                                (d != 7 || (x - word.length() >= -1 &&
+                        if ((direction != 2 || x + word.length() <= cells[0].length) &&
+                                (direction != 3 || x - word.length() >= -1) &&
+                                (direction != 4 || y - word.length() >= -1) &&
+                                (direction != 5 || y + word.length() <= cells.length) &&
+                                (direction != 6 || (x + word.length() <= cells[0].length &&
+                                        y + word.length() <= cells.length)) &&
+                                (direction != 7 || (x - word.length() >= -1 &&
                                         y - word.length() >= -1)) &&
-                                (d != 8 || (x - word.length() >= -1 && y + word.length() <= g.length)) &&
-                                (d != 9 || (x + word.length() <= g[0].length &&
+                                (direction != 8 || (x - word.length() >= -1 && y + word.length() <= cells.length)) &&
+                                (direction != 9 || (x + word.length() <= cells[0].length &&
                                         y - word.length() >= -1))) {
                             // Check character overlaps
                             int x1 = x, y1 = y, k;
                             for (k = 0; k < word.length(); k++) {
                                 // A cell may be shared only if empty or already holding the same
                                 // letter, so words can cross.
-                                if (g[y1][x1] != '\0' && g[y1][x1] != word.charAt(k)) {
+                                if (cells[y1][x1] != '\0' && cells[y1][x1] != word.charAt(k)) {
                                     break;
                                 }
-                                x1 += DirectionOffsets.dx(d);
-                                y1 += DirectionOffsets.dy(d);
+                                x1 += DirectionOffsets.dx(direction);
+                                y1 += DirectionOffsets.dy(direction);
                             }
 
                             // k reaches the word length only when no mismatch broke the loop.
                             if (k >= word.length()) {
                                 // Fill places that are empty with word
                                 for (k = 0; k < word.length(); k++) {
-                                    g[y][x] = word.charAt(k);
-                                    x += DirectionOffsets.dx(d);
-                                    y += DirectionOffsets.dy(d);
+                                    cells[y][x] = word.charAt(k);
+                                    x += DirectionOffsets.dx(direction);
+                                    y += DirectionOffsets.dy(direction);
                                 }
 
                                 includedWords.add(word);
@@ -151,25 +149,25 @@ public final class GridGenerator {
                         }
 
                         x++;
-                        x %= g[0].length;
+                        x %= cells[0].length;
                     } while (x != startX);
                     y++;
-                    int nextY = y % g.length;
+                    int nextY = y % cells.length;
                     // Back at the start row means every cell failed for this direction.
                     if (nextY == startY) {
                         // We went through every square in this direction
                         // and still couldn't find a place to put the word,
                         // so we'll go to the next direction and
                         // check against every square again.
-                        int index = (DirectionCodes.ordinal(d) + 1) % DirectionCodes.values(9).length;
+                        int index = (DirectionCodes.ordinal(direction) + 1) % DirectionCodes.values(9).length;
                         // Skip direction 1
                         if (DirectionCodes.values(9)[index] == 1) {
                             index++;
                         }
-                        d = DirectionCodes.values(9)[index];
-                        // Reaching startD again means all directions failed; the word is skipped
-                        // and left out of includedWords.
-                        if (d != startD) {
+                        direction = DirectionCodes.values(9)[index];
+                        // Reaching startDirection again means all directions failed; the word is
+                        // skipped and left out of includedWords.
+                        if (direction != startDirection) {
                             break;
                         }
                         // Every direction was tried: give up on this word
@@ -182,11 +180,10 @@ public final class GridGenerator {
         filteredWords.size();
 
         // Fill empty places with chars
-        Random RAND = RandomUtils.random;
-        for (int i = 0; i < g.length; i++) {
-            for (int j = 0; j < g[i].length; j++) {
+        for (int i = 0; i < cells.length; i++) {
+            for (int j = 0; j < cells[i].length; j++) {
                 // Only cells still '\0' get a random letter, so placed words stay intact.
-                if (g[i][j] == '\0') g[i][j] = (char) RandomUtils.between('A', 'Z');
+                if (cells[i][j] == '\0') cells[i][j] = (char) RandomUtils.between('A', 'Z');
             }
         }
 
@@ -217,19 +214,17 @@ public final class GridGenerator {
         result.grid = grid;
 
         // Save to database
-        RoundStore database = model.roundStore;
+        RoundStore store = model.roundStore;
         int duration = result.duration;
-        char[][] g2 = (char[][]) g;
-        int nullrows = g2.length;
-        int ncols = g2[0].length;
+        int rowCount = cells.length;
+        int columnCount = cells[0].length;
         String stringGrid = grid.toString();
-        SQLiteDatabase db = ((SqliteRoundStore) database).helper.getWritableDatabase();
-        ContentValues values;
-        values = new ContentValues();
+        SQLiteDatabase db = ((SqliteRoundStore) store).helper.getWritableDatabase();
+        ContentValues values = new ContentValues();
         values.put("name", "Play me");
         values.put("duration", duration);
-        values.put("grid_row_count", nullrows);
-        values.put("grid_col_count", ncols);
+        values.put("grid_row_count", rowCount);
+        values.put("grid_col_count", columnCount);
         values.put("grid_data", stringGrid);
         // insert returns the new row id, or -1 on failure.
         long roundId = db.insert("game_round", "null", values);
@@ -252,13 +247,13 @@ public final class GridGenerator {
 
         result.id = (int) roundId;
 
-        boolean r = ((TaskHandle) emitter.get()) != HandleState.DISPOSED;
+        boolean notDisposed = emitter.get() != HandleState.DISPOSED;
         RoundObserver observer = emitter.observer;
-        if (r) {
+        if (notDisposed) {
             observer.onResult(result);
         }
         // Checked again because disposal may happen during onResult.
-        if (((TaskHandle) emitter.get()) != HandleState.DISPOSED) {
+        if (emitter.get() != HandleState.DISPOSED) {
             try {
                 observer.onComplete();
             } finally {

@@ -12,8 +12,8 @@ public final class GridModel extends GridSource {
     }
 
     @Override
-    public final char getCharAt(int x, int y) {
-        return grid[x][y];
+    public final char getCharAt(int row, int column) {
+        return grid[row][column];
     }
 
     @Override
