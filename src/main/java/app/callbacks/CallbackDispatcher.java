@@ -32,7 +32,6 @@ import model.Synonym;
 import util.ObjectsUtil;
 
 import insets.InsetsImpl;
-import insets.ViewCompat;
 import insets.ViewCompatApi;
 import insets.ViewInsetsListener;
 import insets.WindowInsetsCompat;
@@ -94,7 +93,6 @@ import com.talsara.wordsdaily.Activity.WaytosayActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -118,21 +116,21 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
     public static volatile CallbackDispatcher instance;
 
     /**
-     * Stores holder as target without checking its type. The cast happens only when a callback for
+     * Stores target as given, without checking its type. The cast happens only when a callback for
      * this kind runs.
      */
-    public CallbackDispatcher(Object holder, int type) {
-        this.kind   = type;
-        this.target = holder;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind   = kind;
+        this.target = target;
     }
 
     /**
-     * Type 5 leaves target null. Every other type starts with an empty HashSet as target, which
+     * Kind 5 leaves target null. Every other kind starts with an empty HashSet as target, which
      * none of the casts in this class accept.
      */
-    public CallbackDispatcher(int type) {
-        this.kind = type;
-        switch (type) {
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             default:
                 this.target = new HashSet();
                 break;
@@ -147,7 +145,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
      * still visible.
      */
     private void applyIdiomCategories(String jsonBody) {
-        IdiomsActivity screen1 = (IdiomsActivity) this.target;
+        IdiomsActivity idiomsActivity = (IdiomsActivity) this.target;
         try {
             JSONArray items = new JSONObject(jsonBody).getJSONArray("DATA");
             int idx = 0;
@@ -156,22 +154,22 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 String catId      = entry.getString("icategoryid");
                 String catTitle   = entry.getString("vIdiomcategory");
                 String sup        = entry.getString("vSup");
-                String supText    = entry.getString("isAd");
+                String adFlag     = entry.getString("isAd");
 
                 IdiomItem rowItem = new IdiomItem();
                 rowItem.categoryId = catId;
                 rowItem.name       = catTitle;
                 rowItem.sup        = sup;
-                rowItem.isAd       = supText;
+                rowItem.isAd       = adFlag;
                 // Rows are appended, and the list is not cleared here. Each response adds to
                 // whatever the list already holds.
-                screen1.items.add(rowItem);
+                idiomsActivity.items.add(rowItem);
 
                 idx++;
             }
             // Called once, after the whole batch is in the list.
-            screen1.adapter.notifyDataSetChanged();
-            screen1.progressBar.setVisibility(View.INVISIBLE);
+            idiomsActivity.adapter.notifyDataSetChanged();
+            idiomsActivity.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -182,7 +180,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
      * lowercase p.
      */
     private void applyPhraseCategories(String jsonBody) {
-        PhrasesActivity screen1 = (PhrasesActivity) this.target;
+        PhrasesActivity phrasesActivity = (PhrasesActivity) this.target;
         try {
             JSONArray items = new JSONObject(jsonBody).getJSONArray("DATA");
             int idx = 0;
@@ -191,27 +189,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 String catId        = entry.getString("icategoryid");
                 String catTitle     = entry.getString("vphrasecategory");
                 String sup          = entry.getString("vSup");
-                String supText      = entry.getString("isAd");
+                String adFlag       = entry.getString("isAd");
 
                 PhraseItem rowItem  = new PhraseItem();
                 rowItem.categoryId  = catId;
                 rowItem.name        = catTitle;
                 rowItem.sup         = sup;
-                rowItem.isAd        = supText;
-                screen1.phrases.add(rowItem);
+                rowItem.isAd        = adFlag;
+                phrasesActivity.phrases.add(rowItem);
 
                 idx++;
             }
-            screen1.adapter.notifyDataSetChanged();
-            screen1.progressBar.setVisibility(View.INVISIBLE);
+            phrasesActivity.adapter.notifyDataSetChanged();
+            phrasesActivity.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     private void applyIdiomOfDay(String jsonBody) {
-        MainPageActivity screen1 = (MainPageActivity) this.target;
-        SharedPreferences.Editor _editor;
+        MainPageActivity mainPageActivity = (MainPageActivity) this.target;
+        SharedPreferences.Editor editor;
         try {
             JSONObject payload = new JSONObject(jsonBody).getJSONObject("DATA");
             // These two values are read and dropped. Their only effect is that a missing key
@@ -225,22 +223,22 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
             MainPageActivity.wordCache       = payload.getString("Idiom_details");
             String exampleText               = payload.getString("example_t");
 
-            screen1.wordText.setVisibility(View.VISIBLE);
-            screen1.wordText.setText(MainPageActivity.phraseCache);
+            mainPageActivity.wordText.setVisibility(View.VISIBLE);
+            mainPageActivity.wordText.setText(MainPageActivity.phraseCache);
 
             // Saved in MySharedPref under the keys Idiom, Idiom_details and example. apply()
             // updates the in-memory copy at once and writes to disk in the background, so readers
             // in this process see the new values immediately.
-            _editor = screen1.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit();
-            _editor.putString("Idiom", MainPageActivity.phraseCache);
-            _editor.putString("Idiom_details", MainPageActivity.wordCache);
-            _editor.putString("example", exampleText);
-            _editor.apply();
-            screen1.progressBar.setVisibility(View.INVISIBLE);
+            editor = mainPageActivity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit();
+            editor.putString("Idiom", MainPageActivity.phraseCache);
+            editor.putString("Idiom_details", MainPageActivity.wordCache);
+            editor.putString("example", exampleText);
+            editor.apply();
+            mainPageActivity.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            screen1.progressBar.setVisibility(View.INVISIBLE);
-            new MainPageResponseHandler(screen1).onErrorResponse(new VolleyError(e));
+            mainPageActivity.progressBar.setVisibility(View.INVISIBLE);
+            new MainPageResponseHandler(mainPageActivity).onErrorResponse(new VolleyError(e));
         }
     }
 
@@ -250,7 +248,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
      * entry's word and definition.
      */
     private void applyHomeWords(String jsonBody) {
-        HomeActivity screen1 = (HomeActivity) this.target;
+        HomeActivity homeActivity = (HomeActivity) this.target;
         try {
             JSONArray items = new JSONObject(jsonBody).getJSONArray("DATA");
             int idx = 0;
@@ -277,20 +275,20 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 entry.partOfSpeech = pos;
                 entry.isAd         = adFlag;
                 entry.url          = link;
-                screen1.wordItems.add(entry);
+                homeActivity.wordItems.add(entry);
 
                 idx++;
             }
-            screen1.wordsAdapter.notifyDataSetChanged();
-            screen1.loadingBar.setVisibility(View.INVISIBLE);
+            homeActivity.wordsAdapter.notifyDataSetChanged();
+            homeActivity.loadingBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     private void applyMisproWords(String jsonBody) {
-        MisprowordActivity screen1 = (MisprowordActivity) this.target;
-        screen1.loadingPage = false;
+        MisprowordActivity misprowordActivity = (MisprowordActivity) this.target;
+        misprowordActivity.loadingPage = false;
         try {
             JSONObject root = new JSONObject(jsonBody);
             // A null or absent SUCCESS counts as 0, so DATA is read only when the server sends
@@ -313,25 +311,25 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                     detailItem.word       = MisprowordActivity.mispronounceKeyTwo;
                     detailItem.dontSay    = vtext;
                     detailItem.say        = MisprowordActivity.mispronounceKeyOne;
-                    screen1.items.add(detailItem);
+                    misprowordActivity.items.add(detailItem);
 
                     // The adapter is set and a task is posted once per row, so n rows queue n
                     // DelayedActionRunnable tasks. With an empty DATA array, none is queued and this
                     // call never attaches the adapter.
-                    screen1.recyclerView.setAdapter(screen1.adapter);
-                    screen1.adapter.notifyDataSetChanged();
-                    screen1.recyclerView.post(new DelayedActionRunnable(this, 7));
+                    misprowordActivity.recyclerView.setAdapter(misprowordActivity.adapter);
+                    misprowordActivity.adapter.notifyDataSetChanged();
+                    misprowordActivity.recyclerView.post(new DelayedActionRunnable(this, 7));
                 }
             } else {
                 // The isEmpty result is discarded. When SUCCESS is not 1, the list is left as it
                 // was and only the progress bar is hidden.
-                screen1.items.isEmpty();
+                misprowordActivity.items.isEmpty();
             }
-            screen1.progressBar.setVisibility(View.INVISIBLE);
+            misprowordActivity.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            screen1.progressBar.setVisibility(View.INVISIBLE);
-            new MultiHandler(screen1, 18).onErrorResponse(new VolleyError(e));
+            misprowordActivity.progressBar.setVisibility(View.INVISIBLE);
+            new MultiHandler(misprowordActivity, 18).onErrorResponse(new VolleyError(e));
         }
     }
 
@@ -340,9 +338,9 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
      * throws before the progress bar is hidden.
      */
     private void applyBlogList(String jsonBody) {
-        BloglistActivity screen1 = (BloglistActivity) this.target;
+        BloglistActivity bloglistActivity = (BloglistActivity) this.target;
         // The page asked for has its reply, so the next one may be asked.
-        screen1.loadingPage = false;
+        bloglistActivity.loadingPage = false;
         try {
             JSONArray items = new JSONObject(jsonBody).getJSONArray("DATA");
             int idx = 0;
@@ -356,22 +354,22 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 String adFlag                       = entry.getString("isAd");
                 String link                         = entry.getString("url");
 
-                BlogItem catItem   = new BlogItem();
-                catItem.title       = BloglistActivity.sharedSubtitle;
-                catItem.description = BloglistActivity.sharedDescription;
-                catItem.url         = link;
-                catItem.isAd        = adFlag;
-                screen1.blogList.add(catItem);
+                BlogItem blogItem    = new BlogItem();
+                blogItem.title       = BloglistActivity.sharedSubtitle;
+                blogItem.description = BloglistActivity.sharedDescription;
+                blogItem.url         = link;
+                blogItem.isAd        = adFlag;
+                bloglistActivity.blogList.add(blogItem);
 
                 // The adapter is set and a PostedTask is queued for every row, not once per
                 // response.
-                screen1.recyclerView.setAdapter(screen1.blogAdapter);
-                screen1.blogAdapter.notifyDataSetChanged();
-                screen1.recyclerView.post(new PostedTask(this, 4));
+                bloglistActivity.recyclerView.setAdapter(bloglistActivity.blogAdapter);
+                bloglistActivity.blogAdapter.notifyDataSetChanged();
+                bloglistActivity.recyclerView.post(new PostedTask(this, 4));
 
                 idx++;
             }
-            screen1.progressBar.setVisibility(View.INVISIBLE);
+            bloglistActivity.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -391,8 +389,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
         // The context comes from target, not from config. config supplies only the name and
         // callback.
         Context context = (Context) this.target;
-        String name = (String) config.name;
-        OpenCallback callback = (OpenCallback) config.callback;
+        String name = config.name;
+        OpenCallback callback = config.callback;
         // Checks run in the order callback, context, name, so when several are missing the
         // callback error is reported first. TextUtils.isEmpty rejects both null and "" as the
         // name.
@@ -413,9 +411,9 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 callback,
                 true);
         return new FrameworkOpenHelper(
-                (Context) mappedConfig.context,
-                (String) mappedConfig.name,
-                (OpenCallback) mappedConfig.callback,
+                mappedConfig.context,
+                mappedConfig.name,
+                mappedConfig.callback,
                 mappedConfig.noBackupDirectory);
     }
 
@@ -425,13 +423,13 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
      * QuizActivity.
      */
     @Override
-    public void onResponse(String line) {
+    public void onResponse(String response) {
         switch (kind) {
             case 8:
-                CommonAdjectiveActivity screen1 = (CommonAdjectiveActivity) this.target;
-                screen1.loadingPage = false;
+                CommonAdjectiveActivity adjectiveActivity = (CommonAdjectiveActivity) this.target;
+                adjectiveActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -454,27 +452,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             nounItem.word     = CommonAdjectiveActivity.sharedTag;
                             nounItem.url      = link;
                             nounItem.isAd     = adFlag;
-                            screen1.feedList.add(nounItem);
+                            adjectiveActivity.feedList.add(nounItem);
 
-                            screen1.recyclerView.setAdapter(screen1.feedAdapter);
-                            screen1.feedAdapter.notifyDataSetChanged();
-                            screen1.recyclerView.post(new PostedTask(this, 12));
+                            adjectiveActivity.recyclerView.setAdapter(adjectiveActivity.feedAdapter);
+                            adjectiveActivity.feedAdapter.notifyDataSetChanged();
+                            adjectiveActivity.recyclerView.post(new PostedTask(this, 12));
                         }
                     } else {
-                        screen1.feedList.isEmpty();
+                        adjectiveActivity.feedList.isEmpty();
                     }
-                    screen1.progressBar.setVisibility(View.INVISIBLE);
+                    adjectiveActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1, 7).onErrorResponse(new VolleyError(e));
+                    adjectiveActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(adjectiveActivity, 7).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 9:
-                CommonNounActivity screen1b = (CommonNounActivity) this.target;
-                screen1b.loadingPage = false;
+                CommonNounActivity nounActivity = (CommonNounActivity) this.target;
+                nounActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -492,27 +490,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             idiomItem.word  = CommonNounActivity.sectionTitle;
                             idiomItem.url   = link;
                             idiomItem.isAd  = adFlag;
-                            screen1b.items.add(idiomItem);
+                            nounActivity.items.add(idiomItem);
 
-                            screen1b.recyclerView.setAdapter(screen1b.adapter);
-                            screen1b.adapter.notifyDataSetChanged();
-                            screen1b.recyclerView.post(new PostedTask(this, 16));
+                            nounActivity.recyclerView.setAdapter(nounActivity.adapter);
+                            nounActivity.adapter.notifyDataSetChanged();
+                            nounActivity.recyclerView.post(new PostedTask(this, 16));
                         }
                     } else {
-                        screen1b.items.isEmpty();
+                        nounActivity.items.isEmpty();
                     }
-                    screen1b.progressBar.setVisibility(View.INVISIBLE);
+                    nounActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1b.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1b, 8).onErrorResponse(new VolleyError(e));
+                    nounActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(nounActivity, 8).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 10:
-                CommonWordlistActivity screen1c = (CommonWordlistActivity) this.target;
-                screen1c.loadingPage = false;
+                CommonWordlistActivity wordlistActivity = (CommonWordlistActivity) this.target;
+                wordlistActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -530,27 +528,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             phraseItem.word   = CommonWordlistActivity.sectionTitle;
                             phraseItem.url    = link;
                             phraseItem.isAd   = adFlag;
-                            screen1c.items.add(phraseItem);
+                            wordlistActivity.items.add(phraseItem);
 
-                            screen1c.recyclerView.setAdapter(screen1c.adapter);
-                            screen1c.adapter.notifyDataSetChanged();
-                            screen1c.recyclerView.post(new PostedTask(this, 20));
+                            wordlistActivity.recyclerView.setAdapter(wordlistActivity.adapter);
+                            wordlistActivity.adapter.notifyDataSetChanged();
+                            wordlistActivity.recyclerView.post(new PostedTask(this, 20));
                         }
                     } else {
-                        screen1c.items.isEmpty();
+                        wordlistActivity.items.isEmpty();
                     }
-                    screen1c.progressBar.setVisibility(View.INVISIBLE);
+                    wordlistActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1c.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1c, 9).onErrorResponse(new VolleyError(e));
+                    wordlistActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(wordlistActivity, 9).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 11:
-                CommonWordsActivity screen1d = (CommonWordsActivity) this.target;
-                screen1d.loadingPage = false;
+                CommonWordsActivity commonWordsActivity = (CommonWordsActivity) this.target;
+                commonWordsActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -568,27 +566,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             greItem.word    = CommonWordsActivity.sectionTitle;
                             greItem.url     = link;
                             greItem.isAd    = adFlag;
-                            screen1d.items.add(greItem);
+                            commonWordsActivity.items.add(greItem);
 
-                            screen1d.recyclerView.setAdapter(screen1d.adapter);
-                            screen1d.adapter.notifyDataSetChanged();
-                            screen1d.recyclerView.post(new PostedTask(this, 24));
+                            commonWordsActivity.recyclerView.setAdapter(commonWordsActivity.adapter);
+                            commonWordsActivity.adapter.notifyDataSetChanged();
+                            commonWordsActivity.recyclerView.post(new PostedTask(this, 24));
                         }
                     } else {
-                        screen1d.items.isEmpty();
+                        commonWordsActivity.items.isEmpty();
                     }
-                    screen1d.progressBar.setVisibility(View.INVISIBLE);
+                    commonWordsActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1d.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1d, 10).onErrorResponse(new VolleyError(e));
+                    commonWordsActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(commonWordsActivity, 10).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 12:
-                CommonverbsActivity screen1e = (CommonverbsActivity) this.target;
-                screen1e.loadingPage = false;
+                CommonverbsActivity verbsActivity = (CommonverbsActivity) this.target;
+                verbsActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -607,27 +605,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             synItem.word    = CommonverbsActivity.cachedWord;
                             synItem.url     = link;
                             synItem.isAd    = adFlag;
-                            screen1e.items.add(synItem);
+                            verbsActivity.items.add(synItem);
 
-                            screen1e.recyclerView.setAdapter(screen1e.adapter);
-                            screen1e.adapter.notifyDataSetChanged();
-                            screen1e.recyclerView.post(new DelayedTaskRunnable(this, 0));
+                            verbsActivity.recyclerView.setAdapter(verbsActivity.adapter);
+                            verbsActivity.adapter.notifyDataSetChanged();
+                            verbsActivity.recyclerView.post(new DelayedTaskRunnable(this, 0));
                         }
                     } else {
-                        screen1e.items.isEmpty();
+                        verbsActivity.items.isEmpty();
                     }
-                    screen1e.progressBar.setVisibility(View.INVISIBLE);
+                    verbsActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1e.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1e, 11).onErrorResponse(new VolleyError(e));
+                    verbsActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(verbsActivity, 11).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 13:
-                ConfusingwordActivity screen1f = (ConfusingwordActivity) this.target;
-                screen1f.loadingPage = false;
+                ConfusingwordActivity confusingActivity = (ConfusingwordActivity) this.target;
+                confusingActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -648,27 +646,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             antonymItem.title   = ConfusingwordActivity.cachedSubtitle;
                             antonymItem.example = example;
                             antonymItem.details = ConfusingwordActivity.cachedTitle;
-                            screen1f.items.add(antonymItem);
+                            confusingActivity.items.add(antonymItem);
 
-                            screen1f.recyclerView.setAdapter(screen1f.adapter);
-                            screen1f.adapter.notifyDataSetChanged();
-                            screen1f.recyclerView.post(new DelayedTaskRunnable(this, 6));
+                            confusingActivity.recyclerView.setAdapter(confusingActivity.adapter);
+                            confusingActivity.adapter.notifyDataSetChanged();
+                            confusingActivity.recyclerView.post(new DelayedTaskRunnable(this, 6));
                         }
                     } else {
-                        screen1f.items.isEmpty();
+                        confusingActivity.items.isEmpty();
                     }
-                    screen1f.progressBar.setVisibility(View.INVISIBLE);
+                    confusingActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1f.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1f, 12).onErrorResponse(new VolleyError(e));
+                    confusingActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(confusingActivity, 12).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 14:
-                GredefinitionActivity screen1g = (GredefinitionActivity) this.target;
-                screen1g.loadingPage = false;
+                GredefinitionActivity greDefinitionActivity = (GredefinitionActivity) this.target;
+                greDefinitionActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -689,27 +687,27 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             riddleItem.word       = GredefinitionActivity.cachedSubtitle;
                             riddleItem.example    = example;
                             riddleItem.definition = GredefinitionActivity.cachedTitle;
-                            screen1g.items.add(riddleItem);
+                            greDefinitionActivity.items.add(riddleItem);
 
-                            screen1g.recyclerView.setAdapter(screen1g.adapter);
-                            screen1g.adapter.notifyDataSetChanged();
-                            screen1g.recyclerView.post(new DelayedTaskRunnable(this, 13));
+                            greDefinitionActivity.recyclerView.setAdapter(greDefinitionActivity.adapter);
+                            greDefinitionActivity.adapter.notifyDataSetChanged();
+                            greDefinitionActivity.recyclerView.post(new DelayedTaskRunnable(this, 13));
                         }
                     } else {
-                        screen1g.items.isEmpty();
+                        greDefinitionActivity.items.isEmpty();
                     }
-                    screen1g.progressBar.setVisibility(View.INVISIBLE);
+                    greDefinitionActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1g.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1g, 13).onErrorResponse(new VolleyError(e));
+                    greDefinitionActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(greDefinitionActivity, 13).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 15:
-                GrewordsActivity screen1h = (GrewordsActivity) this.target;
-                screen1h.loadingPage = false;
+                GrewordsActivity greWordsActivity = (GrewordsActivity) this.target;
+                greWordsActivity.loadingPage = false;
                 try {
-                    JSONObject root = new JSONObject(line);
+                    JSONObject root = new JSONObject(response);
                     int code = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
                     if (!root.isNull("MESSAGE")) {
                         root.getString("MESSAGE");
@@ -729,48 +727,48 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                             sentenceItem.word       = GrewordsActivity.cachedSubtitle;
                             sentenceItem.example    = example;
                             sentenceItem.subtitle   = GrewordsActivity.cachedTitle;
-                            screen1h.items.add(sentenceItem);
+                            greWordsActivity.items.add(sentenceItem);
 
-                            screen1h.recyclerView.setAdapter(screen1h.adapter);
-                            screen1h.adapter.notifyDataSetChanged();
-                            screen1h.recyclerView.post(new DelayedTaskRunnable(this, 17));
+                            greWordsActivity.recyclerView.setAdapter(greWordsActivity.adapter);
+                            greWordsActivity.adapter.notifyDataSetChanged();
+                            greWordsActivity.recyclerView.post(new DelayedTaskRunnable(this, 17));
                         }
                     } else {
-                        screen1h.items.isEmpty();
+                        greWordsActivity.items.isEmpty();
                     }
-                    screen1h.progressBar.setVisibility(View.INVISIBLE);
+                    greWordsActivity.progressBar.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    screen1h.progressBar.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1h, 14).onErrorResponse(new VolleyError(e));
+                    greWordsActivity.progressBar.setVisibility(View.INVISIBLE);
+                    new MultiHandler(greWordsActivity, 14).onErrorResponse(new VolleyError(e));
                 }
                 break;
             case 16:
-                applyHomeWords(line);
+                applyHomeWords(response);
                 break;
             case 17:
-                applyIdiomCategories(line);
+                applyIdiomCategories(response);
                 break;
             case 20:
-                applyIdiomOfDay(line);
+                applyIdiomOfDay(response);
                 break;
             case 21:
-                applyMisproWords(line);
+                applyMisproWords(response);
                 break;
             case 22:
-                applyPhraseCategories(line);
+                applyPhraseCategories(response);
                 break;
             default:
-                QuizActivity screen1i = (QuizActivity) this.target;
+                QuizActivity quizActivity = (QuizActivity) this.target;
                 // The status text and previous button are shown, and next is hidden, before any
                 // parsing. They are hidden again when the response holds no question.
-                screen1i.statusText.setVisibility(View.VISIBLE);
-                screen1i.prevButton.setVisibility(View.VISIBLE);
-                screen1i.nextButton.setVisibility(View.INVISIBLE);
+                quizActivity.statusText.setVisibility(View.VISIBLE);
+                quizActivity.prevButton.setVisibility(View.VISIBLE);
+                quizActivity.nextButton.setVisibility(View.INVISIBLE);
                 ArrayList quizItems = new ArrayList();
                 JSONArray items = null;
                 try {
-                    items = new JSONObject(line).optJSONArray("DATA");
+                    items = new JSONObject(response).optJSONArray("DATA");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -791,11 +789,11 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                         // below, from the first question alone.
                         if (!entry.getString("vOptionA").equals("")) {
                             optA = entry.getString("vOptionA");
-                            screen1i.radioOptionA.setVisibility(View.VISIBLE);
+                            quizActivity.radioOptionA.setVisibility(View.VISIBLE);
                         }
                         if (!entry.getString("vOptionB").equals("")) {
                             optB = entry.getString("vOptionB");
-                            screen1i.radioOptionB.setVisibility(View.VISIBLE);
+                            quizActivity.radioOptionB.setVisibility(View.VISIBLE);
                         }
                         if (!entry.getString("vOptionC").equals("")) {
                             optC = entry.getString("vOptionC");
@@ -816,57 +814,57 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 }
                 // With no question read, the screen is left as a failed request leaves it.
                 if (quizItems.isEmpty()) {
-                    screen1i.statusText.setVisibility(View.INVISIBLE);
-                    screen1i.prevButton.setVisibility(View.INVISIBLE);
-                    screen1i.radioOptionA.setVisibility(View.INVISIBLE);
-                    screen1i.radioOptionB.setVisibility(View.INVISIBLE);
-                    new MultiHandler(screen1i, 21).onErrorResponse(new VolleyError(line));
+                    quizActivity.statusText.setVisibility(View.INVISIBLE);
+                    quizActivity.prevButton.setVisibility(View.INVISIBLE);
+                    quizActivity.radioOptionA.setVisibility(View.INVISIBLE);
+                    quizActivity.radioOptionB.setVisibility(View.INVISIBLE);
+                    new MultiHandler(quizActivity, 21).onErrorResponse(new VolleyError(response));
                     break;
                 }
-                screen1i.questions  = quizItems;
-                screen1i.questionCount = quizItems.size();
-                screen1i.currentQuestion = (QuizQuestion) screen1i.questions.get(0);
-                screen1i.statusText.setText(screen1i.currentQuestion.question);
-                screen1i.currentQuestion.answerOption.split(",");
+                quizActivity.questions  = quizItems;
+                quizActivity.questionCount = quizItems.size();
+                quizActivity.currentQuestion = (QuizQuestion) quizActivity.questions.get(0);
+                quizActivity.statusText.setText(quizActivity.currentQuestion.question);
+                quizActivity.currentQuestion.answerOption.split(",");
                 // Only the first question is rendered here. Later questions are left to the
                 // activity.
-                screen1i.radioOptionA.setText(screen1i.currentQuestion.optionA);
-                screen1i.radioOptionB.setText(screen1i.currentQuestion.optionB);
-                screen1i.radioOptionC.setText(screen1i.currentQuestion.optionC);
+                quizActivity.radioOptionA.setText(quizActivity.currentQuestion.optionA);
+                quizActivity.radioOptionB.setText(quizActivity.currentQuestion.optionB);
+                quizActivity.radioOptionC.setText(quizActivity.currentQuestion.optionC);
                 // C and D are hidden when null, which happens when the server sent an empty string
                 // for that option.
-                if (screen1i.currentQuestion.optionC == null)
-                    screen1i.radioOptionC.setVisibility(View.INVISIBLE);
+                if (quizActivity.currentQuestion.optionC == null)
+                    quizActivity.radioOptionC.setVisibility(View.INVISIBLE);
                 else
-                    screen1i.radioOptionC.setVisibility(View.VISIBLE);
-                screen1i.radioOptionD.setText(screen1i.currentQuestion.optionD);
-                if (screen1i.currentQuestion.optionD == null)
-                    screen1i.radioOptionD.setVisibility(View.INVISIBLE);
+                    quizActivity.radioOptionC.setVisibility(View.VISIBLE);
+                quizActivity.radioOptionD.setText(quizActivity.currentQuestion.optionD);
+                if (quizActivity.currentQuestion.optionD == null)
+                    quizActivity.radioOptionD.setVisibility(View.INVISIBLE);
                 else
-                    screen1i.radioOptionD.setVisibility(View.VISIBLE);
+                    quizActivity.radioOptionD.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                applyBlogList(line);
+                applyBlogList(response);
                 break;
         }
     }
 
     @Override
-    public WebViewProviderBoundaryInterface createWebView(WebView wv) {
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The factory's result is passed through BoundaryCasts.cast with the expected interface
         // before it is returned.
-        return (WebViewProviderBoundaryInterface) BoundaryCasts.cast(WebViewProviderBoundaryInterface.class,
-                ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(wv));
+        return BoundaryCasts.cast(WebViewProviderBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryCasts.cast(StaticsBoundaryInterface.class,
+        return BoundaryCasts.cast(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsImpl currentInsets = insets.a;
         CoordinatorLayout container = (CoordinatorLayout) this.target;
         // Work happens only when the insets differ from the ones last stored on the container.
@@ -883,7 +881,6 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 int scanIdx = 0;
                 while (scanIdx < childCount) {
                     View child = container.getChildAt(scanIdx);
-                    WeakHashMap propertyMap = ViewCompat.a;
                     // A fitting child's behavior gets the insets first; what it leaves goes on to
                     // the next child.
                     if (ViewCompatApi.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null) {
@@ -929,24 +926,24 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
         switch (kind) {
             // Any kind not listed below treats target as a TofeelvocabActivity.
             default:
-                TofeelvocabActivity screen1 = (TofeelvocabActivity) this.target;
-                screen1.loadingPage = false;
+                TofeelvocabActivity tofeelvocabActivity = (TofeelvocabActivity) this.target;
+                tofeelvocabActivity.loadingPage = false;
                 // BadTokenException is thrown when the window token is no longer valid, for
                 // example after the activity has finished. It is caught so a timeout that arrives
                 // late only logs.
                 try {
-                    new ProgressDialog(screen1);
-                    ProgressDialog.show(screen1, null,
+                    new ProgressDialog(tofeelvocabActivity);
+                    ProgressDialog.show(tofeelvocabActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
                 break;
             case 7:
-                Context screen2 = (CommanmistakesActivity) this.target;
-                ((CommanmistakesActivity) screen2).loadingPage = false;
+                CommanmistakesActivity mistakesActivity = (CommanmistakesActivity) this.target;
+                mistakesActivity.loadingPage = false;
                 try {
-                    ProgressDialog.show(screen2, null,
+                    ProgressDialog.show(mistakesActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>", 0)).setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
@@ -954,71 +951,71 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
                 }
                 break;
             case 18:
-                Idioms_DetailsActivity screen3 = (Idioms_DetailsActivity) this.target;
+                Idioms_DetailsActivity idiomsDetailsActivity = (Idioms_DetailsActivity) this.target;
                 try {
                     // In cases 18, 23, 26 and 27 the shown dialog is stored on the activity. The
                     // other cases drop the reference to it.
-                    screen3.progressDialog = new ProgressDialog(screen3);
-                    screen3.progressDialog = ProgressDialog.show(screen3, null,
+                    idiomsDetailsActivity.progressDialog = new ProgressDialog(idiomsDetailsActivity);
+                    idiomsDetailsActivity.progressDialog = ProgressDialog.show(idiomsDetailsActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
                     // A cancelable dialog can be dismissed with the back key.
-                    screen3.progressDialog.setCancelable(true);
+                    idiomsDetailsActivity.progressDialog.setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
                 break;
             case 19:
-                IeltswordsActivity screen4 = (IeltswordsActivity) this.target;
-                screen4.loadingPage = false;
+                IeltswordsActivity ieltsActivity = (IeltswordsActivity) this.target;
+                ieltsActivity.loadingPage = false;
                 try {
-                    new ProgressDialog(screen4);
-                    ProgressDialog.show(screen4, null,
+                    new ProgressDialog(ieltsActivity);
+                    ProgressDialog.show(ieltsActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
                 break;
             case 23:
-                Phrases_DetailsActivity screen5 = (Phrases_DetailsActivity) this.target;
+                Phrases_DetailsActivity phrasesDetailsActivity = (Phrases_DetailsActivity) this.target;
                 try {
-                    screen5.progressDialog = new ProgressDialog(screen5);
-                    screen5.progressDialog = ProgressDialog.show(screen5, null,
+                    phrasesDetailsActivity.progressDialog = new ProgressDialog(phrasesDetailsActivity);
+                    phrasesDetailsActivity.progressDialog = ProgressDialog.show(phrasesDetailsActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    screen5.progressDialog.setCancelable(true);
+                    phrasesDetailsActivity.progressDialog.setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
                 break;
             case 25:
-                QuoteCategoryActivity screen6 = (QuoteCategoryActivity) this.target;
+                QuoteCategoryActivity quoteCategoryActivity = (QuoteCategoryActivity) this.target;
                 try {
-                    new ProgressDialog(screen6);
-                    ProgressDialog.show(screen6, null,
+                    new ProgressDialog(quoteCategoryActivity);
+                    ProgressDialog.show(quoteCategoryActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
                 break;
             case 26:
-                QuotecatdetailActivity screen7 = (QuotecatdetailActivity) this.target;
-                screen7.loadingPage = false;
+                QuotecatdetailActivity quoteDetailActivity = (QuotecatdetailActivity) this.target;
+                quoteDetailActivity.loadingPage = false;
                 try {
-                    screen7.progressDialog = new ProgressDialog(screen7);
-                    screen7.progressDialog = ProgressDialog.show(screen7, null,
+                    quoteDetailActivity.progressDialog = new ProgressDialog(quoteDetailActivity);
+                    quoteDetailActivity.progressDialog = ProgressDialog.show(quoteDetailActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    screen7.progressDialog.setCancelable(true);
+                    quoteDetailActivity.progressDialog.setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
                 break;
             case 27:
-                QuotesActivity screen8 = (QuotesActivity) this.target;
-                screen8.loadingPage = false;
+                QuotesActivity quotesActivity = (QuotesActivity) this.target;
+                quotesActivity.loadingPage = false;
                 try {
-                    screen8.progressDialog = new ProgressDialog(screen8);
-                    screen8.progressDialog = ProgressDialog.show(screen8, null,
+                    quotesActivity.progressDialog = new ProgressDialog(quotesActivity);
+                    quotesActivity.progressDialog = ProgressDialog.show(quotesActivity, null,
                             Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    screen8.progressDialog.setCancelable(true);
+                    quotesActivity.progressDialog.setCancelable(true);
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
