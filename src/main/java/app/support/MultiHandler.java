@@ -33,7 +33,6 @@ import schema.IndexInfo;
 import schema.TableInfo;
 import sqlite.SqlDatabase;
 import tasks.TaskRunners;
-import app.util.RandomUtils;
 
 import com.google.android.gms.internal.ads.A7;
 import com.google.android.gms.internal.ads.F7;
@@ -70,7 +69,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Random;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -91,6 +89,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.view.ContentInfo;
+import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
@@ -104,18 +103,18 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     public final int kind;
     public Object target;
 
-    public MultiHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Kind is fixed at 26 so that the ContentInfoBuilder methods below, which cast target to
      * ContentInfo.Builder, work on instances made this way.
      */
-    public MultiHandler(ClipData data, int i) {
+    public MultiHandler(ClipData clip, int source) {
         this.kind = 26;
-        this.target = ClipHelper.createBuilder(data, i);
+        this.target = ClipHelper.createBuilder(clip, source);
     }
 
     /**
@@ -130,11 +129,11 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     /**
      * Always returns null, whatever the index.
      */
-    public ProxyPeer getPeerAt(int i) {
+    public ProxyPeer getPeerAt(int index) {
         return null;
     }
 
-    public ProxyPeer getProxyAt(int i) {
+    public ProxyPeer getProxyAt(int index) {
         return null;
     }
 
@@ -150,51 +149,51 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * reaches the session tracker. Other well-formed input is dropped without effect.
      */
     @Override // org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
-    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) DurationFormat.castTo(WebMessageBoundaryInterface.class, invocationHandler);
-        InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
+    public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
+        WebMessageBoundaryInterface webMessage = DurationFormat.castTo(WebMessageBoundaryInterface.class, message);
+        InvocationHandler[] ports = webMessage.getPorts();
         // Each raw port is wrapped at the same index, so position i in the wrapped array matches
         // position i in ports.
-        ActivityEventHandler[] activityEventHandlerArr = new ActivityEventHandler[ports.length];
+        ActivityEventHandler[] portHandlers = new ActivityEventHandler[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            ActivityEventHandler activityEventHandler = new ActivityEventHandler(2);
-            activityEventHandler.target = (WebMessagePortBoundaryInterface) DurationFormat.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
-            activityEventHandlerArr[i] = activityEventHandler;
+            ActivityEventHandler portHandler = new ActivityEventHandler(2);
+            portHandler.target = DurationFormat.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            portHandlers[i] = portHandler;
         }
         MessageData messageData;
         // With the flag on, the payload's type decides how it is read: 0 as a string, 1 as an
         // array buffer. Any other type leaves messageData null and the message is ignored. With
         // the flag off, only the plain data string is read.
         if (FeatureFlags.instance.isEnabled()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) DurationFormat.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
-            int type = webMessagePayloadBoundaryInterface.getType();
+            WebMessagePayloadBoundaryInterface payload = DurationFormat.castTo(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
+            int type = payload.getType();
             if (type != 0) {
                 if (type != 1) {
                     messageData = null;
                 } else {
-                    messageData = new MessageData(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                    messageData = new MessageData(payload.getAsArrayBuffer());
                 }
             } else {
-                messageData = new MessageData(webMessagePayloadBoundaryInterface.getAsString());
+                messageData = new MessageData(payload.getAsString());
             }
         } else {
-            messageData = new MessageData(webMessageBoundaryInterface.getData());
+            messageData = new MessageData(webMessage.getData());
         }
         if (messageData != null) {
-            IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) DurationFormat.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            IsomorphicObjectBoundaryInterface replyProxyBoundary = DurationFormat.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
             // getOrCreatePeer reuses the peer already attached to this reply object, if there is
             // one, rather than building a new one each time.
-            ReplyProxy replyProxy = (ReplyProxy) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerFactory(jsReplyProxyBoundaryInterface, 1));
+            ReplyProxy proxyPeer = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 1));
             // On this path target is cast to Ir, so only an instance built with that target may
             // receive messages.
-            SessionTracker sessionTracker = (SessionTracker) ((Ir) this.target).r;
-            HashMap hashMap = (HashMap) sessionTracker.sessions;
-            int i2 = messageData.type;
+            SessionTracker sessionTracker = ((Ir) this.target).r;
+            HashMap sessions = sessionTracker.sessions;
+            int dataType = messageData.type;
             // An ArrayBuffer payload that got this far throws IllegalStateException rather than
             // being skipped quietly.
-            if (i2 != 0) {
+            if (dataType != 0) {
                 StringBuilder sb = new StringBuilder("Wrong data accessor type detected. ");
-                sb.append(i2 != 0 ? i2 != 1 ? "Unknown" : "ArrayBuffer" : "String");
+                sb.append(dataType != 0 ? dataType != 1 ? "Unknown" : "ArrayBuffer" : "String");
                 sb.append(" expected, but got ");
                 sb.append("String");
                 throw new IllegalStateException(sb.toString());
@@ -203,24 +202,24 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                 // adSessionId is read before the method name is checked, so even an unrecognised
                 // method needs it. Malformed JSON or a missing key throws JSONException, which is
                 // swallowed below.
-                JSONObject jSONObject = new JSONObject(messageData.payload);
-                String string = jSONObject.getString("method");
-                String string2 = jSONObject.getJSONObject("data").getString("adSessionId");
-                if (string.equals("startSession")) {
-                    SessionTracker.startSession(sessionTracker, string2);
+                JSONObject json = new JSONObject(messageData.payload);
+                String method = json.getString("method");
+                String adSessionId = json.getJSONObject("data").getString("adSessionId");
+                if (method.equals("startSession")) {
+                    SessionTracker.startSession(sessionTracker, adSessionId);
                     return;
                 }
-                if (string.equals("finishSession")) {
+                if (method.equals("finishSession")) {
                     // An unknown session id does nothing. For a known id, a() runs before the
                     // entry is removed, so if a() throws, the entry stays in the map.
-                    Os os = (Os) hashMap.get(string2);
-                    if (os != null) {
-                        os.a();
-                        hashMap.remove(string2);
+                    Os session = (Os) sessions.get(adSessionId);
+                    if (session != null) {
+                        session.a();
+                        sessions.remove(adSessionId);
                         return;
                     }
                 }
-            } catch (JSONException unused) {
+            } catch (JSONException ignored) {
             }
         }
     }
@@ -268,9 +267,9 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     // The dialog built by the constructor is replaced at once by the one show()
                     // returns. Only that second one is on screen.
                     bloglistActivity.progressDialog = new ProgressDialog(bloglistActivity);
-                    ProgressDialog show = ProgressDialog.show(bloglistActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    bloglistActivity.progressDialog = show;
-                    show.setCancelable(true);
+                    ProgressDialog dialog = ProgressDialog.show(bloglistActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                    bloglistActivity.progressDialog = dialog;
+                    dialog.setCancelable(true);
                     return;
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
@@ -283,8 +282,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(commonAdjectiveActivity);
                     ProgressDialog.show(commonAdjectiveActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e2) {
-                    e2.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 8:
@@ -294,8 +293,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(commonNounActivity);
                     ProgressDialog.show(commonNounActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e3) {
-                    e3.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 9:
@@ -305,8 +304,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(commonWordlistActivity);
                     ProgressDialog.show(commonWordlistActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e4) {
-                    e4.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 10:
@@ -316,8 +315,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(commonWordsActivity);
                     ProgressDialog.show(commonWordsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e5) {
-                    e5.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 11:
@@ -327,8 +326,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(commonverbsActivity);
                     ProgressDialog.show(commonverbsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e6) {
-                    e6.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 12:
@@ -338,8 +337,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(confusingwordActivity);
                     ProgressDialog.show(confusingwordActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e7) {
-                    e7.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 13:
@@ -349,8 +348,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(gredefinitionActivity);
                     ProgressDialog.show(gredefinitionActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e8) {
-                    e8.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 14:
@@ -360,20 +359,20 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(grewordsActivity);
                     ProgressDialog.show(grewordsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e9) {
-                    e9.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 15:
                 try {
                     HomeActivity homeActivity = (HomeActivity) this.target;
                     homeActivity.progressDialog = new ProgressDialog(homeActivity);
-                    ProgressDialog show2 = ProgressDialog.show(homeActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    homeActivity.progressDialog = show2;
-                    show2.setCancelable(true);
+                    ProgressDialog dialog = ProgressDialog.show(homeActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                    homeActivity.progressDialog = dialog;
+                    dialog.setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e10) {
-                    e10.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 16:
@@ -382,8 +381,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(idiomsActivity);
                     ProgressDialog.show(idiomsActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e11) {
-                    e11.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 18:
@@ -393,32 +392,32 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     new ProgressDialog(misprowordActivity);
                     ProgressDialog.show(misprowordActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e12) {
-                    e12.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 19:
                 try {
                     PhrasesActivity phrasesActivity = (PhrasesActivity) this.target;
                     phrasesActivity.progressDialog = new ProgressDialog(phrasesActivity);
-                    ProgressDialog show3 = ProgressDialog.show(phrasesActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    phrasesActivity.progressDialog = show3;
-                    show3.setCancelable(true);
+                    ProgressDialog dialog = ProgressDialog.show(phrasesActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                    phrasesActivity.progressDialog = dialog;
+                    dialog.setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e13) {
-                    e13.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 21:
                 try {
                     QuizActivity quizActivity = (QuizActivity) this.target;
                     quizActivity.progressDialog = new ProgressDialog(quizActivity);
-                    ProgressDialog show4 = ProgressDialog.show(quizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    quizActivity.progressDialog = show4;
-                    show4.setCancelable(true);
+                    ProgressDialog dialog = ProgressDialog.show(quizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                    quizActivity.progressDialog = dialog;
+                    dialog.setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e14) {
-                    e14.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
             // Any kind not listed above ends here and must hold a WordbookActivity.
@@ -426,12 +425,12 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                 try {
                     WordbookActivity wordbookActivity = (WordbookActivity) this.target;
                     wordbookActivity.progressDialog = new ProgressDialog(wordbookActivity);
-                    ProgressDialog show5 = ProgressDialog.show(wordbookActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
-                    wordbookActivity.progressDialog = show5;
-                    show5.setCancelable(true);
+                    ProgressDialog dialog = ProgressDialog.show(wordbookActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                    wordbookActivity.progressDialog = dialog;
+                    dialog.setCancelable(true);
                     return;
-                } catch (WindowManager.BadTokenException e15) {
-                    e15.printStackTrace();
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
                     return;
                 }
         }
@@ -441,9 +440,9 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * Only kinds 4 and 27 get a target here. Every other kind leaves target null, so any method
      * that casts target will fail on it.
      */
-    public MultiHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 this.target = new Object();
                 // The Handler runs its callback on the main thread. It is not stored in a field
@@ -465,118 +464,118 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * comes only when all seven tables match.
      */
     public static DetailTextHolder validateSchema(SqlDatabase db) {
-        HashMap hashMap = new HashMap(2);
+        HashMap dependencyColumns = new HashMap(2);
         // The first ColumnInfo argument is the column's place in the PRIMARY KEY that createTables
         // declares, or 0 for none. The last flag matches NOT NULL. For example, Dependency's key
         // (work_spec_id, prerequisite_id) gives 1 and 2.
-        hashMap.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap.put("prerequisite_id", new ColumnInfo(2, 1, "prerequisite_id", "TEXT", null, true));
-        HashSet hashSet = new HashSet(2);
-        hashSet.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        hashSet.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
-        HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new IndexInfo("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
-        hashSet2.add(new IndexInfo("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
-        TableInfo tableInfo = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
-        TableInfo read = TableInfo.read(db, "Dependency");
-        if (!tableInfo.equals(read)) {
-            return new DetailTextHolder(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+        dependencyColumns.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
+        dependencyColumns.put("prerequisite_id", new ColumnInfo(2, 1, "prerequisite_id", "TEXT", null, true));
+        HashSet dependencyForeignKeys = new HashSet(2);
+        dependencyForeignKeys.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        dependencyForeignKeys.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+        HashSet dependencyIndices = new HashSet(2);
+        dependencyIndices.add(new IndexInfo("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+        dependencyIndices.add(new IndexInfo("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
+        TableInfo dependencyInfo = new TableInfo("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
+        TableInfo dependencyExisting = TableInfo.read(db, "Dependency");
+        if (!dependencyInfo.equals(dependencyExisting)) {
+            return new DetailTextHolder(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyInfo + "\n Found:\n" + dependencyExisting);
         }
         // These 25 columns must stay in step with the WorkSpec statement in createTables. Changing
         // one without the other makes this check fail on every database built from the other.
-        HashMap hashMap2 = new HashMap(25);
-        hashMap2.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
-        hashMap2.put("state", new ColumnInfo(0, 1, "state", "INTEGER", null, true));
-        hashMap2.put("worker_class_name", new ColumnInfo(0, 1, "worker_class_name", "TEXT", null, true));
-        hashMap2.put("input_merger_class_name", new ColumnInfo(0, 1, "input_merger_class_name", "TEXT", null, false));
-        hashMap2.put("input", new ColumnInfo(0, 1, "input", "BLOB", null, true));
-        hashMap2.put("output", new ColumnInfo(0, 1, "output", "BLOB", null, true));
-        hashMap2.put("initial_delay", new ColumnInfo(0, 1, "initial_delay", "INTEGER", null, true));
-        hashMap2.put("interval_duration", new ColumnInfo(0, 1, "interval_duration", "INTEGER", null, true));
-        hashMap2.put("flex_duration", new ColumnInfo(0, 1, "flex_duration", "INTEGER", null, true));
-        hashMap2.put("run_attempt_count", new ColumnInfo(0, 1, "run_attempt_count", "INTEGER", null, true));
-        hashMap2.put("backoff_policy", new ColumnInfo(0, 1, "backoff_policy", "INTEGER", null, true));
-        hashMap2.put("backoff_delay_duration", new ColumnInfo(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-        hashMap2.put("period_start_time", new ColumnInfo(0, 1, "period_start_time", "INTEGER", null, true));
-        hashMap2.put("minimum_retention_duration", new ColumnInfo(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-        hashMap2.put("schedule_requested_at", new ColumnInfo(0, 1, "schedule_requested_at", "INTEGER", null, true));
-        hashMap2.put("run_in_foreground", new ColumnInfo(0, 1, "run_in_foreground", "INTEGER", null, true));
-        hashMap2.put("out_of_quota_policy", new ColumnInfo(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-        hashMap2.put("required_network_type", new ColumnInfo(0, 1, "required_network_type", "INTEGER", null, false));
-        hashMap2.put("requires_charging", new ColumnInfo(0, 1, "requires_charging", "INTEGER", null, true));
-        hashMap2.put("requires_device_idle", new ColumnInfo(0, 1, "requires_device_idle", "INTEGER", null, true));
-        hashMap2.put("requires_battery_not_low", new ColumnInfo(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-        hashMap2.put("requires_storage_not_low", new ColumnInfo(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-        hashMap2.put("trigger_content_update_delay", new ColumnInfo(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-        hashMap2.put("trigger_max_content_delay", new ColumnInfo(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-        hashMap2.put("content_uri_triggers", new ColumnInfo(0, 1, "content_uri_triggers", "BLOB", null, false));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new IndexInfo("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
-        hashSet4.add(new IndexInfo("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
-        TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
-        TableInfo read2 = TableInfo.read(db, "WorkSpec");
-        if (!tableInfo2.equals(read2)) {
-            return new DetailTextHolder(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+        HashMap workSpecColumns = new HashMap(25);
+        workSpecColumns.put("id", new ColumnInfo(1, 1, "id", "TEXT", null, true));
+        workSpecColumns.put("state", new ColumnInfo(0, 1, "state", "INTEGER", null, true));
+        workSpecColumns.put("worker_class_name", new ColumnInfo(0, 1, "worker_class_name", "TEXT", null, true));
+        workSpecColumns.put("input_merger_class_name", new ColumnInfo(0, 1, "input_merger_class_name", "TEXT", null, false));
+        workSpecColumns.put("input", new ColumnInfo(0, 1, "input", "BLOB", null, true));
+        workSpecColumns.put("output", new ColumnInfo(0, 1, "output", "BLOB", null, true));
+        workSpecColumns.put("initial_delay", new ColumnInfo(0, 1, "initial_delay", "INTEGER", null, true));
+        workSpecColumns.put("interval_duration", new ColumnInfo(0, 1, "interval_duration", "INTEGER", null, true));
+        workSpecColumns.put("flex_duration", new ColumnInfo(0, 1, "flex_duration", "INTEGER", null, true));
+        workSpecColumns.put("run_attempt_count", new ColumnInfo(0, 1, "run_attempt_count", "INTEGER", null, true));
+        workSpecColumns.put("backoff_policy", new ColumnInfo(0, 1, "backoff_policy", "INTEGER", null, true));
+        workSpecColumns.put("backoff_delay_duration", new ColumnInfo(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+        workSpecColumns.put("period_start_time", new ColumnInfo(0, 1, "period_start_time", "INTEGER", null, true));
+        workSpecColumns.put("minimum_retention_duration", new ColumnInfo(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+        workSpecColumns.put("schedule_requested_at", new ColumnInfo(0, 1, "schedule_requested_at", "INTEGER", null, true));
+        workSpecColumns.put("run_in_foreground", new ColumnInfo(0, 1, "run_in_foreground", "INTEGER", null, true));
+        workSpecColumns.put("out_of_quota_policy", new ColumnInfo(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+        workSpecColumns.put("required_network_type", new ColumnInfo(0, 1, "required_network_type", "INTEGER", null, false));
+        workSpecColumns.put("requires_charging", new ColumnInfo(0, 1, "requires_charging", "INTEGER", null, true));
+        workSpecColumns.put("requires_device_idle", new ColumnInfo(0, 1, "requires_device_idle", "INTEGER", null, true));
+        workSpecColumns.put("requires_battery_not_low", new ColumnInfo(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+        workSpecColumns.put("requires_storage_not_low", new ColumnInfo(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+        workSpecColumns.put("trigger_content_update_delay", new ColumnInfo(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+        workSpecColumns.put("trigger_max_content_delay", new ColumnInfo(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+        workSpecColumns.put("content_uri_triggers", new ColumnInfo(0, 1, "content_uri_triggers", "BLOB", null, false));
+        HashSet workSpecForeignKeys = new HashSet(0);
+        HashSet workSpecIndices = new HashSet(2);
+        workSpecIndices.add(new IndexInfo("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+        workSpecIndices.add(new IndexInfo("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
+        TableInfo workSpecInfo = new TableInfo("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
+        TableInfo workSpecExisting = TableInfo.read(db, "WorkSpec");
+        if (!workSpecInfo.equals(workSpecExisting)) {
+            return new DetailTextHolder(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecInfo + "\n Found:\n" + workSpecExisting);
         }
-        HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("tag", new ColumnInfo(1, 1, "tag", "TEXT", null, true));
-        hashMap3.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
-        HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new IndexInfo("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
-        TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
-        TableInfo read3 = TableInfo.read(db, "WorkTag");
-        if (!tableInfo3.equals(read3)) {
-            return new DetailTextHolder(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+        HashMap workTagColumns = new HashMap(2);
+        workTagColumns.put("tag", new ColumnInfo(1, 1, "tag", "TEXT", null, true));
+        workTagColumns.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
+        HashSet workTagForeignKeys = new HashSet(1);
+        workTagForeignKeys.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workTagIndices = new HashSet(1);
+        workTagIndices.add(new IndexInfo("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
+        TableInfo workTagInfo = new TableInfo("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
+        TableInfo workTagExisting = TableInfo.read(db, "WorkTag");
+        if (!workTagInfo.equals(workTagExisting)) {
+            return new DetailTextHolder(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagInfo + "\n Found:\n" + workTagExisting);
         }
-        HashMap hashMap4 = new HashMap(2);
-        hashMap4.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap4.put("system_id", new ColumnInfo(0, 1, "system_id", "INTEGER", null, true));
-        HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet8 = new HashSet(0);
-        TableInfo tableInfo4 = new TableInfo("SystemIdInfo", hashMap4, hashSet7, hashSet8);
-        TableInfo read4 = TableInfo.read(db, "SystemIdInfo");
-        if (!tableInfo4.equals(read4)) {
-            return new DetailTextHolder(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
+        HashMap systemIdInfoColumns = new HashMap(2);
+        systemIdInfoColumns.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
+        systemIdInfoColumns.put("system_id", new ColumnInfo(0, 1, "system_id", "INTEGER", null, true));
+        HashSet systemIdInfoForeignKeys = new HashSet(1);
+        systemIdInfoForeignKeys.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet systemIdInfoIndices = new HashSet(0);
+        TableInfo systemIdInfoInfo = new TableInfo("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
+        TableInfo systemIdInfoExisting = TableInfo.read(db, "SystemIdInfo");
+        if (!systemIdInfoInfo.equals(systemIdInfoExisting)) {
+            return new DetailTextHolder(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoInfo + "\n Found:\n" + systemIdInfoExisting);
         }
-        HashMap hashMap5 = new HashMap(2);
-        hashMap5.put("name", new ColumnInfo(1, 1, "name", "TEXT", null, true));
-        hashMap5.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
-        HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new IndexInfo("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
-        TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
-        TableInfo read5 = TableInfo.read(db, "WorkName");
-        if (!tableInfo5.equals(read5)) {
-            return new DetailTextHolder(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
+        HashMap workNameColumns = new HashMap(2);
+        workNameColumns.put("name", new ColumnInfo(1, 1, "name", "TEXT", null, true));
+        workNameColumns.put("work_spec_id", new ColumnInfo(2, 1, "work_spec_id", "TEXT", null, true));
+        HashSet workNameForeignKeys = new HashSet(1);
+        workNameForeignKeys.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workNameIndices = new HashSet(1);
+        workNameIndices.add(new IndexInfo("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
+        TableInfo workNameInfo = new TableInfo("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
+        TableInfo workNameExisting = TableInfo.read(db, "WorkName");
+        if (!workNameInfo.equals(workNameExisting)) {
+            return new DetailTextHolder(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameInfo + "\n Found:\n" + workNameExisting);
         }
-        HashMap hashMap6 = new HashMap(2);
-        hashMap6.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap6.put("progress", new ColumnInfo(0, 1, "progress", "BLOB", null, true));
-        HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet12 = new HashSet(0);
-        TableInfo tableInfo6 = new TableInfo("WorkProgress", hashMap6, hashSet11, hashSet12);
-        TableInfo read6 = TableInfo.read(db, "WorkProgress");
-        if (!tableInfo6.equals(read6)) {
-            return new DetailTextHolder(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
+        HashMap workProgressColumns = new HashMap(2);
+        workProgressColumns.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
+        workProgressColumns.put("progress", new ColumnInfo(0, 1, "progress", "BLOB", null, true));
+        HashSet workProgressForeignKeys = new HashSet(1);
+        workProgressForeignKeys.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workProgressIndices = new HashSet(0);
+        TableInfo workProgressInfo = new TableInfo("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
+        TableInfo workProgressExisting = TableInfo.read(db, "WorkProgress");
+        if (!workProgressInfo.equals(workProgressExisting)) {
+            return new DetailTextHolder(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressInfo + "\n Found:\n" + workProgressExisting);
         }
-        HashMap hashMap7 = new HashMap(2);
-        hashMap7.put("key", new ColumnInfo(1, 1, "key", "TEXT", null, true));
-        hashMap7.put("long_value", new ColumnInfo(0, 1, "long_value", "INTEGER", null, false));
-        HashSet hashSet13 = new HashSet(0);
-        HashSet hashSet14 = new HashSet(0);
-        TableInfo tableInfo7 = new TableInfo("Preference", hashMap7, hashSet13, hashSet14);
-        TableInfo read7 = TableInfo.read(db, "Preference");
+        HashMap preferenceColumns = new HashMap(2);
+        preferenceColumns.put("key", new ColumnInfo(1, 1, "key", "TEXT", null, true));
+        preferenceColumns.put("long_value", new ColumnInfo(0, 1, "long_value", "INTEGER", null, false));
+        HashSet preferenceForeignKeys = new HashSet(0);
+        HashSet preferenceIndices = new HashSet(0);
+        TableInfo preferenceInfo = new TableInfo("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
+        TableInfo preferenceExisting = TableInfo.read(db, "Preference");
         // The last table inverts the test, so a match here is the success exit.
-        if (tableInfo7.equals(read7)) {
+        if (preferenceInfo.equals(preferenceExisting)) {
             return new DetailTextHolder(true, null);
         }
-        return new DetailTextHolder(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
+        return new DetailTextHolder(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceInfo + "\n Found:\n" + preferenceExisting);
     }
 
     /**
@@ -586,8 +585,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     public static void loadAds(Context context, AdConfig adConfig, AdCallback adCallback) {
         F7.a(context);
         if (((Boolean) e8.j.p()).booleanValue()) {
-            A7 a7 = F7.La;
-            if (((Boolean) AdServices.services.flags.isEnabled(a7)).booleanValue()) {
+            A7 flag = F7.La;
+            if (((Boolean) AdServices.services.flags.isEnabled(flag)).booleanValue()) {
                 TaskRunners.background.execute(new AdLoadTask(context, adConfig, adCallback, 3));
                 return;
             }
@@ -638,8 +637,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     }
 
     @Override
-    public void setFlags(int i) {
-        ClipHelper.setFlags((ContentInfo.Builder) this.target, i);
+    public void setFlags(int flags) {
+        ClipHelper.setFlags((ContentInfo.Builder) this.target, flags);
     }
 
     @Override
@@ -662,33 +661,33 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * missing or mistyped field is skipped on its own, and the rest are kept.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         PlayQuizActivity playQuizActivity = (PlayQuizActivity) this.target;
-        int i = PlayQuizActivity.INITIAL_STATE;
-        ArrayList arrayList = new ArrayList();
-        JSONArray optJSONArray;
+        int initialState = PlayQuizActivity.INITIAL_STATE;
+        ArrayList questions = new ArrayList();
+        JSONArray data;
         try {
-            optJSONArray = new JSONObject(str).optJSONArray("DATA");
+            data = new JSONObject(response).optJSONArray("DATA");
         } catch (JSONException e) {
             e.printStackTrace();
-            optJSONArray = null;
+            data = null;
         }
-        if (optJSONArray != null) {
-            for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
+        if (data != null) {
+            for (int index = 0; index < data.length(); index++) {
                 try {
-                    JSONObject jSONObject = optJSONArray.getJSONObject(i2);
+                    JSONObject entry = data.getJSONObject(index);
                     // An empty option string is stored as null, so a question can carry fewer than
                     // four options.
-                    arrayList.add(new QuizQuestion(jSONObject.getInt("id"), jSONObject.getString("tQuestion"), jSONObject.getString("vOptionA").equals("") ? null : jSONObject.getString("vOptionA"), jSONObject.getString("vOptionB").equals("") ? null : jSONObject.getString("vOptionB"), jSONObject.getString("vOptionC").equals("") ? null : jSONObject.getString("vOptionC"), jSONObject.getString("vOptionD").equals("") ? null : jSONObject.getString("vOptionD"), jSONObject.getString("vAnswerOption"), jSONObject.getString("vAnswer"), jSONObject.getString("tAnswerDescription")));
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                    questions.add(new QuizQuestion(entry.getInt("id"), entry.getString("tQuestion"), entry.getString("vOptionA").equals("") ? null : entry.getString("vOptionA"), entry.getString("vOptionB").equals("") ? null : entry.getString("vOptionB"), entry.getString("vOptionC").equals("") ? null : entry.getString("vOptionC"), entry.getString("vOptionD").equals("") ? null : entry.getString("vOptionD"), entry.getString("vAnswerOption"), entry.getString("vAnswer"), entry.getString("tAnswerDescription")));
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         }
-        playQuizActivity.questions = arrayList;
-        // The value 4 is View.INVISIBLE. It hides the bar but keeps its layout space, and it runs
-        // whether parsing succeeded or not.
-        playQuizActivity.progressBar.setVisibility(4);
+        playQuizActivity.questions = questions;
+        // INVISIBLE hides the bar but keeps its layout space, and this runs whether parsing
+        // succeeded or not.
+        playQuizActivity.progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -696,58 +695,57 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * It returns an empty string when the points share no row, column or diagonal, and also when
      * the two points are the same, since that case reaches code 1.
      */
-    public String getLetterPath(IntPoint intPoint, IntPoint intPoint2) {
+    public String getLetterPath(IntPoint start, IntPoint end) {
         // Direction code from the first point to the second; 1 means they are not on one row, column or diagonal
-        int i;
+        int direction;
         // Direction codes: 2 is the same x with y rising, 3 is the same x with y falling, 5 is the
         // same y with x rising, 4 is the same y with x falling. Codes 6 to 9 are diagonals where
         // the x and y distances are equal.
-        if (intPoint.x != intPoint2.x || intPoint.y == intPoint2.y) {
-            int i2 = intPoint.y;
-            int i3 = intPoint2.y;
-            if (i2 == i3 && intPoint.x != intPoint2.x) {
-                if (intPoint.x < intPoint2.x) {
-                    i = 5;
+        if (start.x != end.x || start.y == end.y) {
+            int startY = start.y;
+            int endY = end.y;
+            if (startY == endY && start.x != end.x) {
+                if (start.x < end.x) {
+                    direction = 5;
                 } else {
-                    i = 4;
+                    direction = 4;
                 }
             } else {
-                int abs = Math.abs(i2 - i3);
+                int distance = Math.abs(startY - endY);
                 // The abs != 0 test keeps identical points from counting as a diagonal.
-                if (abs == Math.abs(intPoint.x - intPoint2.x) && abs != 0) {
-                    if (intPoint.y < intPoint2.y && intPoint.x < intPoint2.x) {
-                        i = 6;
-                    } else if (intPoint.y > intPoint2.y && intPoint.x > intPoint2.x) {
-                        i = 7;
-                    } else if (intPoint.y > intPoint2.y && intPoint.x < intPoint2.x) {
-                        i = 8;
+                if (distance == Math.abs(start.x - end.x) && distance != 0) {
+                    if (start.y < end.y && start.x < end.x) {
+                        direction = 6;
+                    } else if (start.y > end.y && start.x > end.x) {
+                        direction = 7;
+                    } else if (start.y > end.y && start.x < end.x) {
+                        direction = 8;
                     } else {
                         // Code 9 covers y rising with x falling, the only diagonal left after the
                         // three cases above.
-                        i = 9;
+                        direction = 9;
                     }
                 } else {
-                    i = 1;
+                    direction = 1;
                 }
             }
-        } else if (intPoint.y < intPoint2.y) {
-            i = 2;
+        } else if (start.y < end.y) {
+            direction = 2;
         } else {
-            i = 3;
+            direction = 3;
         }
-        if (i == 1) {
+        if (direction == 1) {
             return "";
         }
-        Random random = RandomUtils.random;
         // Length is the longer axis distance plus one. For example, (2,5) to (2,1) is code 3 with
         // max(4,0)+1 = 5 letters.
-        int max = Math.max(Math.abs(intPoint.y - intPoint2.y), Math.abs(intPoint.x - intPoint2.x)) + 1;
-        char[] cArr = new char[max];
-        for (int i4 = 0; i4 < max; i4++) {
+        int length = Math.max(Math.abs(start.y - end.y), Math.abs(start.x - end.x)) + 1;
+        char[] letters = new char[length];
+        for (int step = 0; step < length; step++) {
             // The grid is indexed with x first and then y. Each step adds that direction's unit
             // offset to the start point.
-            cArr[i4] = ((LetterBoard) this.target).letterGrid.charAt(intPoint.x + (Direction.dx(i) * i4), intPoint.y + (Direction.dy(i) * i4));
+            letters[step] = ((LetterBoard) this.target).letterGrid.charAt(start.x + (Direction.dx(direction) * step), start.y + (Direction.dy(direction) * step));
         }
-        return String.valueOf(cArr);
+        return String.valueOf(letters);
     }
 }
