@@ -34,7 +34,6 @@ import androidx.work.impl.WorkDatabase;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.google.android.gms.internal.ads.A7;
 import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.Fl;
 import com.google.android.gms.internal.ads.Zw;
@@ -176,8 +175,7 @@ Response.ErrorListener {
                     intent.putExtra("Sentences", ((HomeActivity)targetObject).wordItems.get(position).sentences);
                     intent.putExtra("isAd", ((HomeActivity)targetObject).wordItems.get(position).isAd);
                     intent.putExtra("url", ((HomeActivity)targetObject).wordItems.get(position).url);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((HomeActivity)targetObject).startActivity(intent);
                 }
                 catch (Exception exception) {
@@ -245,17 +243,16 @@ Response.ErrorListener {
                     }
                     else {
                         ((CommanmistakesActivity)targetObject).wordList.isEmpty();
-                        // Toast duration 0 is Toast.LENGTH_SHORT; the message falls back to a
-                        // fixed text when MESSAGE is null or absent.
-                        Toast.makeText((CommanmistakesActivity)targetObject, message, 0).show();
+                        // The message falls back to a fixed text when MESSAGE is null or absent.
+                        Toast.makeText((CommanmistakesActivity)targetObject, message, Toast.LENGTH_SHORT).show();
                     }
-                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
+                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     // A parse error skips the remaining entries and ends as a failed request does;
                     // entries added before it stay in the list.
                     exception.printStackTrace();
-                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
+                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 7).onErrorResponse(new VolleyError(exception));
                 }
                 return;
@@ -288,10 +285,10 @@ Response.ErrorListener {
                         ((Idioms_DetailsActivity)targetObject).adapter.notifyDataSetChanged();
                     }
                     else {
-                        ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(0);
+                        ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new DelayedTaskRunnable(this, 26), 2000L);
                     }
-                    ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(4);
+                    ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -331,11 +328,11 @@ Response.ErrorListener {
                     else {
                         ((IeltswordsActivity)targetObject).items.isEmpty();
                     }
-                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(4);
+                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
-                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(4);
+                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 19).onErrorResponse(new VolleyError(exception));
                 }
                 return;
@@ -364,12 +361,12 @@ Response.ErrorListener {
                         ((Phrases_DetailsActivity)targetObject).adapter.notifyDataSetChanged();
                     }
                     else {
-                        ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(0);
+                        ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(View.VISIBLE);
                         // Same empty-result path as the idiom details: a follow-up is posted after
                         // 2000 ms.
                         new Handler().postDelayed(new DelayedActionRunnable(this, 11), 2000L);
                     }
-                    ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(4);
+                    ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -394,17 +391,17 @@ Response.ErrorListener {
                         ((QuoteCategoryActivity)targetObject).categories.add(quoteItem);
                     }
                     ((QuoteCategoryActivity)targetObject).wordAdapter.notifyDataSetChanged();
-                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(4);
-                    ((QuoteCategoryActivity)targetObject).category1.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category2.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category3.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category4.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category5.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category6.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category7.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category8.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category9.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category10.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(View.INVISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category1.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category2.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category3.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category4.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category5.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category6.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category7.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category8.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category9.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category10.setVisibility(View.VISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -443,7 +440,7 @@ Response.ErrorListener {
                     else {
                         ((QuotecatdetailActivity)targetObject).quotesArray.isEmpty();
                     }
-                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(4);
+                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -482,7 +479,7 @@ Response.ErrorListener {
                     else {
                         ((QuotesActivity)targetObject).quotes.isEmpty();
                     }
-                    ((QuotesActivity)targetObject).pr.setVisibility(4);
+                    ((QuotesActivity)targetObject).pr.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -520,11 +517,11 @@ Response.ErrorListener {
                     else {
                         ((TofeelvocabActivity)targetObject).items.isEmpty();
                     }
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).pb.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).pb.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 28).onErrorResponse(new VolleyError(exception));
                 }
                 return;
@@ -538,16 +535,16 @@ Response.ErrorListener {
         // the throwable's message.
         p1.i.B.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
         A1.k_2 signalGenerator = (A1.k_2)this.target;
-        Fl fl = signalGenerator.C;
+        Fl reporter = signalGenerator.C;
         // sgi_rn is read before the increment below, so it reports the attempt count prior to this
         // failure.
-        N2.b_2.B(fl, "sgf", new Pair[]{new Pair((Object)"sgf_reason", (Object)throwable.getMessage()), new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.U.get()))});
+        N2.b_2.B(reporter, "sgf", new Pair[]{new Pair("sgf_reason", throwable.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.U.get()))});
         u1.j_2.f();
         // A retry needs three things: the n9 setting on, T not yet set by a success, and the
         // pre-increment count under the o9 limit. Because of short-circuiting, the count only
         // advances when the first two hold. With a limit of 3 and a start of 0, retries run at
         // counts 0, 1 and 2, and the fourth failure stops.
-        if (((Boolean)q1.r_2.d.c.a((A7)F7.n9)).booleanValue() && !signalGenerator.T.get() && signalGenerator.U.getAndIncrement() < (Integer)q1.r_2.d.c.a((A7)F7.o9)) {
+        if (((Boolean)q1.r_2.d.c.a(F7.n9)).booleanValue() && !signalGenerator.T.get() && signalGenerator.U.getAndIncrement() < (Integer)q1.r_2.d.c.a(F7.o9)) {
             signalGenerator.W3();
         }
     }
@@ -560,8 +557,8 @@ Response.ErrorListener {
         u1.j_2.d("Initialized webview successfully for SDKCore.");
         // T is set only when n9 is on, which matches the failure path, where retries also require
         // n9.
-        if (((Boolean)q1.r_2.d.c.a((A7)F7.n9)).booleanValue()) {
-            N2.b_2.B(signalGenerator.C, "sgs", new Pair[]{new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.U.get()))});
+        if (((Boolean)q1.r_2.d.c.a(F7.n9)).booleanValue()) {
+            N2.b_2.B(signalGenerator.C, "sgs", new Pair[]{new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.U.get()))});
             signalGenerator.T.set(true);
         }
     }
@@ -630,10 +627,10 @@ Response.ErrorListener {
                     case 21: {
                         MainPageActivity mainPageActivity = (MainPageActivity)this.target;
                         try {
-                            new ProgressDialog((Context)mainPageActivity);
+                            new ProgressDialog(mainPageActivity);
                             // The dialog is not kept, so nothing here can dismiss it later;
                             // setCancelable(true) lets the user close it.
-                            ProgressDialog.show((Context)mainPageActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
+                            ProgressDialog.show(mainPageActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                         }
                         catch (WindowManager.BadTokenException badTokenException) {
                             badTokenException.printStackTrace();
@@ -645,9 +642,9 @@ Response.ErrorListener {
             }
             PlayQuizActivity playQuizActivity = (PlayQuizActivity)this.target;
             try {
-                playQuizActivity.progressDialog = new ProgressDialog((Context)playQuizActivity);
+                playQuizActivity.progressDialog = new ProgressDialog(playQuizActivity);
                 // Here the dialog is kept on the activity so the quiz screen can reach it later.
-                playQuizActivity.progressDialog = ProgressDialog.show((Context)playQuizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                playQuizActivity.progressDialog = ProgressDialog.show(playQuizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
                 playQuizActivity.progressDialog.setCancelable(true);
             }
             catch (WindowManager.BadTokenException badTokenException) {
