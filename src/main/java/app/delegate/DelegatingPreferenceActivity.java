@@ -57,8 +57,8 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
     }
 
     @Override
-    public final void onPostCreate(Bundle bundle) {
-        super.onPostCreate(bundle);
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         ((ScreenDelegateImpl) getDelegate()).onPostCreate();
     }
 
@@ -81,27 +81,27 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
     }
 
     @Override
-    public final void onTitleChanged(CharSequence charSequence, int color) {
-        super.onTitleChanged(charSequence, color);
-        getDelegate().setTitle(charSequence);
+    public final void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        getDelegate().setTitle(title);
     }
 
-    @Override // android.app.Activity
+    @Override
     public final void invalidateOptionsMenu() {
         getDelegate().invalidateOptionsMenu();
     }
 
-    @Override // android.app.Activity, android.content.ComponentCallbacks
-    public final void onConfigurationChanged(Configuration configuration) {
-        super.onConfigurationChanged(configuration);
-        getDelegate().onConfigurationChanged(configuration);
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         getDelegate().beforeCreate();
         getDelegate().onCreate();
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     public final ScreenDelegate getDelegate() {

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public abstract class ComponentToggler {
     
@@ -9,10 +10,11 @@ public abstract class ComponentToggler {
         D0.n_2.g("PackageManagerHelper");
     }
     
-    public static void setComponentEnabled(Context context, Class<?> clx, boolean enabled) {
+    public static void setComponentEnabled(Context context, Class<?> klazz, boolean enabled) {
         try {
-            // States 1 and 2 are enabled and disabled; flag 1 keeps the app's process alive.
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, clx.getName()), (enabled ? 1 : 2), 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, klazz.getName()),
+                    enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
             D0.n_2.d().a();
         }
         catch (Exception e) {

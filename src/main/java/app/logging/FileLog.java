@@ -54,11 +54,11 @@ public final class FileLog implements TextLog {
                     queue.readInto(new ByteCollector(buf, count));
                 } catch (IOException ignored) {
                 }
-                BufferSlice b = new BufferSlice(buf, count[0]);
+                BufferSlice logBytes = new BufferSlice(buf, count[0]);
 
                 // Copies only count bytes, so the unused buffer tail is never decoded.
-                bytes = new byte[b.length];
-                System.arraycopy((byte[]) b.data, 0, bytes, 0, b.length);
+                bytes = new byte[logBytes.length];
+                System.arraycopy(logBytes.data, 0, bytes, 0, logBytes.length);
             }
         }
 

@@ -21,12 +21,12 @@ public abstract class RolloutParser {
      * All five keys are required; a missing one makes org.json throw JSONException.
      */
     public static RolloutAssignment parse(String json) throws JSONException {
-        JSONObject obj = new JSONObject(json);
-        String rolloutId = obj.getString("rolloutId");
-        String parameterKey = obj.getString("parameterKey");
-        String parameterValue = obj.getString("parameterValue");
-        String variantId = obj.getString("variantId");
-        long templateVersion = obj.getLong("templateVersion");
+        JSONObject jsonObject = new JSONObject(json);
+        String rolloutId = jsonObject.getString("rolloutId");
+        String parameterKey = jsonObject.getString("parameterKey");
+        String parameterValue = jsonObject.getString("parameterValue");
+        String variantId = jsonObject.getString("variantId");
+        long templateVersion = jsonObject.getLong("templateVersion");
 
         // Only parameterValue is capped, to its first 256 chars; other strings pass through
         // unchanged.

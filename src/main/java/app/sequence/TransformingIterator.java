@@ -8,11 +8,11 @@ public final class TransformingIterator implements Iterator {
     public final TransformSequence source;
     public final Iterator delegate;
 
-    public TransformingIterator(TransformSequence transformSequence) {
-        this.source = transformSequence;
+    public TransformingIterator(TransformSequence sequence) {
+        this.source = sequence;
         // sourceValue is cast to TransformSequence. A source of any other type throws
         // ClassCastException here at construction.
-        this.delegate = new M4.b_2((TransformSequence) transformSequence.sourceValue);
+        this.delegate = new M4.b_2((TransformSequence) sequence.sourceValue);
     }
 
     @Override

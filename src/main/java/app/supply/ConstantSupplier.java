@@ -14,10 +14,10 @@ public final class ConstantSupplier implements Supplier, Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ConstantSupplier) {
-            Object obj2 = ((ConstantSupplier) obj).instance;
+            Object otherInstance = ((ConstantSupplier) obj).instance;
             // The identity check makes two null instances equal. A null instance equals only another
             // null one.
-            return instance == obj2 || (instance != null && instance.equals(obj2));
+            return instance == otherInstance || (instance != null && instance.equals(otherInstance));
         }
         return false;
     }
@@ -29,12 +29,9 @@ public final class ConstantSupplier implements Supplier, Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = instance;
-        Object[] objArr = new Object[1];
-        objArr[0] = obj;
         // Hashing a one-element array means a null instance hashes to a fixed value instead of
         // throwing.
-        return Arrays.hashCode(objArr);
+        return Arrays.hashCode(new Object[]{instance});
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MemoizingSupplier implements Supplier, Serializable {
 
     @Override
     public final String toString() {
-        Object obj = initialized ? ("<supplier that returned " + value + ">") : delegate;
-        return "Suppliers.memoize(" + obj + ")";
+        Object description = initialized ? ("<supplier that returned " + value + ">") : delegate;
+        return "Suppliers.memoize(" + description + ")";
     }
 }

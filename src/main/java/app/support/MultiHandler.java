@@ -121,7 +121,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * Declares support for both plain-string and array-buffer payloads, which is why onPostMessage
      * must handle both.
      */
-    @Override // org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+    @Override
     public String[] getSupportedFeatures() {
         return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
@@ -148,7 +148,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
      * Handles a posted web message. Only a JSON string carrying "method" and data.adSessionId
      * reaches the session tracker. Other well-formed input is dropped without effect.
      */
-    @Override // org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+    @Override
     public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         WebMessageBoundaryInterface webMessage = DurationFormat.castTo(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = webMessage.getPorts();

@@ -17,7 +17,6 @@ public final class BidiFormatter {
     public static final BidiFormatter rtl;
 
     static {
-        g_2 heuristic = h_2.c;
         // These are U+200E LEFT-TO-RIGHT MARK and U+200F RIGHT-TO-LEFT MARK.
         lrm = Character.toString((char) 8206);
         rlm = Character.toString((char) 8207);
@@ -26,10 +25,9 @@ public final class BidiFormatter {
     }
 
     /**
-     * Only the context direction is stored. The heuristic local is not kept.
+     * Only the context direction is stored.
      */
     public BidiFormatter(boolean isRtl) {
-        g_2 heuristic = h_2.a;
         this.isRtl = isRtl;
     }
 
