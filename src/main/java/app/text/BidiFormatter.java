@@ -8,27 +8,28 @@ import M.h_2;
 
 /**
  * This class adds directional marks and embeddings so text keeps its own direction inside a
- * context of fixed direction. ltr and rtl are shared instances for the two contexts.
+ * context of fixed direction. DEFAULT_LTR_INSTANCE and DEFAULT_RTL_INSTANCE are shared instances
+ * for the two contexts.
  */
 public final class BidiFormatter {
-    public static final String lrm;
-    public static final String rlm;
-    public static final BidiFormatter ltr;
-    public static final BidiFormatter rtl;
+    public static final String LRM_STRING;
+    public static final String RLM_STRING;
+    public static final BidiFormatter DEFAULT_LTR_INSTANCE;
+    public static final BidiFormatter DEFAULT_RTL_INSTANCE;
 
     static {
         // These are U+200E LEFT-TO-RIGHT MARK and U+200F RIGHT-TO-LEFT MARK.
-        lrm = Character.toString((char) 8206);
-        rlm = Character.toString((char) 8207);
-        ltr = new BidiFormatter(false);
-        rtl = new BidiFormatter(true);
+        LRM_STRING = Character.toString((char) 8206);
+        RLM_STRING = Character.toString((char) 8207);
+        DEFAULT_LTR_INSTANCE = new BidiFormatter(false);
+        DEFAULT_RTL_INSTANCE = new BidiFormatter(true);
     }
 
     /**
      * Only the context direction is stored.
      */
-    public BidiFormatter(boolean isRtl) {
-        this.isRtl = isRtl;
+    public BidiFormatter(boolean isRtlContext) {
+        this.isRtlContext = isRtlContext;
     }
 
     /**
@@ -209,17 +210,17 @@ public final class BidiFormatter {
         boolean textIsRtl = heuristic.d(charSequence, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         boolean heuristicIsRtl = (textIsRtl ? h_2.b : h_2.a).d(charSequence, charSequence.length());
-        String rtlMark = rlm;
-        String ltrMark = lrm;
+        String rtlMark = RLM_STRING;
+        String ltrMark = LRM_STRING;
         String suffix = "";
         // The leading mark is added when the text's direction, from the heuristic or its first
         // strong character, disagrees with the context.
-        if (!this.isRtl && (heuristicIsRtl || getEntryDirection(charSequence) == 1)) {
+        if (!this.isRtlContext && (heuristicIsRtl || getEntryDirection(charSequence) == 1)) {
             spannableStringBuilder.append(ltrMark);
-        } else if (this.isRtl && (!heuristicIsRtl || getEntryDirection(charSequence) == -1)) {
+        } else if (this.isRtlContext && (!heuristicIsRtl || getEntryDirection(charSequence) == -1)) {
             spannableStringBuilder.append(rtlMark);
         }
-        if (textIsRtl != this.isRtl) {
+        if (textIsRtl != this.isRtlContext) {
             // U+202B is RLE, U+202A is LRE and U+202C is PDF. Every embedding opened here is
             // closed right after the text.
             spannableStringBuilder.append(textIsRtl ? '\u202b' : (char) 8234);
@@ -231,14 +232,14 @@ public final class BidiFormatter {
         boolean heuristicIsRtlAfter = (textIsRtl ? h_2.b : h_2.a).d(charSequence, charSequence.length());
         // The trailing mark uses the exit direction, so a strong character at the end of the text
         // does not bleed into what follows.
-        if (!this.isRtl && (heuristicIsRtlAfter || getExitDirection(charSequence) == 1)) {
+        if (!this.isRtlContext && (heuristicIsRtlAfter || getExitDirection(charSequence) == 1)) {
             suffix = ltrMark;
-        } else if (this.isRtl && (!heuristicIsRtlAfter || getExitDirection(charSequence) == -1)) {
+        } else if (this.isRtlContext && (!heuristicIsRtlAfter || getExitDirection(charSequence) == -1)) {
             suffix = rtlMark;
         }
         spannableStringBuilder.append(suffix);
         return spannableStringBuilder;
     }
 
-    public final boolean isRtl;
+    public final boolean isRtlContext;
 }

@@ -48,12 +48,12 @@ public class LibraryCopiesTest {
     @Test
     public void bidiFormatterWrapsTextAgainstItsContextDirection() {
         String hebrew = "\u05e9\u05dc\u05d5\u05dd";
-        assertEquals("\u200e\u202b" + hebrew + "\u202c\u200e", BidiFormatter.ltr.unicodeWrap(hebrew).toString());
-        assertEquals("\u200f\u202aWord\u202c\u200f", BidiFormatter.rtl.unicodeWrap("Word").toString());
-        assertEquals("Word", BidiFormatter.ltr.unicodeWrap("Word").toString());
+        assertEquals("\u200e\u202b" + hebrew + "\u202c\u200e", BidiFormatter.DEFAULT_LTR_INSTANCE.unicodeWrap(hebrew).toString());
+        assertEquals("\u200f\u202aWord\u202c\u200f", BidiFormatter.DEFAULT_RTL_INSTANCE.unicodeWrap("Word").toString());
+        assertEquals("Word", BidiFormatter.DEFAULT_LTR_INSTANCE.unicodeWrap("Word").toString());
         assertEquals(1, BidiFormatter.getEntryDirection("\u202b" + hebrew + "\u202c"));
         assertEquals(-1, BidiFormatter.getExitDirection(hebrew + " Word"));
-        assertNull(BidiFormatter.ltr.unicodeWrap(null));
+        assertNull(BidiFormatter.DEFAULT_LTR_INSTANCE.unicodeWrap(null));
     }
 
     @Test

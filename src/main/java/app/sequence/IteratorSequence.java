@@ -2,11 +2,11 @@ package app.sequence;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements ItemSequence {
+public final class IteratorSequence implements ItemSequence {
     public final Iterator iterator;
 
-    public IterableWrapper(Iterator it) {
-        this.iterator = it;
+    public IteratorSequence(Iterator iterator) {
+        this.iterator = iterator;
     }
 
     @Override
