@@ -663,7 +663,6 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     @Override
     public void onResponse(String response) {
         PlayQuizActivity playQuizActivity = (PlayQuizActivity) this.target;
-        int initialState = PlayQuizActivity.INITIAL_STATE;
         ArrayList questions = new ArrayList();
         JSONArray data;
         try {
@@ -712,7 +711,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                 }
             } else {
                 int distance = Math.abs(startY - endY);
-                // The abs != 0 test keeps identical points from counting as a diagonal.
+                // The distance != 0 test keeps identical points from counting as a diagonal.
                 if (distance == Math.abs(start.x - end.x) && distance != 0) {
                     if (start.y < end.y && start.x < end.x) {
                         direction = 6;
