@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -10,6 +11,7 @@ import util.NetworkUtils;
 import listeners.PlayQuizDialogClickListener;
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ActivityEventHandler;
+import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
 import com.talsara.wordsdaily.Activity.CommonNounActivity;
@@ -69,12 +71,12 @@ public final class DelayedActionRunnable implements Runnable {
                 // The ad unit id is read from a string resource on each run. The load result goes
                 // to an ActivityAdCallback built with this runnable and that class's own type 12,
                 // which is unrelated to type 12 here.
-                InterstitialAd.load(act.getApplicationContext(), act.getString(2131820689),
+                InterstitialAd.load(act.getApplicationContext(), act.getString(R.string.interstitial_ad_unit_id),
                         (AdRequest) listener.request, new ActivityAdCallback(this, 12));
                 return;
             }
             case 2: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 MainPageActivity act = (MainPageActivity) handler.target;
                 act.finish();
                 return;
@@ -104,13 +106,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 5: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 MisprowordActivity act = (MisprowordActivity) handler.target;
                 act.finish();
                 return;
             }
             case 6: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 // Unlike type 5, target here is a PagedScrollListener, and the activity is its
                 // owner field.
                 MisprowordActivity act = (MisprowordActivity) ((PagedScrollListener) handler.target).owner;
@@ -138,13 +140,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 9: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 PhrasesActivity act = (PhrasesActivity) handler.target;
                 act.finish();
                 return;
             }
             case 10: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 Phrases_DetailsActivity act = (Phrases_DetailsActivity) handler.target;
                 act.finish();
                 return;
@@ -193,10 +195,10 @@ public final class DelayedActionRunnable implements Runnable {
                 act.optionBButton.setEnabled(true);
                 act.optionCButton.setEnabled(true);
                 act.optionDButton.setEnabled(true);
-                act.optionAButton.setTextColor(act.getResources().getColor(2131100307));
-                act.optionBButton.setTextColor(act.getResources().getColor(2131100307));
-                act.optionCButton.setTextColor(act.getResources().getColor(2131100307));
-                act.optionDButton.setTextColor(act.getResources().getColor(2131100307));
+                act.optionAButton.setTextColor(act.getResources().getColor(R.color.option_text));
+                act.optionBButton.setTextColor(act.getResources().getColor(R.color.option_text));
+                act.optionCButton.setTextColor(act.getResources().getColor(R.color.option_text));
+                act.optionDButton.setTextColor(act.getResources().getColor(R.color.option_text));
                 // The view passed on is the one stored in the QuizAnswerTask.
                 act.processAnswer(runnable.view);
                 return;
@@ -229,13 +231,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 18: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 QuoteCategoryActivity act = (QuoteCategoryActivity) handler.target;
                 act.finish();
                 return;
             }
             case 19: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 // As in type 6, the activity is reached through a PagedScrollListener's owner.
                 QuotecatdetailActivity act = (QuotecatdetailActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
@@ -261,7 +263,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 23: {
-                DialogActionListener2 handler = (DialogActionListener2) target;
+                ExitDialogListener handler = (ExitDialogListener) target;
                 QuotesActivity act = (QuotesActivity) ((PagedScrollListener) handler.target).owner;
                 act.finish();
                 return;
@@ -302,7 +304,7 @@ public final class DelayedActionRunnable implements Runnable {
                 SplashScreen splashscreen = (SplashScreen) target;
                 boolean isConnected = NetworkUtils.isNetworkAvailable(splashscreen);
                 if (!isConnected) {
-                    splashscreen.getResources().getString(2131820658);
+                    splashscreen.getResources().getString(R.string.no_internet);
                     splashscreen.finish();
                 }
                 // pageType decides the first screen. equals is case-sensitive and is called on
@@ -311,135 +313,134 @@ public final class DelayedActionRunnable implements Runnable {
                 // finishes the splash after starting the next screen, so the splash is not left on
                 // the back stack.
                 if (splashscreen.pageType.equals("idioms")) {
-                    Intent i = new Intent(splashscreen, IdiomsActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, IdiomsActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("quiz")) {
-                    Intent i = new Intent(splashscreen, PlayQuizActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, PlayQuizActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("vocab")) {
-                    Intent i = new Intent(splashscreen, HomeActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, HomeActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("quotes")) {
-                    Intent i = new Intent(splashscreen, QuoteCategoryActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, QuoteCategoryActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("quoteoftheday")) {
-                    Intent i = new Intent(splashscreen, QuotesActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, QuotesActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("phrases")) {
-                    Intent i = new Intent(splashscreen, PhrasesActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, PhrasesActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("wordbook")) {
-                    Intent i = new Intent(splashscreen, WordbookActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, WordbookActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("dictionary")) {
-                    Intent i = new Intent(splashscreen, dictonaryActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, dictonaryActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("blog")) {
-                    Intent i = new Intent(splashscreen, BloglistActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, BloglistActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("wordgame")) {
-                    Intent i = new Intent(splashscreen, MenuActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, MenuActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("wordee")) {
-                    Intent i = new Intent(splashscreen, FillWordsActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, FillWordsActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("wordsearch")) {
-                    Intent i = new Intent(splashscreen, MainMenuActivity.class);
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, MainMenuActivity.class);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("greword")) {
-                    Intent i = new Intent(splashscreen, GrewordsActivity.class);
+                    Intent intent = new Intent(splashscreen, GrewordsActivity.class);
                     // reference_id is sent as a String, "1" to "12" across the word-list screens,
                     // so the receiver has to read it as a String extra.
-                    i.putExtra("reference_id", "1");
-                    splashscreen.startActivity(i);
+                    intent.putExtra("reference_id", "1");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("ieltsword")) {
-                    Intent i = new Intent(splashscreen, IeltswordsActivity.class);
-                    i.putExtra("reference_id", "2");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, IeltswordsActivity.class);
+                    intent.putExtra("reference_id", "2");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("toeflvocab")) {
-                    Intent i = new Intent(splashscreen, TofeelvocabActivity.class);
-                    i.putExtra("reference_id", "3");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, TofeelvocabActivity.class);
+                    intent.putExtra("reference_id", "3");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("misproword")) {
-                    Intent i = new Intent(splashscreen, MisprowordActivity.class);
-                    i.putExtra("reference_id", "4");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, MisprowordActivity.class);
+                    intent.putExtra("reference_id", "4");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("confusingword")) {
-                    Intent i = new Intent(splashscreen, ConfusingwordActivity.class);
-                    i.putExtra("reference_id", "5");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, ConfusingwordActivity.class);
+                    intent.putExtra("reference_id", "5");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("waytosay")) {
-                    Intent i = new Intent(splashscreen, WaytosayActivity.class);
-                    i.putExtra("reference_id", "6");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, WaytosayActivity.class);
+                    intent.putExtra("reference_id", "6");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("gredefinition")) {
-                    Intent i = new Intent(splashscreen, GredefinitionActivity.class);
-                    i.putExtra("reference_id", "7");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, GredefinitionActivity.class);
+                    intent.putExtra("reference_id", "7");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonverbs")) {
-                    Intent i = new Intent(splashscreen, CommonverbsActivity.class);
-                    i.putExtra("reference_id", "8");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonverbsActivity.class);
+                    intent.putExtra("reference_id", "8");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonnouns")) {
-                    Intent i = new Intent(splashscreen, CommonNounActivity.class);
-                    i.putExtra("reference_id", "9");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonNounActivity.class);
+                    intent.putExtra("reference_id", "9");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonadjective")) {
-                    Intent i = new Intent(splashscreen, CommonAdjectiveActivity.class);
-                    i.putExtra("reference_id", "10");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonAdjectiveActivity.class);
+                    intent.putExtra("reference_id", "10");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
 
                 } else if (splashscreen.pageType.equals("commonwords")) {
-                    Intent i = new Intent(splashscreen, CommonWordsActivity.class);
-                    i.putExtra("reference_id", "11");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonWordsActivity.class);
+                    intent.putExtra("reference_id", "11");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else if (splashscreen.pageType.equals("commonwordlist")) {
-                    Intent i = new Intent(splashscreen, CommonWordlistActivity.class);
-                    i.putExtra("reference_id", "12");
-                    splashscreen.startActivity(i);
+                    Intent intent = new Intent(splashscreen, CommonWordlistActivity.class);
+                    intent.putExtra("reference_id", "12");
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 } else {
-                    Intent i = new Intent(splashscreen, MainPageActivity.class);
-                    String idiomUrlCache = MainPageActivity.idiomUrlCache;
-                    // Tambem atualiza o contador nas SharedPreferences
-                    SharedPreferences.Editor editor = splashscreen.getSharedPreferences("APP_SETTINGS", 0).edit();
-                    int counter = splashscreen.getSharedPreferences("APP_SETTINGS", 0).getInt("APP_OPEN_COUNTER", 0);
+                    Intent intent = new Intent(splashscreen, MainPageActivity.class);
+                    // Also updates the counter in SharedPreferences
+                    SharedPreferences.Editor editor = splashscreen.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE).edit();
+                    int counter = splashscreen.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE).getInt("APP_OPEN_COUNTER", 0);
                     counter = counter + 1;
                     editor.putInt("APP_OPEN_COUNTER", counter);
                     editor.commit();
-                    i.putExtra("APP_OPEN_COUNTER", counter);
-                    splashscreen.startActivity(i);
+                    intent.putExtra("APP_OPEN_COUNTER", counter);
+                    splashscreen.startActivity(intent);
                     splashscreen.finish();
                 }
                 return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.text.Html;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
@@ -23,7 +24,6 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        WaytosayActivity activity = this.activity;
         activity.loadingPage = false;
         try {
             new ProgressDialog(activity);
@@ -39,7 +39,6 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
 
     @Override
     public void onResponse(String response) {
-        WaytosayActivity activity = this.activity;
         activity.loadingPage = false;
         try {
             JSONObject root = new JSONObject(response);
@@ -50,20 +49,20 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
             }
 
             if (success == 1) {
-                JSONArray array = root.getJSONArray("DATA");
+                JSONArray data = root.getJSONArray("DATA");
                 int i = 0;
                 // A missing field in any entry throws JSONException. That stops the loop and
                 // ends as a failed request does.
-                while (i < array.length()) {
-                    JSONObject obj = array.getJSONObject(i);
+                while (i < data.length()) {
+                    JSONObject entry = data.getJSONObject(i);
                     // The static title ends up holding the last entry's title.
-                    WaytosayActivity.title = obj.getString("vTitle");
-                    obj.getString("id");
-                    String tDetails = obj.getString("tDetails");
-                    String isAd = obj.getString("isAd");
+                    WaytosayActivity.title = entry.getString("vTitle");
+                    entry.getString("id");
+                    String details = entry.getString("tDetails");
+                    String isAd = entry.getString("isAd");
                     WayToSay fact = new WayToSay();
                     fact.word = WaytosayActivity.title;
-                    fact.details = tDetails;
+                    fact.details = details;
                     fact.isAd = isAd;
                     activity.items.add(fact);
                     activity.recyclerView.setAdapter(activity.adapter);
@@ -76,12 +75,11 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
             } else {
                 activity.items.isEmpty();
             }
-            // 4 is View.INVISIBLE. The bar is hidden on both outcomes, unless parsing throws
-            // first.
-            activity.pb.setVisibility(4);
+            // The bar is hidden on both outcomes, unless parsing throws first.
+            activity.pb.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.pb.setVisibility(4);
+            activity.pb.setVisibility(View.INVISIBLE);
             onErrorResponse(new VolleyError(e));
         }
     }

@@ -11,26 +11,25 @@ import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
  * Opens the detail screen for the category at index 9. The categories list needs at least ten
  * entries, or get(9) throws when the view is clicked.
  */
-public final class QuoteCategoryWord9Listener implements View.OnClickListener {
+public final class QuoteCategoryTenthItemClickListener implements View.OnClickListener {
     public final QuoteCategoryActivity activity;
 
-    public QuoteCategoryWord9Listener(QuoteCategoryActivity activity) {
+    public QuoteCategoryTenthItemClickListener(QuoteCategoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         if (view != null) {
-            QuoteCategoryActivity act = activity;
-            String cat_name = ((QuoteCategory) act.categories.get(9)).name;
-            Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
+            String name = ((QuoteCategory) activity.categories.get(9)).name;
+            Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
             // The category name is sent twice, under both "KEY" and "Word", so the detail screen
             // can read either key.
-            myintent.putExtra("KEY", cat_name);
-            myintent.putExtra("Word", ((QuoteCategory) act.categories.get(9)).name);
-            myintent.putExtra("cID", ((QuoteCategory) act.categories.get(9)).id);
-            myintent.putExtra("isAd", ((QuoteCategory) act.categories.get(9)).isAd);
-            act.startActivity(myintent);
+            intent.putExtra("KEY", name);
+            intent.putExtra("Word", ((QuoteCategory) activity.categories.get(9)).name);
+            intent.putExtra("cID", ((QuoteCategory) activity.categories.get(9)).id);
+            intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(9)).isAd);
+            activity.startActivity(intent);
         }
     }
 }

@@ -11,26 +11,25 @@ import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
  * Opens the detail screen for the category at index 8. The categories list needs at least nine
  * entries, or get(8) throws when the view is clicked.
  */
-public final class QuoteCategoryWord8Listener implements View.OnClickListener {
+public final class QuoteCategoryNinthItemClickListener implements View.OnClickListener {
     public final QuoteCategoryActivity activity;
 
-    public QuoteCategoryWord8Listener(QuoteCategoryActivity activity) {
+    public QuoteCategoryNinthItemClickListener(QuoteCategoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         if (view != null) {
-            QuoteCategoryActivity act = activity;
-            String cat_name = ((QuoteCategory) act.categories.get(8)).name;
-            Intent myintent = new Intent(act.getApplicationContext(), QuotecatdetailActivity.class);
+            String name = ((QuoteCategory) activity.categories.get(8)).name;
+            Intent intent = new Intent(activity.getApplicationContext(), QuotecatdetailActivity.class);
             // The category name is sent twice, under both "KEY" and "Word", so the detail screen
             // can read either key.
-            myintent.putExtra("KEY", cat_name);
-            myintent.putExtra("Word", ((QuoteCategory) act.categories.get(8)).name);
-            myintent.putExtra("cID", ((QuoteCategory) act.categories.get(8)).id);
-            myintent.putExtra("isAd", ((QuoteCategory) act.categories.get(8)).isAd);
-            act.startActivity(myintent);
+            intent.putExtra("KEY", name);
+            intent.putExtra("Word", ((QuoteCategory) activity.categories.get(8)).name);
+            intent.putExtra("cID", ((QuoteCategory) activity.categories.get(8)).id);
+            intent.putExtra("isAd", ((QuoteCategory) activity.categories.get(8)).isAd);
+            activity.startActivity(intent);
         }
     }
 }
