@@ -66,6 +66,8 @@ import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -570,7 +572,7 @@ Response.ErrorListener {
     public Object get() {
         // target must be a G3.c_2 whose r field holds a Context.
         Context appContext = (Context)((G3.c_2)this.target).r;
-        G4.h_2.e(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         return a0.e.a(new ActionDispatcher(D3.q_2.t), new D3.r_2(appContext, 0));
     }
 

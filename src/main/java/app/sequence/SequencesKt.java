@@ -1,28 +1,27 @@
 package app.sequence;
 
-import G4.h_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import w4.k_2;
-
 public abstract class SequencesKt extends SequenceBase {
     /**
-     * This consumes the sequence's iterator. An empty sequence returns the shared k_2.r, one
+     * This consumes the sequence's iterator. An empty sequence returns the shared EmptyList.INSTANCE, one
      * element returns an immutable singleton list, and more than one returns a new ArrayList.
      */
     public static List toList(ItemSequence sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return k_2.r;
+            return EmptyList.INSTANCE;
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {
             List singletonList = Collections.singletonList(next);
-            h_2.d(singletonList, "singletonList(...)");
+            Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
             return singletonList;
         }
         ArrayList arrayList = new ArrayList();

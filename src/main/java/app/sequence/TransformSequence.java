@@ -1,15 +1,15 @@
 package app.sequence;
 
-import G4.i;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
 public final class TransformSequence implements ItemSequence {
     public final int kind;
     public final Object sourceValue;
-    public final i transformer;
+    public final Lambda transformer;
 
-    public TransformSequence(Object source, i transformer, int kind) {
+    public TransformSequence(Object source, Lambda transformer, int kind) {
         this.kind = kind;
         this.sourceValue = source;
         this.transformer = transformer;
@@ -18,12 +18,12 @@ public final class TransformSequence implements ItemSequence {
     @Override
     public final Iterator iterator() {
         // Each call returns a fresh iterator. Kind 0 applies the transformer, and any other kind
-        // iterates this sequence through M4.b_2.
+        // iterates this sequence through GeneratorIterator.
         switch (this.kind) {
             case 0:
                 return new TransformingIterator(this);
             default:
-                return new M4.b_2(this);
+                return new GeneratorIterator(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import M4.j_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ public final class TransformingIterator implements Iterator {
         this.source = transformSequence;
         // sourceValue is cast to TransformSequence. A source of any other type throws
         // ClassCastException here at construction.
-        this.delegate = new M4.b_2((TransformSequence) transformSequence.sourceValue);
+        this.delegate = new GeneratorIterator((TransformSequence) transformSequence.sourceValue);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class TransformingIterator implements Iterator {
     @Override
     public final Object next() {
         // The transformer runs lazily, once per element and only when next() is called.
-        return ((j_2) this.source.transformer).h(this.delegate.next());
+        return ((Function1) this.source.transformer).invoke(this.delegate.next());
     }
 
     @Override

@@ -3,20 +3,20 @@
  * it yields the sequence's source value first, then applies the sequence's transformer to the
  * previous value, and stops at the first null.
  */
-package M4;
-
-import app.sequence.TransformSequence;
+package app.sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class b_2 implements Iterator {
+import kotlin.jvm.functions.Function1;
+
+public final class GeneratorIterator implements Iterator {
     public final TransformSequence sequence;
     public Object nextItem;
     /** -2 before the first element, -1 when the next one must be computed, 0 when done, 1 ready. */
     public int state = -2;
 
-    public b_2(TransformSequence sequence) {
+    public GeneratorIterator(TransformSequence sequence) {
         this.sequence = sequence;
     }
 
@@ -24,7 +24,7 @@ public final class b_2 implements Iterator {
         if (state == -2) {
             nextItem = sequence.sourceValue;
         } else {
-            nextItem = ((j_2) sequence.transformer).h(nextItem);
+            nextItem = ((Function1) sequence.transformer).invoke(nextItem);
         }
         state = nextItem == null ? 0 : 1;
     }
