@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.os.HandlerCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
 
@@ -114,7 +115,7 @@ Response.ErrorListener {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = K.e.a(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // The three-argument Handler constructor is not public, so it is reached
                     // through getDeclaredConstructor; the final true asks for asynchronous

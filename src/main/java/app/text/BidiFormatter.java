@@ -2,9 +2,8 @@ package app.text;
 
 import android.text.SpannableStringBuilder;
 
-import M.a_2;
-import M.g_2;
-import M.h_2;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 /**
  * This class adds directional marks and embeddings so text keeps its own direction inside a
@@ -17,7 +16,7 @@ public final class BidiFormatter {
     public static final BidiFormatter rtl;
 
     static {
-        g_2 heuristic = h_2.c;
+        TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         // These are U+200E LEFT-TO-RIGHT MARK and U+200F RIGHT-TO-LEFT MARK.
         lrm = Character.toString((char) 8206);
         rlm = Character.toString((char) 8207);
@@ -29,7 +28,7 @@ public final class BidiFormatter {
      * Only the context direction is stored. The heuristic local is not kept.
      */
     public BidiFormatter(boolean isRtl) {
-        g_2 heuristic = h_2.a;
+        TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.LTR;
         this.isRtl = isRtl;
     }
 
@@ -39,29 +38,29 @@ public final class BidiFormatter {
      * directionality, where 14 and 15 are LRE and LRO, 16 and 17 are RLE and RLO, and 18 is PDF.
      */
     public static int getEntryDirection(CharSequence charSequence) {
-        a_2 estimator = new a_2(charSequence);
-        estimator.c = 0;
+        DirectionalityEstimator estimator = new DirectionalityEstimator(charSequence);
+        estimator.charIndex = 0;
         int firstNonEmptyLevel = 0;
         int embeddingDirection = 0;
         int embeddingLevel = 0;
-        while (estimator.c < estimator.b && firstNonEmptyLevel == 0) {
-            CharSequence text = estimator.a;
-            char current = text.charAt(estimator.c);
-            estimator.d = current;
+        while (estimator.charIndex < estimator.length && firstNonEmptyLevel == 0) {
+            CharSequence text = estimator.text;
+            char current = text.charAt(estimator.charIndex);
+            estimator.lastChar = current;
             byte directionality;
             // A surrogate pair advances by its char count, so a supplementary character is
             // classified as one code point.
             if (Character.isHighSurrogate(current)) {
-                int codePoint = Character.codePointAt(text, estimator.c);
-                int index = estimator.c;
-                estimator.c = Character.charCount(codePoint) + index;
+                int codePoint = Character.codePointAt(text, estimator.charIndex);
+                int index = estimator.charIndex;
+                estimator.charIndex = Character.charCount(codePoint) + index;
                 directionality = Character.getDirectionality(codePoint);
             } else {
-                estimator.c++;
-                char lastChar = estimator.d;
+                estimator.charIndex++;
+                char lastChar = estimator.lastChar;
                 // Characters below U+0700 use the precomputed directionality table
                 if (lastChar < 1792) {
-                    directionality = a_2.e[lastChar];
+                    directionality = DirectionalityEstimator.DIR_TYPE_CACHE[lastChar];
                 } else {
                     directionality = Character.getDirectionality(lastChar);
                 }
@@ -108,8 +107,8 @@ public final class BidiFormatter {
             if (embeddingDirection != 0) {
                 return embeddingDirection;
             }
-            while (estimator.c > 0) {
-                switch (estimator.a()) {
+            while (estimator.charIndex > 0) {
+                switch (estimator.dirTypeBackward()) {
                     case 14:
                     case 15:
                         if (firstNonEmptyLevel == embeddingLevel) {
@@ -139,8 +138,8 @@ public final class BidiFormatter {
      * or 0.
      */
     public static int getExitDirection(CharSequence charSequence) {
-        a_2 estimator = new a_2(charSequence);
-        estimator.c = estimator.b;
+        DirectionalityEstimator estimator = new DirectionalityEstimator(charSequence);
+        estimator.charIndex = estimator.length;
         int embeddingLevel = 0;
         restart:
         while (true) {
@@ -148,8 +147,8 @@ public final class BidiFormatter {
             // a result from an embedding start. Because the scan runs backwards, PDF deepens the
             // level and embedding starts reduce it.
             int firstNonEmptyLevel = embeddingLevel;
-            while (estimator.c > 0) {
-                byte directionality = estimator.a();
+            while (estimator.charIndex > 0) {
+                byte directionality = estimator.dirTypeBackward();
                 switch (directionality) {
                     case 0:
                         if (embeddingLevel == 0) {
@@ -204,13 +203,13 @@ public final class BidiFormatter {
      * text in an LTR context becomes RLE + text + PDF, plus marks.
      */
     public final SpannableStringBuilder unicodeWrap(CharSequence charSequence) {
-        g_2 heuristic = h_2.c;
+        TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         if (charSequence == null) {
             return null;
         }
-        boolean textIsRtl = heuristic.d(charSequence, charSequence.length());
+        boolean textIsRtl = heuristic.isRtl(charSequence, 0, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        boolean heuristicIsRtl = (textIsRtl ? h_2.b : h_2.a).d(charSequence, charSequence.length());
+        boolean heuristicIsRtl = (textIsRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR).isRtl(charSequence, 0, charSequence.length());
         String rtlMark = rlm;
         String ltrMark = lrm;
         String suffix = "";
@@ -230,7 +229,7 @@ public final class BidiFormatter {
         } else {
             spannableStringBuilder.append(charSequence);
         }
-        boolean heuristicIsRtlAfter = (textIsRtl ? h_2.b : h_2.a).d(charSequence, charSequence.length());
+        boolean heuristicIsRtlAfter = (textIsRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR).isRtl(charSequence, 0, charSequence.length());
         // The trailing mark uses the exit direction, so a strong character at the end of the text
         // does not bleed into what follows.
         if (!this.isRtl && (heuristicIsRtlAfter || getExitDirection(charSequence) == 1)) {

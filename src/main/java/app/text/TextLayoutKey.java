@@ -6,6 +6,8 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * This is a value key for text layout settings. Keys built from different TextPaint objects
  * compare equal when the compared attributes match.
@@ -19,7 +21,7 @@ public final class TextLayoutKey {
     public TextLayoutKey(TextPaint textPaint, TextDirectionHeuristic textDirection, int breakStrategy, int hyphenationFrequency) {
         // On API 29+ the parameters are also passed through the platform builder
         if (Build.VERSION.SDK_INT >= 29) {
-            B2.f_2.u(B2.f_2.h(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection).build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirection;
@@ -71,7 +73,7 @@ public final class TextLayoutKey {
     @Override
     public final int hashCode() {
         TextPaint textPaint = this.textPaint;
-        return N.a_2.b(new Object[]{Float.valueOf(textPaint.getTextSize()), Float.valueOf(textPaint.getTextScaleX()), Float.valueOf(textPaint.getTextSkewX()), Float.valueOf(textPaint.getLetterSpacing()), Integer.valueOf(textPaint.getFlags()), textPaint.getTextLocales(), textPaint.getTypeface(), Boolean.valueOf(textPaint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)});
+        return ObjectsCompat.hash(new Object[]{Float.valueOf(textPaint.getTextSize()), Float.valueOf(textPaint.getTextScaleX()), Float.valueOf(textPaint.getTextSkewX()), Float.valueOf(textPaint.getLetterSpacing()), Integer.valueOf(textPaint.getFlags()), textPaint.getTextLocales(), textPaint.getTypeface(), Boolean.valueOf(textPaint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)});
     }
 
     @Override
