@@ -67,6 +67,8 @@ import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 
 import java.lang.reflect.InvocationTargetException;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -81,8 +83,7 @@ import org.json.JSONObject;
  */
 public final class ActivityEventHandler
 implements Zw,
-G3.b_2,
-P.d_2,
+Provider,
 OnItemClickListener,
 Response.Listener<String>,
 SwipeRefreshLayout.OnRefreshListener,
@@ -571,10 +572,10 @@ Response.ErrorListener {
 
     @Override
     public Object get() {
-        // target must be a G3.c_2 whose r field holds a Context.
-        Context appContext = (Context)((G3.c_2)this.target).r;
+        // target must be a datastore.ContextModule whose appContext field holds a Context.
+        Context appContext = (Context)((datastore.ContextModule)this.target).appContext;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        return a0.e.a(new ActionDispatcher(D3.q_2.t), new D3.r_2(appContext, 0));
+        return datastore.DataStoreFactory.create(new ActionDispatcher(datastore.HandlerLambda.INSTANCE), new datastore.FileProducer(appContext, 0));
     }
 
     @Override

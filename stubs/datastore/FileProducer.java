@@ -1,15 +1,15 @@
 /** Stand-in for the library lambda that gives a data store its file under the app's files directory. */
-package D3;
+package datastore;
 
 import android.content.Context;
 
 import java.io.File;
 
-public final class r_2 {
+public final class FileProducer {
     public final Context context;
     public final int kind;
 
-    public r_2(Context context, int kind) {
+    public FileProducer(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
