@@ -7,7 +7,6 @@ import android.widget.Filterable;
 
 import java.util.ArrayList;
 
-import l.C0_2;
 import model.Antonym;
 import model.DetailData;
 import model.Fact;
@@ -19,7 +18,10 @@ import model.Phrase;
 import model.Riddle;
 import model.Sentence;
 import model.Synonym;
+import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import widget.SuggestionsAdapter;
 
 /**
  * One Filter serves several list adapters; type picks which class source is cast to and which list
@@ -346,8 +348,8 @@ public final class SearchFilter extends Filter {
 
         // Cursor path: every type outside 0 to 12 lands here, including 13.
         default: {
-            C0_2 cursorAdapter = (C0_2)source;
-            View view = cursorAdapter.B;
+            SuggestionsAdapter cursorAdapter = (SuggestionsAdapter)source;
+            View view = cursorAdapter.searchView;
             String query = charSequence == null ? "" : charSequence.toString();
             Cursor applyCursor = null;
 
@@ -355,7 +357,7 @@ public final class SearchFilter extends Filter {
             // result is zero items with null values.
             if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility()  == View.VISIBLE) {
                 try {
-                    applyCursor = cursorAdapter.p(cursorAdapter.C, query);
+                    applyCursor = cursorAdapter.getSearchManagerSuggestions(cursorAdapter.searchable, query);
                     if (applyCursor != null) {
                        // Calling getCount inside the try means a RuntimeException it raises is
                        // caught here and becomes an empty result.
@@ -482,15 +484,15 @@ public final class SearchFilter extends Filter {
         }
 
         default: {
-            C0_2 cursorAdapter = (C0_2)source;
-            Cursor cursor = cursorAdapter.t;
+            SuggestionsAdapter cursorAdapter = (SuggestionsAdapter)source;
+            Cursor cursor = cursorAdapter.getCursor();
             Object result = ((Object) filterResult.values);
 
-            // A null result, or the same cursor already held in t, changes nothing; only a
-            // different cursor reaches b.
+            // A null result, or the same cursor already held by the adapter, changes nothing;
+            // only a different cursor reaches changeCursor.
             if (result != null && result != cursor) {
                 cursor = (Cursor)result;
-                cursorAdapter.b(cursor);
+                cursorAdapter.changeCursor(cursor);
             }
          break;
         }
@@ -498,17 +500,17 @@ public final class SearchFilter extends Filter {
     }
 
     /**
-     * Only type 13 converts through e on the cursor; other cursor-path types use the Filter
+     * Only type 13 converts through convertToString on the cursor; other cursor-path types use the Filter
      * default conversion.
      */
     @Override
     public CharSequence convertResultToString(Object charSequence) {
         switch (type) {
         case 13: {
-            T.c_2 cursorAdapter = (T.c_2)source;
+            CursorAdapter cursorAdapter = (CursorAdapter)source;
             Cursor cursor = (Cursor)charSequence;
-            C0_2 adapterTmp = ((C0_2) cursorAdapter);
-            return adapterTmp.e(cursor);
+            SuggestionsAdapter adapterTmp = ((SuggestionsAdapter) cursorAdapter);
+            return adapterTmp.convertToString(cursor);
         }
 
         default:
