@@ -32,7 +32,7 @@ import com.talsara.wordsdaily.Activity.dictonaryActivity;
 public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 	/**
 	 * Values 0 to 16 choose which activity type owner is cast to, and any other value makes owner
-	 * a p0.o_2. If kind and the real type of owner do not match, the cast at the top of each
+	 * a widget.FastScroller. If kind and the real type of owner do not match, the cast at the top of each
 	 * branch fails.
 	 */
 	public final int kind;
@@ -1019,61 +1019,61 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 				return;
 			default: {
 				// Recomputes the scrollbar thumbs of the library's fast scroller.
-				p0.o_2 scroller = (p0.o_2) this.owner;
-				// Offsets come from the view passed in, while ranges come from scroller.s and
-				// sizes from scroller.r and scroller.q.
+				widget.FastScroller scroller = (widget.FastScroller) this.owner;
+				// Offsets come from the view passed in, while ranges come from scroller.recyclerView and
+				// sizes from scroller.recyclerViewHeight and scroller.recyclerViewWidth.
 				int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
 				int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-				int minimum = scroller.a;
-				int computeVerticalScrollRange = scroller.s.computeVerticalScrollRange();
-				int height = scroller.r;
+				int minimum = scroller.scrollbarMinimumRange;
+				int computeVerticalScrollRange = scroller.recyclerView.computeVerticalScrollRange();
+				int height = scroller.recyclerViewHeight;
 				// The vertical thumb is shown only when the range exceeds the height and the
-				// height is at least a. Range 4000, height 1000 and a = 500 give true. Range 1000
-				// gives false.
-				scroller.t = computeVerticalScrollRange - height > 0 && height >= minimum;
-				int computeHorizontalScrollRange = scroller.s.computeHorizontalScrollRange();
-				int width = scroller.q;
+				// height is at least scrollbarMinimumRange. Range 4000, height 1000 and a minimum
+				// of 500 give true. Range 1000 gives false.
+				scroller.needVerticalScrollbar = computeVerticalScrollRange - height > 0 && height >= minimum;
+				int computeHorizontalScrollRange = scroller.recyclerView.computeHorizontalScrollRange();
+				int width = scroller.recyclerViewWidth;
 				boolean horizontalVisible;
-				// Same rule for the horizontal thumb, using width q.
+				// Same rule for the horizontal thumb, using recyclerViewWidth.
 				if(computeHorizontalScrollRange - width > 0 && width >= minimum) {
 					horizontalVisible = true;
 				}
 				else {
 					horizontalVisible = false;
 				}
-				scroller.u = horizontalVisible;
-				boolean verticalVisible = scroller.t;
-				// With neither thumb shown, h(0) runs only when v is not already 0, so repeated
+				scroller.needHorizontalScrollbar = horizontalVisible;
+				boolean verticalVisible = scroller.needVerticalScrollbar;
+				// With neither thumb shown, setState(0) runs only when state is not already 0, so repeated
 				// scroll events do not call it again.
 				if(!verticalVisible && !horizontalVisible) {
-					if(scroller.v != 0) {
-						scroller.h(0);
+					if(scroller.state != 0) {
+						scroller.setState(0);
 					}
 				}
 				else {
 					if(verticalVisible) {
 						float extent = height;
 						// The range is larger than height here. Example: height 1000, offset 1000
-						// and range 4000 give l = (500 + 1000) * 1000 / 4000 = 375.
-						scroller.l = (int) ((extent / 2.0F + computeVerticalScrollOffset) * extent / computeVerticalScrollRange);
+						// and range 4000 give verticalThumbCenterY = (500 + 1000) * 1000 / 4000 = 375.
+						scroller.verticalThumbCenterY = (int) ((extent / 2.0F + computeVerticalScrollOffset) * extent / computeVerticalScrollRange);
 						// This is int arithmetic and truncates. Height 1000 over range 3000 gives
 						// 1000 * 1000 / 3000 = 333. At range 4000 it gives 250.
-						scroller.k = Math.min(height, height * height / computeVerticalScrollRange);
+						scroller.verticalThumbHeight = Math.min(height, height * height / computeVerticalScrollRange);
 					}
-					if(scroller.u) {
+					if(scroller.needHorizontalScrollbar) {
 						float extent = width;
 						// Same formula as the vertical case. Width 800, offset 400 and range 1600
-						// give o = (400 + 400) * 800 / 1600 = 400.
-						scroller.o = (int) ((extent / 2.0F + computeHorizontalScrollOffset) * extent / computeHorizontalScrollRange);
-						// Width 800 over range 1600 gives n = 800 * 800 / 1600 = 400, capped at
+						// give horizontalThumbCenterX = (400 + 400) * 800 / 1600 = 400.
+						scroller.horizontalThumbCenterX = (int) ((extent / 2.0F + computeHorizontalScrollOffset) * extent / computeHorizontalScrollRange);
+						// Width 800 over range 1600 gives horizontalThumbWidth = 800 * 800 / 1600 = 400, capped at
 						// width.
-						scroller.n = Math.min(width, width * width / computeHorizontalScrollRange);
+						scroller.horizontalThumbWidth = Math.min(width, width * width / computeHorizontalScrollRange);
 					}
-					int scrollerState = scroller.v;
-					// From state 0 or 1 the scroller moves to 1. Any other v is left unchanged by
+					int scrollerState = scroller.state;
+					// From state 0 or 1 the scroller moves to 1. Any other state is left unchanged by
 					// this callback.
 					if(scrollerState == 0 || scrollerState == 1) {
-						scroller.h(1);
+						scroller.setState(1);
 					}
 				}
 				return;
