@@ -1,4 +1,4 @@
-/** Stand-in for a {@code ListenableFuture} / {@code SettableFuture}: listeners run on their executor once i() has set it. */
+/** Stand-in for a {@code ListenableFuture} / {@code SettableFuture}: listeners run on their executor once set() has set it. */
 package concurrent;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class PendingResult {
     }
 
     /** Completes it with the result. */
-    public void i(Object result) {
+    public void set(Object result) {
         ArrayList<Object[]> toRun;
         synchronized (this) {
             value = result;

@@ -21,8 +21,8 @@ public final class ResultCallback implements Runnable {
 
     @Override
     public void run() {
-        synchronized (worker.x) {
-            worker.z.i(pending.value);
+        synchronized (worker.lock) {
+            worker.future.set(pending.value);
         }
     }
 }

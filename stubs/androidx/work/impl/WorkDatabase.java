@@ -1,11 +1,12 @@
 /**
  * Stand-in for WorkManager's {@code WorkDatabase} (work-runtime is not available here), as the
- * job-id allocator uses it: c/h/f begin, mark successful and end a transaction; j() is the
- * preference table. Preference writes made in a transaction that ends unsuccessful are undone.
+ * job-id allocator uses it: beginTransaction, setTransactionSuccessful and endTransaction;
+ * preferenceDao() is the preference table. Preference writes made in a transaction that ends
+ * unsuccessful are undone.
  */
 package androidx.work.impl;
 
-import M0.c_2;
+import androidx.work.impl.model.Preference;
 
 import java.util.HashMap;
 
@@ -14,20 +15,20 @@ public class WorkDatabase {
     public HashMap<String, Long> snapshot;
     public boolean successful;
 
-    public void c() {
+    public void beginTransaction() {
         snapshot = new HashMap<>(preferences.values);
         successful = false;
     }
 
-    public PreferenceDao j() {
+    public PreferenceDao preferenceDao() {
         return preferences;
     }
 
-    public void h() {
+    public void setTransactionSuccessful() {
         successful = true;
     }
 
-    public void f() {
+    public void endTransaction() {
         if (!successful && snapshot != null) {
             preferences.values.clear();
             preferences.values.putAll(snapshot);
@@ -40,11 +41,11 @@ public class WorkDatabase {
     public static final class PreferenceDao {
         public final HashMap<String, Long> values = new HashMap<>();
 
-        public Long h(String key) {
+        public Long getLongValue(String key) {
             return values.get(key);
         }
 
-        public void k(c_2 preference) {
+        public void insertPreference(Preference preference) {
             values.put(preference.key, preference.value);
         }
     }

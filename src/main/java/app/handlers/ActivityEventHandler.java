@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.core.os.HandlerCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -671,27 +672,27 @@ Response.ErrorListener {
         // callers never read the same stored value.
         synchronized (ActivityEventHandler.class) {
             WorkDatabase workDatabase = (WorkDatabase)this.target;
-            workDatabase.c();
+            workDatabase.beginTransaction();
             int currentId;
             try {
-                Long storedId = workDatabase.j().h("next_job_scheduler_id");
+                Long storedId = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 id = 0;
                 // A missing stored value starts the sequence at 0.
                 currentId = storedId != null ? storedId.intValue() : 0;
                 int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
-                workDatabase.j().k(new M0.c_2("next_job_scheduler_id", nextId));
-                workDatabase.h();
+                workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", nextId));
+                workDatabase.setTransactionSuccessful();
             }
             finally {
-                // finally makes f() run even when reading or writing the stored id throws.
-                workDatabase.f();
+                // finally makes endTransaction() run even when reading or writing the stored id throws.
+                workDatabase.endTransaction();
             }
             // An id outside [0, maxId] restarts the stored sequence and yields 0.
             if (currentId >= 0 && currentId <= maxId) {
                 id = currentId;
             }
             else {
-                ((WorkDatabase)this.target).j().k(new M0.c_2("next_job_scheduler_id", 1));
+                ((WorkDatabase)this.target).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
             }
         }
         return id;

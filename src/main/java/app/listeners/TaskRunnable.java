@@ -190,24 +190,24 @@ public final class TaskRunnable implements Runnable {
         } else if (taskId == 21) {
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
             String className = worker.getInputData()
-                    .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    .getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
             // With no delegate class name there is nothing to run, so the work fails outright.
             if (TextUtils.isEmpty(className)) {
                 WorkLog log = WorkLog.get();
-                int tag = ConstraintTrackingWorker.B;
+                int tag = ConstraintTrackingWorker.TAG;
                 log.error();
-                worker.z.i(new FailureResult());
-            } else if ((worker.A = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.w)) == null) {
+                worker.future.set(new FailureResult());
+            } else if ((worker.delegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.workerParameters)) == null) {
                 WorkLog log = WorkLog.get();
-                int tag = ConstraintTrackingWorker.B;
+                int tag = ConstraintTrackingWorker.TAG;
                 log.debug();
-                worker.z.i(new FailureResult());
+                worker.future.set(new FailureResult());
             } else {
                 WorkSpecEntry workSpec = WorkRuntime.getInstance(worker.getApplicationContext()).database.specDao()
                         .getSpec(worker.getId().toString());
                 // A missing spec for this worker id also ends in failure, not retry.
                 if (workSpec == null) {
-                    worker.z.i(new FailureResult());
+                    worker.future.set(new FailureResult());
                 } else {
                     ConstraintTracker tracker = new ConstraintTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
                     tracker.replace(Collections.singletonList(workSpec));
@@ -215,35 +215,35 @@ public final class TaskRunnable implements Runnable {
                     // the work is retried.
                     if (tracker.areAllMet(worker.getId().toString())) {
                         WorkLog log = WorkLog.get();
-                        int tag = ConstraintTrackingWorker.B;
+                        int tag = ConstraintTrackingWorker.TAG;
                         log.debug();
                         try {
-                            PendingResult pendingResult = worker.A.startWork();
+                            PendingResult pendingResult = worker.delegate.startWork();
                             // The delegate's result is handled by a ResultCallback (id 22) on the
                             // background executor.
                             pendingResult.addListener(new ResultCallback(worker, pendingResult, 22, false), worker.getBackgroundExecutor());
                         } catch (Throwable e) {
                             Throwable[] errors = {e};
                             WorkLog errorLog = WorkLog.get();
-                            int errorTag = ConstraintTrackingWorker.B;
+                            int errorTag = ConstraintTrackingWorker.TAG;
                             errorLog.debug(errors);
-                            Object lock = worker.x;
-                            // The choice between retry (when worker.y is set) and failure is made
-                            // while holding worker.x.
+                            Object lock = worker.lock;
+                            // The choice between retry (when worker.areConstraintsUnmet is set) and failure is
+                            // made while holding worker.lock.
                             synchronized (lock) {
-                                if (worker.y) {
+                                if (worker.areConstraintsUnmet) {
                                     WorkLog.get().debug();
-                                    worker.z.i(new RetryResult());
+                                    worker.future.set(new RetryResult());
                                 } else {
-                                    worker.z.i(new FailureResult());
+                                    worker.future.set(new FailureResult());
                                 }
                             }
                         }
                     } else {
                         WorkLog log = WorkLog.get();
-                        int tag = ConstraintTrackingWorker.B;
+                        int tag = ConstraintTrackingWorker.TAG;
                         log.debug();
-                        worker.z.i(new RetryResult());
+                        worker.future.set(new RetryResult());
                     }
                 }
             }

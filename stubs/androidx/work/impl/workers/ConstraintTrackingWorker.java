@@ -1,7 +1,7 @@
 /**
  * Stand-in for WorkManager's {@code ConstraintTrackingWorker} (work-runtime is not available here),
- * with the private members the code reads: B the log tag id, w the worker parameters, x the lock,
- * y whether constraints changed, z the result future, A the delegate worker.
+ * with the private members the code reads: TAG the log tag id, the worker parameters, the lock,
+ * whether the constraints are unmet, the result future and the delegate worker.
  */
 package androidx.work.impl.workers;
 
@@ -14,17 +14,17 @@ import java.util.concurrent.Executor;
 import concurrent.PendingResult;
 
 public class ConstraintTrackingWorker {
-    public static int B;
+    public static int TAG;
     public final Context context;
     public final UUID id;
     public final InputData inputData;
     public final Factory workerFactory;
     public final Executor backgroundExecutor;
-    public final Object w;
-    public final Object x = new Object();
-    public volatile boolean y;
-    public final PendingResult z = new PendingResult();
-    public Delegate A;
+    public final Object workerParameters;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final PendingResult future = new PendingResult();
+    public Delegate delegate;
 
     public ConstraintTrackingWorker(Context context, UUID id, InputData inputData, Factory workerFactory,
                                     Executor backgroundExecutor, Object parameters) {
@@ -33,7 +33,7 @@ public class ConstraintTrackingWorker {
         this.inputData = inputData;
         this.workerFactory = workerFactory;
         this.backgroundExecutor = backgroundExecutor;
-        this.w = parameters;
+        this.workerParameters = parameters;
     }
 
     public InputData getInputData() {
@@ -60,11 +60,11 @@ public class ConstraintTrackingWorker {
         return backgroundExecutor;
     }
 
-    /** Input values by key; b reads a string. */
+    /** Input values by key; getString reads a string. */
     public static final class InputData {
         public final HashMap<String, Object> values = new HashMap<>();
 
-        public String b(String key) {
+        public String getString(String key) {
             Object value = values.get(key);
             return value instanceof String ? (String) value : null;
         }
@@ -72,7 +72,7 @@ public class ConstraintTrackingWorker {
 
     /** Makes the delegate worker for a class name, or null. */
     public interface Factory {
-        Delegate a(Context context, String className, Object parameters);
+        Delegate createWorkerWithDefaultFallback(Context context, String className, Object parameters);
     }
 
     /** The worker that does the actual work. */
