@@ -15,10 +15,10 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.SpecialEffectsOperation;
 
 import com.android.volley.Response;
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -329,14 +329,14 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      */
     @Override public void onActivityResult(Object value) {
         ActivityResult result = (ActivityResult) value;
-        z_2 fragmentManager = (z_2) target;
-        w_2 launched = (w_2) fragmentManager.x.pollFirst();
+        FragmentManagerInternals fragmentManager = (FragmentManagerInternals) target;
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (launched != null) {
-            String who = launched.r;
-            int requestCode = launched.s;
-            n_2 fragment = fragmentManager.c.r(who);
+            String who = launched.who;
+            int requestCode = launched.requestCode;
+            Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
             if (fragment != null) {
-                fragment.j(requestCode, result.getResultCode(), result.getData());
+                fragment.onActivityResult(requestCode, result.getResultCode(), result.getData());
             }
         }
     }
@@ -485,14 +485,14 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     }
 
     @Override public void onCancel() {
-        // Kind 15 ends the animator, jumping it to its final values; every other kind calls a() on
+        // Kind 15 ends the animator, jumping it to its final values; every other kind calls cancel() on
         // target.
         switch (kind) {
             case 15:
                 ((Animator) target).end();
                 break;
             default:
-                ((N_2) target).a();
+                ((SpecialEffectsOperation) target).cancel();
                 break;
         }
     }

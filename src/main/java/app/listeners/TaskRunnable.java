@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
             gameOverActivity.editor.commit();
         } else if (taskId == 26) {
             try {
-                androidx.activity.f_2.h((BaseActivity) this.target);
+                androidx.activity.ComponentActivityAccess.superOnBackPressed((BaseActivity) this.target);
             } catch (IllegalStateException e) {
                 // Only the state-loss IllegalStateException is swallowed. Any other message is
                 // rethrown.
@@ -355,14 +355,14 @@ public final class TaskRunnable implements Runnable {
                 }
             }
         } else if (taskId == 27) {
-            androidx.fragment.app.d_2 transition = (androidx.fragment.app.d_2) this.target;
-            transition.a.endViewTransition(transition.b);
-            transition.c.e();
+            androidx.fragment.app.ViewTransitionEnd transition = (androidx.fragment.app.ViewTransitionEnd) this.target;
+            transition.container.endViewTransition(transition.viewToAnimate);
+            transition.animationInfo.completeSpecialEffect();
         } else if (taskId == 28) {
-            androidx.fragment.app.k_2 dialogFragment = (androidx.fragment.app.k_2) this.target;
-            dialogFragment.j0.onDismiss(dialogFragment.r0);
+            androidx.fragment.app.DialogFragmentState dialogFragment = (androidx.fragment.app.DialogFragmentState) this.target;
+            dialogFragment.onDismissListener.onDismiss(dialogFragment.dialog);
         } else {
-            ((androidx.fragment.app.z_2) this.target).x(true);
+            ((androidx.fragment.app.FragmentManagerInternals) this.target).execPendingActions(true);
         }
     }
 }

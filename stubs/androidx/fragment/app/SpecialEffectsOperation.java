@@ -1,15 +1,18 @@
-/** Stand-in for a fragment-library cancel hook (invented name): a() runs its cancel action once. */
+/**
+ * Stand-in for the fragment library's special-effects operation (package-private there) as its
+ * cancel hook sees it: cancel() runs its cancel action once.
+ */
 package androidx.fragment.app;
 
-public class N_2 {
+public class SpecialEffectsOperation {
     public final Runnable action;
     public boolean cancelled;
 
-    public N_2(Runnable action) {
+    public SpecialEffectsOperation(Runnable action) {
         this.action = action;
     }
 
-    public void a() {
+    public void cancel() {
         if (!cancelled) {
             cancelled = true;
             if (action != null) {

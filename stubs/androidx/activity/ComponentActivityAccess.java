@@ -1,0 +1,16 @@
+/**
+ * Stand-in for androidx.activity's accessor to the platform back press of a ComponentActivity:
+ * superOnBackPressed runs the platform default, which finishes the activity.
+ */
+package androidx.activity;
+
+import compat.BaseActivity;
+
+public final class ComponentActivityAccess {
+    private ComponentActivityAccess() {
+    }
+
+    public static void superOnBackPressed(BaseActivity activity) {
+        activity.finishAfterTransition();
+    }
+}
