@@ -6,7 +6,7 @@ import android.content.Context;
 import adcallback.AdCallback;
 import adconfig.AdConfig;
 
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
 
 public final class AdLoadTask implements Runnable {
     public final Context context;
@@ -23,6 +23,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        new Vb(0, context, config.settings).n(callback);
+        new QueryInfoGenerator(0, context, config.settings).generate(callback);
     }
 }

@@ -1,7 +1,7 @@
 /** Stand-in for the Google Mobile Ads service registry: services.flags reads flags at their defaults. */
 package adservices;
 
-import com.google.android.gms.internal.ads.A7;
+import com.google.android.gms.internal.ads.Flag;
 
 public final class AdServices {
     public static final AdServices services = new AdServices();
@@ -12,7 +12,7 @@ public final class AdServices {
 
     /** Reads flags. */
     public static final class Flags {
-        public Object isEnabled(A7 flag) {
+        public Object isEnabled(Flag flag) {
             return flag.defaultValue;
         }
     }

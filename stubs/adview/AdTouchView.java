@@ -1,8 +1,8 @@
 /** Stand-in for a Google Mobile Ads view holder whose touches go to its tracker. */
 package adview;
 
-import com.google.android.gms.internal.ads.T4;
+import com.google.android.gms.internal.ads.TouchTracker;
 
 public class AdTouchView {
-    public T4 touchTracker;
+    public TouchTracker touchTracker;
 }

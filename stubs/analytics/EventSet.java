@@ -3,16 +3,14 @@ package analytics;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Wa;
-
 public final class EventSet {
-    public final Wa defaultEvent = new Wa("FA", Log.ERROR);
-    public final Wa viewEvent = new Wa("FA", Log.ERROR);
-    public final Wa clickEvent = new Wa("FA", Log.ERROR);
-    public final Wa warnings = new Wa("FA", Log.WARN);
-    public final Wa startEvent = new Wa("FA", Log.INFO);
-    public final Wa adStartEvent = new Wa("FA", Log.DEBUG);
-    public final Wa adEndEvent = new Wa("FA", Log.DEBUG);
-    public final Wa adEvent = new Wa("FA", Log.DEBUG);
-    public final Wa endEvent = new Wa("FA", Log.VERBOSE);
+    public final LogSink defaultEvent = new LogSink("FA", Log.ERROR);
+    public final LogSink viewEvent = new LogSink("FA", Log.ERROR);
+    public final LogSink clickEvent = new LogSink("FA", Log.ERROR);
+    public final LogSink warnings = new LogSink("FA", Log.WARN);
+    public final LogSink startEvent = new LogSink("FA", Log.INFO);
+    public final LogSink adStartEvent = new LogSink("FA", Log.DEBUG);
+    public final LogSink adEndEvent = new LogSink("FA", Log.DEBUG);
+    public final LogSink adEvent = new LogSink("FA", Log.DEBUG);
+    public final LogSink endEvent = new LogSink("FA", Log.VERBOSE);
 }

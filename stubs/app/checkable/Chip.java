@@ -1,6 +1,7 @@
 /**
  * Stand-in for the private listener fields of material's {@code Chip} (material 1.4.0 keeps them
- * private): A is the group's checked-state listener, z the chip's own checked-change listener.
+ * private): onCheckedChangeListenerInternal is the group's checked-state listener,
+ * onCheckedChangeListener the chip's own checked-change listener.
  */
 package app.checkable;
 
@@ -9,8 +10,8 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 public class Chip extends com.google.android.material.chip.Chip {
-    public CheckedStateListener A;
-    public CompoundButton.OnCheckedChangeListener z;
+    public CheckedStateListener onCheckedChangeListenerInternal;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context) {
         super(context);

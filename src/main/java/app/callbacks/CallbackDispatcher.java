@@ -62,11 +62,11 @@ import android.webkit.WebView;
 
 import coordinator.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.QC;
-import com.google.android.gms.internal.ads.Tx;
-import com.google.android.gms.internal.ads.Zw;
-import com.google.android.gms.internal.ads.eu;
-import com.google.android.gms.internal.ads.kj;
+import com.google.android.gms.internal.ads.ErrorResult;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.QueryInfoWaiter;
+import com.google.android.gms.internal.ads.ResultSink;
+import com.google.android.gms.internal.ads.SuccessResult;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
@@ -106,7 +106,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects how {@code target} is used.
  */
-public final class CallbackDispatcher implements ViewInsetsListener, Zw, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, Reloadable, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackDispatcher implements ViewInsetsListener, FutureCallback, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, Reloadable, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Fixed at construction. It picks the branch in onResponse and onErrorResponse, and each
@@ -902,25 +902,25 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
     }
 
     @Override
-    public void x(Throwable error) {
-        QC awaitHandler = (kj) this.target;
+    public void onFailure(Throwable error) {
+        ResultSink awaitHandler = (QueryInfoWaiter) this.target;
         // getMessage may return null, and it is passed on as is.
         String errMsg   = error.getMessage();
-        // Both this and p lock on target before handing over. A failure and a result are never
+        // Both this and onSuccess lock on target before handing over. A failure and a result are never
         // passed to it at the same time from these two methods.
         synchronized (awaitHandler) {
-            awaitHandler.x1(new Tx(errMsg, 7));
+            awaitHandler.deliver(new ErrorResult(errMsg, 7));
         }
     }
 
     @Override
-    public void p(Object result) {
-        QC awaitHandler = (kj) this.target;
+    public void onSuccess(Object result) {
+        ResultSink awaitHandler = (QueryInfoWaiter) this.target;
         // The result must be a Payload. Any other type fails here with ClassCastException before
         // the lock is taken.
         Payload payload = (Payload) result;
         synchronized (awaitHandler) {
-            awaitHandler.x1(new eu(payload, 17));
+            awaitHandler.deliver(new SuccessResult(payload, 17));
         }
     }
 

@@ -36,10 +36,10 @@ import androidx.work.impl.model.Preference;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.google.android.gms.internal.ads.A7;
-import com.google.android.gms.internal.ads.F7;
-import com.google.android.gms.internal.ads.Fl;
-import com.google.android.gms.internal.ads.Zw;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.PingReporter;
 import com.talsara.wordsdaily.Activity.BlogWebviewActivity;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
@@ -83,7 +83,7 @@ import org.json.JSONObject;
  * has that branch's type.
  */
 public final class ActivityEventHandler
-implements Zw,
+implements FutureCallback,
 Provider,
 OnItemClickListener,
 Response.Listener<String>,
@@ -538,36 +538,36 @@ Response.ErrorListener {
     }
 
     @Override
-    public void x(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         // Failure path: the error is logged, then reported as an "sgf" event whose sgf_reason is
         // the throwable's message.
-        p1.i.B.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
-        A1.k_2 signalGenerator = (A1.k_2)this.target;
-        Fl fl = signalGenerator.C;
+        ads.AdServiceLocator.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
+        ads.SignalGenerator signalGenerator = (ads.SignalGenerator)this.target;
+        PingReporter fl = signalGenerator.pingReporter;
         // sgi_rn is read before the increment below, so it reports the attempt count prior to this
         // failure.
-        N2.b_2.B(fl, "sgf", new Pair[]{new Pair((Object)"sgf_reason", (Object)throwable.getMessage()), new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.U.get()))});
-        u1.j_2.f();
-        // A retry needs three things: the n9 setting on, T not yet set by a success, and the
-        // pre-increment count under the o9 limit. Because of short-circuiting, the count only
+        ads.PingEvents.record(fl, "sgf", new Pair[]{new Pair((Object)"sgf_reason", (Object)throwable.getMessage()), new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.attemptCount.get()))});
+        ads.ClientLogger.debug();
+        // A retry needs three things: the webViewInitRetry setting on, initialized not yet set by a
+        // success, and the pre-increment count under the webViewInitMaxRetries limit. Because of short-circuiting, the count only
         // advances when the first two hold. With a limit of 3 and a start of 0, retries run at
         // counts 0, 1 and 2, and the fourth failure stops.
-        if (((Boolean)q1.r_2.d.c.a((A7)F7.n9)).booleanValue() && !signalGenerator.T.get() && signalGenerator.U.getAndIncrement() < (Integer)q1.r_2.d.c.a((A7)F7.o9)) {
-            signalGenerator.W3();
+        if (((Boolean)ads.ClientRegistry.instance.flags.read((Flag)Flags.webViewInitRetry)).booleanValue() && !signalGenerator.initialized.get() && signalGenerator.attemptCount.getAndIncrement() < (Integer)ads.ClientRegistry.instance.flags.read((Flag)Flags.webViewInitMaxRetries)) {
+            signalGenerator.initializeWebViewForSignalCollection();
         }
     }
 
     @Override
-    public void p(Object object) {
-        // The success value must be an A1.t_2, or the cast throws before anything is logged.
-        A1.k_2 signalGenerator = (A1.k_2)this.target;
-        A1.t_2 webViewResult = (A1.t_2)object;
-        u1.j_2.d("Initialized webview successfully for SDKCore.");
-        // T is set only when n9 is on, which matches the failure path, where retries also require
-        // n9.
-        if (((Boolean)q1.r_2.d.c.a((A7)F7.n9)).booleanValue()) {
-            N2.b_2.B(signalGenerator.C, "sgs", new Pair[]{new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.U.get()))});
-            signalGenerator.T.set(true);
+    public void onSuccess(Object object) {
+        // The success value must be an ads.SignalWebView, or the cast throws before anything is logged.
+        ads.SignalGenerator signalGenerator = (ads.SignalGenerator)this.target;
+        ads.SignalWebView webViewResult = (ads.SignalWebView)object;
+        ads.ClientLogger.debug("Initialized webview successfully for SDKCore.");
+        // initialized is set only when webViewInitRetry is on, which matches the failure path, where
+        // retries also require webViewInitRetry.
+        if (((Boolean)ads.ClientRegistry.instance.flags.read((Flag)Flags.webViewInitRetry)).booleanValue()) {
+            ads.PingEvents.record(signalGenerator.pingReporter, "sgs", new Pair[]{new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.attemptCount.get()))});
+            signalGenerator.initialized.set(true);
         }
     }
 

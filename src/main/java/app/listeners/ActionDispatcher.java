@@ -22,7 +22,6 @@ import androidx.fragment.app.SpecialEffectsOperation;
 
 import com.android.volley.Response;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Wa;
 import com.talsara.wordsdaily.Activity.HomeDetailsActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.Waytosay_DetailsActivity;
@@ -78,6 +77,7 @@ import analytics.ClientEventSink;
 import analytics.EventSet;
 import analytics.FirstCharKind;
 import analytics.FirstCharKindFactory;
+import analytics.LogSink;
 import analytics.MeasurementBridge;
 import analytics.ScreenTracker;
 import config.CleanupRequest;
@@ -351,7 +351,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      */
     public void logEventInternal(int type, String message, List parameters, boolean isDebug, boolean newIndex) {
         EventLogger logger = ((AnalyticsEventLogger) target);
-        Wa sink;
+        LogSink sink;
         switch (type - 1) {
             case 0 -> {
                 EventSet events = ((AnalyticsCore) logger.core).events;
@@ -404,19 +404,19 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
         switch (parameters.size()) {
             case 1 -> {
 
-                sink.f(parameters.get(0), message);
+                sink.log(parameters.get(0), message);
             }
             case 2 -> {
 
-                sink.g(message, parameters.get(0), parameters.get(1));
+                sink.log(message, parameters.get(0), parameters.get(1));
             }
             case 3 -> {
 
-                sink.h(message, parameters.get(0), parameters.get(1), parameters.get(2));
+                sink.log(message, parameters.get(0), parameters.get(1), parameters.get(2));
             }
             default -> {
 
-                sink.e(message);
+                sink.log(message);
             }
         }
 
@@ -442,7 +442,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
                     if (core != null) {
                         EventSet events = core.events;
                         AnalyticsCore.checkInitialized(events);
-                        events.warnings.f(name, "AppId not known when logging event");
+                        events.warnings.log(name, "AppId not known when logging event");
                     }
                 } else {
                     bridge.executor().execute(new LogEventTask(this, appId, name, params));

@@ -3,10 +3,10 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import app.checkable.CheckableGroup;
 import app.checkable.CheckedStateListener;
 import app.prefs.PrefKeys;
 
-import com.google.android.gms.internal.ads.wt;
 import app.checkable.Chip;
 import com.talsara.wordsdaily.Activity.SettingsActivity;
 
@@ -46,21 +46,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 Chip chip = (Chip) target;
-                CheckedStateListener delegate = chip.A;
+                CheckedStateListener delegate = chip.onCheckedChangeListenerInternal;
                 // With no delegate the group update is skipped, but the chip's own listener still
                 // runs.
                 if (delegate != null) {
                     PrefKeys prefKeys = (PrefKeys) delegate;
-                    wt navBar = (wt) prefKeys.target;
-                    // a(chip) is called when checked, f(chip, s) when unchecked; e() follows only
+                    CheckableGroup navBar = (CheckableGroup) prefKeys.target;
+                    // checkInternal(chip) is called when checked, uncheckInternal(chip,
+                    // selectionRequired) when unchecked; onCheckedStateChanged() follows only
                     // if that call returned true.
-                    boolean selectionChanged = isChecked ? navBar.a(chip) : navBar.f(chip, navBar.s);
+                    boolean selectionChanged = isChecked ? navBar.checkInternal(chip) : navBar.uncheckInternal(chip, navBar.selectionRequired);
                     if (selectionChanged) {
-                        navBar.e();
+                        navBar.onCheckedStateChanged();
                     }
                 }
                 // The chip's own listener always runs after the group update.
-                CompoundButton.OnCheckedChangeListener listener = chip.z;
+                CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListener;
                 if(listener != null)
                     listener.onCheckedChanged(buttonView, isChecked);
                 return;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Dialog click handler whose action code decides both the effect and the type target must have:
- * ExitConfirmClickListener for 7, GamePlayActivity for 19, AtomicInteger for 20, t1.g_2 for 21,
+ * ExitConfirmClickListener for 7, GamePlayActivity for 19, AtomicInteger for 20, ads.DebugMenuEntry for 21,
  * and a Context for the default.
  */
 public final class DialogActionListener2 implements DialogInterface.OnClickListener {
@@ -106,13 +106,13 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 ((AtomicInteger) this.target).set(which);
                 return;
             case 21:
-                ((t1.g_2) this.target).b();
+                ((ads.DebugMenuEntry) this.target).run();
                 return;
             // Any action above 21 also lands here and needs a Context target.
             default:
                 // The shared instance is read before the static call opens the link.
-                t1.E_2 helper = p1.i.B.c;
-                t1.E_2.q((Context) this.target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                ads.AdUtilities helper = ads.AdServiceLocator.instance.utilities;
+                ads.AdUtilities.openLink((Context) this.target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }
     }

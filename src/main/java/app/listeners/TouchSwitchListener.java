@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import adview.AdTouchView;
-import com.google.android.gms.internal.ads.T4;
+import com.google.android.gms.internal.ads.TouchTracker;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
 import com.talsara.wordsdaily.Activity.CommonNounActivity;
@@ -170,9 +170,9 @@ public final class TouchSwitchListener implements View.OnTouchListener {
                 // Reached by any type other than 0 to 16, negative values included. The event is
                 // forwarded only when touchTracker is set; otherwise it is dropped.
                 AdTouchView listener = (AdTouchView) target;
-                T4 adView = listener.touchTracker;
+                TouchTracker adView = listener.touchTracker;
                 if (adView != null) {
-                    adView.b.a(motionEvent);
+                    adView.sink.onTouchEvent(motionEvent);
                 }
                 return false;
             }

@@ -35,13 +35,12 @@ import sqlite.SqlDatabase;
 import tasks.TaskRunners;
 import app.util.RandomUtils;
 
-import com.google.android.gms.internal.ads.A7;
-import com.google.android.gms.internal.ads.F7;
-import com.google.android.gms.internal.ads.Ir;
-import com.google.android.gms.internal.ads.Os;
-import com.google.android.gms.internal.ads.Pw;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.e8;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.MeasurementSession;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+import com.google.android.gms.internal.ads.WebMessageHost;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
@@ -99,7 +98,7 @@ import android.webkit.WebView;
  * have the type that branch casts it to. Nothing checks that the two agree, so a wrong pairing
  * fails with ClassCastException when the method is first called.
  */
-public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, SwipeRefreshLayout.OnRefreshListener, BannerProvider, Response.ErrorListener, ContentInfoBuilder, Response.Listener<String> {
+public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeRefreshLayout.OnRefreshListener, BannerProvider, Response.ErrorListener, ContentInfoBuilder, Response.Listener<String> {
     public static MultiHandler instance;
     public final int kind;
     public Object target;
@@ -185,9 +184,9 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             // getOrCreatePeer reuses the peer already attached to this reply object, if there is
             // one, rather than building a new one each time.
             ReplyProxy replyProxy = (ReplyProxy) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerFactory(jsReplyProxyBoundaryInterface, 1));
-            // On this path target is cast to Ir, so only an instance built with that target may
+            // On this path target is cast to WebMessageHost, so only an instance built with that target may
             // receive messages.
-            SessionTracker sessionTracker = (SessionTracker) ((Ir) this.target).r;
+            SessionTracker sessionTracker = (SessionTracker) ((WebMessageHost) this.target).sessionTracker;
             HashMap hashMap = (HashMap) sessionTracker.sessions;
             int i2 = messageData.type;
             // An ArrayBuffer payload that got this far throws IllegalStateException rather than
@@ -211,11 +210,11 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     return;
                 }
                 if (string.equals("finishSession")) {
-                    // An unknown session id does nothing. For a known id, a() runs before the
-                    // entry is removed, so if a() throws, the entry stays in the map.
-                    Os os = (Os) hashMap.get(string2);
+                    // An unknown session id does nothing. For a known id, finish() runs before the
+                    // entry is removed, so if finish() throws, the entry stays in the map.
+                    MeasurementSession os = (MeasurementSession) hashMap.get(string2);
                     if (os != null) {
-                        os.a();
+                        os.finish();
                         hashMap.remove(string2);
                         return;
                     }
@@ -580,19 +579,19 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     }
 
     /**
-     * F7.a(context) runs before either flag is read. Only when both flags are true does the load
-     * go to the background runner. Otherwise Vb is built and n is called on the caller's thread.
+     * Flags.initialize(context) runs before either flag is read. Only when both flags are true does the load
+     * go to the background runner. Otherwise QueryInfoGenerator is built and generate is called on the caller's thread.
      */
     public static void loadAds(Context context, AdConfig adConfig, AdCallback adCallback) {
-        F7.a(context);
-        if (((Boolean) e8.j.p()).booleanValue()) {
-            A7 a7 = F7.La;
+        Flags.initialize(context);
+        if (((Boolean) ClientFlag.backgroundQueryInfo.get()).booleanValue()) {
+            Flag a7 = Flags.backgroundQueryInfo;
             if (((Boolean) AdServices.services.flags.isEnabled(a7)).booleanValue()) {
                 TaskRunners.background.execute(new AdLoadTask(context, adConfig, adCallback, 3));
                 return;
             }
         }
-        new Vb(0, context, adConfig.settings).n(adCallback);
+        new QueryInfoGenerator(0, context, adConfig.settings).generate(adCallback);
     }
 
     @Override

@@ -18,8 +18,8 @@ import app.logging.FileLog;
 import app.supply.MemoizingSupplier;
 import app.text.BidiFormatter;
 
-import com.google.android.gms.internal.ads.B7;
-import com.google.android.gms.internal.ads.Hm;
+import com.google.android.gms.internal.ads.ParsableByteArray;
+import com.google.android.gms.internal.ads.ParserException;
 import com.google.android.gms.internal.ads.l1;
 
 import coordinator.WordFilter;
@@ -91,8 +91,8 @@ public class LibraryCopiesTest {
     @Test
     public void chunkIteratorWalksTheChunkTableItIsGiven() throws Exception {
         // stsc: chunks 1-2 hold 3 samples, from chunk 3 on 5; stco: four chunk offsets.
-        Hm stsc = table(2, 1, 3, 1, 3, 5, 1);
-        Hm stco = table(4, 100, 200, 300, 400);
+        ParsableByteArray stsc = table(2, 1, 3, 1, 3, 5, 1);
+        ParsableByteArray stco = table(4, 100, 200, 300, 400);
         l1 chunks = new l1(stsc, stco, false);
         List<String> walked = new ArrayList<>();
         while (chunks.a()) {
@@ -100,7 +100,7 @@ public class LibraryCopiesTest {
         }
         assertEquals(Arrays.asList("100:3", "200:3", "300:5", "400:5"), walked);
 
-        Hm co64 = table(2, 0, 100, 1, 0);
+        ParsableByteArray co64 = table(2, 0, 100, 1, 0);
         l1 longChunks = new l1(table(1, 1, 7, 1), co64, true);
         assertTrue(longChunks.a());
         assertEquals(100L, longChunks.d);
@@ -108,7 +108,7 @@ public class LibraryCopiesTest {
         assertEquals(1L << 32, longChunks.d);
         assertFalse(longChunks.a());
 
-        assertThrows(B7.class, () -> new l1(table(1, 2, 3, 1), table(1, 100), false));
+        assertThrows(ParserException.class, () -> new l1(table(1, 2, 3, 1), table(1, 100), false));
     }
 
     @Test
@@ -138,12 +138,12 @@ public class LibraryCopiesTest {
     }
 
     /** A full box: 8 bytes of header and 4 of version and flags, then the given ints. */
-    private static Hm table(int... ints) {
+    private static ParsableByteArray table(int... ints) {
         ByteBuffer box = ByteBuffer.allocate(12 + 4 * ints.length);
         box.position(12);
         for (int value : ints) {
             box.putInt(value);
         }
-        return new Hm(box.array());
+        return new ParsableByteArray(box.array());
     }
 }

@@ -2,8 +2,8 @@ package com.google.android.gms.internal.ads;
 
 public final class l1 {
     public final boolean e;
-    public final Hm g;
-    public final Hm f;
+    public final ParsableByteArray g;
+    public final ParsableByteArray f;
     public final int a;
     public int i;
     public int b;
@@ -11,17 +11,17 @@ public final class l1 {
     public int h;
     public long d;
 
-    public l1(Hm chunkEntryStream, Hm sampleSizeStream, boolean is64BitOffsets) throws B7 {
+    public l1(ParsableByteArray chunkEntryStream, ParsableByteArray sampleSizeStream, boolean is64BitOffsets) throws ParserException {
         this.g = chunkEntryStream;
         this.f = sampleSizeStream;
         this.e = is64BitOffsets;
 
-        sampleSizeStream.j(12);
-        this.a = sampleSizeStream.y();
-        chunkEntryStream.j(12);
-        this.i = chunkEntryStream.y();
+        sampleSizeStream.setPosition(12);
+        this.a = sampleSizeStream.readUnsignedIntToInt();
+        chunkEntryStream.setPosition(12);
+        this.i = chunkEntryStream.readUnsignedIntToInt();
 
-        Js.E("first_chunk must be 1", chunkEntryStream.q() == 1);
+        ExtractorUtil.checkContainerInput("first_chunk must be 1", chunkEntryStream.readInt() == 1);
         this.b = -1;
     }
 
@@ -29,14 +29,14 @@ public final class l1 {
         b++;
         if (b == a) return false;
 
-        d = e ? f.E() : f.D();
+        d = e ? f.readUnsignedLongToLong() : f.readUnsignedInt();
         if (b == h) {
-            Hm hm = g;
-            c = hm.y();
-            hm.k(4);
+            ParsableByteArray hm = g;
+            c = hm.readUnsignedIntToInt();
+            hm.skipBytes(4);
             i--;
             h = (i > 0)
-                    ? hm.y() - 1
+                    ? hm.readUnsignedIntToInt() - 1
                     : -1;
         }
         return true;

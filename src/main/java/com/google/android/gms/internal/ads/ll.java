@@ -27,17 +27,17 @@ public final class ll extends FrameLayout {
 
     @Override
     public final void removeAllViews() {
-        ArrayList<Qe> childList = new ArrayList<>();
+        ArrayList<AdWebView> childList = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != null && child instanceof Qe) {
-                childList.add((Qe) child);
+            if (child != null && child instanceof AdWebView) {
+                childList.add((AdWebView) child);
             }
         }
         super.removeAllViews();
         int size = childList.size();
         for (int j = 0; j < size; j++) {
-            ((Qe) childList.get(j)).destroy();
+            ((AdWebView) childList.get(j)).destroy();
         }
     }
 }

@@ -1,5 +1,5 @@
 /** Stand-in for the Google Mobile Ads signal web view, the success value of its initialization. */
-package A1;
+package ads;
 
-public class t_2 {
+public class SignalWebView {
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import java.io.IOException;
 
-public class B7 extends IOException {
-    public B7(String message) {
+public class ParserException extends IOException {
+    public ParserException(String message) {
         super(message);
     }
 }

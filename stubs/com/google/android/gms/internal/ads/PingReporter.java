@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class Fl {
+public class PingReporter {
     public final ArrayList<Map<String, String>> events = new ArrayList<>();
 }

@@ -1,21 +1,19 @@
 /**
- * Stand-in for material's {@code CheckableGroup} as merged into the ads package (not available
- * here): it tracks which chips of a group are checked. a checks a chip, f unchecks one (refused
- * when it is the last one and a selection is required, s), e reports a change.
+ * Stand-in for material's {@code CheckableGroup} (not available in material 1.4.0): it tracks which
+ * chips of a group are checked. checkInternal checks a chip, uncheckInternal unchecks one (refused
+ * when it is the last one and a selection is required), onCheckedStateChanged reports a change.
  */
-package com.google.android.gms.internal.ads;
+package app.checkable;
 
 import java.util.LinkedHashSet;
 
-import app.checkable.Chip;
-
-public class wt {
+public class CheckableGroup {
     public final LinkedHashSet<Chip> checked = new LinkedHashSet<>();
-    public boolean s;
+    public boolean selectionRequired;
     public boolean singleSelection;
     public int changeCount;
 
-    public boolean a(Chip chip) {
+    public boolean checkInternal(Chip chip) {
         if (checked.contains(chip)) {
             return false;
         }
@@ -31,7 +29,7 @@ public class wt {
         return true;
     }
 
-    public boolean f(Chip chip, boolean selectionRequired) {
+    public boolean uncheckInternal(Chip chip, boolean selectionRequired) {
         if (!checked.contains(chip)) {
             return false;
         }
@@ -43,7 +41,7 @@ public class wt {
         return true;
     }
 
-    public void e() {
+    public void onCheckedStateChanged() {
         changeCount++;
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 
-public class kj implements QC {
+public class QueryInfoWaiter implements ResultSink {
     public final ArrayList<Object> results = new ArrayList<>();
 
     @Override
-    public void x1(Object result) {
+    public void deliver(Object result) {
         results.add(result);
     }
 }

@@ -4,18 +4,18 @@
  */
 package com.google.android.gms.internal.ads;
 
-public final class Hm {
+public final class ParsableByteArray {
     public byte[] data;
     public int position;
     public int limit;
 
-    public Hm(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         this.data = data;
         this.limit = data.length;
     }
 
     /** Moves to an absolute position. */
-    public void j(int newPosition) {
+    public void setPosition(int newPosition) {
         if (newPosition < 0 || newPosition > limit) {
             throw new IllegalArgumentException("position " + newPosition + " out of 0.." + limit);
         }
@@ -23,12 +23,12 @@ public final class Hm {
     }
 
     /** Skips the given number of bytes. */
-    public void k(int bytes) {
-        j(position + bytes);
+    public void skipBytes(int bytes) {
+        setPosition(position + bytes);
     }
 
     /** Reads a signed 32-bit int. */
-    public int q() {
+    public int readInt() {
         if (limit - position < 4) {
             throw new IndexOutOfBoundsException("4 bytes needed at " + position);
         }
@@ -39,13 +39,13 @@ public final class Hm {
     }
 
     /** Reads an unsigned 32-bit int into a long. */
-    public long D() {
-        return q() & 0xFFFFFFFFL;
+    public long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
     }
 
     /** Reads an unsigned 32-bit int that must fit in an int. */
-    public int y() {
-        int value = q();
+    public int readUnsignedIntToInt() {
+        int value = readInt();
         if (value < 0) {
             throw new IllegalStateException("Top bit not zero: " + value);
         }
@@ -53,9 +53,9 @@ public final class Hm {
     }
 
     /** Reads an unsigned 64-bit value that must fit in a long. */
-    public long E() {
-        long high = D();
-        long value = (high << 32) | D();
+    public long readUnsignedLongToLong() {
+        long high = readUnsignedInt();
+        long value = (high << 32) | readUnsignedInt();
         if (value < 0) {
             throw new IllegalStateException("Top bit not zero: " + value);
         }

@@ -1,14 +1,14 @@
-/** Stand-in for a Google Mobile Ads reporting helper (invented name): B records an event with its pairs. */
-package N2;
+/** Stand-in for a Google Mobile Ads reporting helper: record adds an event with its pairs. */
+package ads;
 
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.Fl;
+import com.google.android.gms.internal.ads.PingReporter;
 
 import java.util.LinkedHashMap;
 
-public class b_2 {
-    public static void B(Fl reporter, String action, Pair[] pairs) {
+public class PingEvents {
+    public static void record(PingReporter reporter, String action, Pair[] pairs) {
         LinkedHashMap<String, String> event = new LinkedHashMap<>();
         event.put("action", action);
         for (Pair pair : pairs) {
