@@ -1,7 +1,5 @@
 package app.supply;
 
-import com.google.android.gms.internal.measurement.t2;
-
 import java.io.Serializable;
 
 /**
@@ -10,12 +8,12 @@ import java.io.Serializable;
  */
 public final class MemoizingSupplier implements Supplier, Serializable {
 
-    public final t2 delegate;
+    public final Supplier delegate;
     public transient volatile boolean initialized;
 
     public transient Object value;
 
-    public MemoizingSupplier(t2 delegate) {
+    public MemoizingSupplier(Supplier delegate) {
         this.delegate = delegate;
     }
 

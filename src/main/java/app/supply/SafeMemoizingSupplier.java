@@ -1,7 +1,5 @@
 package app.supply;
 
-import com.google.android.gms.internal.measurement.t2;
-
 import java.util.Objects;
 
 /**
@@ -9,7 +7,7 @@ import java.util.Objects;
  * afterwards means the value is ready.
  */
 public final class SafeMemoizingSupplier implements Supplier {
-    public volatile t2 delegate;
+    public volatile Supplier delegate;
     public volatile boolean initialized;
     public Object value;
 
@@ -35,7 +33,7 @@ public final class SafeMemoizingSupplier implements Supplier {
     @Override
     public final String toString() {
         Object description;
-        t2 current = delegate;
+        Supplier current = delegate;
         // A null delegate means get has finished, so the cached value is described instead.
         if (current == null) {
             description = "<supplier that returned " + value + ">";

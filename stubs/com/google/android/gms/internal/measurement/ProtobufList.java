@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.List;
 
-public interface l2_2 extends List {
+public interface ProtobufList extends List {
 }

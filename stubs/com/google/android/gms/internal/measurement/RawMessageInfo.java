@@ -4,12 +4,12 @@
  */
 package com.google.android.gms.internal.measurement;
 
-public final class F2_2 {
+public final class RawMessageInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;
 
-    public F2_2(Object defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;

@@ -1,5 +1,5 @@
 /** Stand-in for the GMS measurement message type held in l1's repeated field. */
 package com.google.android.gms.internal.measurement;
 
-public final class d1_2 {
+public final class RepeatedFieldMessage {
 }
