@@ -1,6 +1,6 @@
 /**
- * Stand-in for the private state of androidx's {@code CoordinatorLayout}: E holds the last insets it
- * applied, F whether it draws the status bar background.
+ * Stand-in for the private state of androidx's {@code CoordinatorLayout}: lastInsets holds the last
+ * insets it applied, drawStatusBarBackground whether it draws the status bar background.
  */
 package coordinator;
 
@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import insets.WindowInsetsCompat;
 
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public WindowInsetsCompat E;
-    public boolean F;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

@@ -1,10 +1,10 @@
-/** Stand-in for androidx.core's {@code ViewCompat} private static map of view animators (a). */
+/** Stand-in for androidx.core's {@code ViewCompat} private static map of view animators. */
 package insets;
 
 import java.util.WeakHashMap;
 
 public final class ViewCompat {
-    public static final WeakHashMap a = new WeakHashMap();
+    public static final WeakHashMap viewPropertyAnimatorMap = new WeakHashMap();
 
     private ViewCompat() {
     }

@@ -1,6 +1,6 @@
 /**
- * Stand-in for androidx.core's {@code WindowInsetsCompat}, whose implementation field (a) is private
- * there. It wraps the real insets; d() is the top system-window inset.
+ * Stand-in for androidx.core's {@code WindowInsetsCompat}, whose implementation field (impl) is
+ * private there. It wraps the real insets; getSystemWindowInsetTop() is the top system-window inset.
  */
 package insets;
 
@@ -8,14 +8,14 @@ import androidx.core.util.ObjectsCompat;
 
 public final class WindowInsetsCompat {
     public final androidx.core.view.WindowInsetsCompat insets;
-    public final InsetsImpl a;
+    public final InsetsImpl impl;
 
     public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat insets) {
         this.insets = insets;
-        this.a = new InsetsImpl(insets);
+        this.impl = new InsetsImpl(insets);
     }
 
-    public int d() {
+    public int getSystemWindowInsetTop() {
         return insets.getSystemWindowInsetTop();
     }
 

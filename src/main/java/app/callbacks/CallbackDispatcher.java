@@ -867,14 +867,14 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        InsetsImpl currentInsets = insets.a;
+        InsetsImpl currentInsets = insets.impl;
         CoordinatorLayout container = (CoordinatorLayout) this.target;
         // Work happens only when the insets differ from the ones last stored on the container.
         // Repeated identical dispatches skip the redraw flag update and the relayout.
-        if (!ObjectsUtil.equals(container.E, insets)) {
-            container.E = insets;
-            boolean drawStatusBar = insets.d() > 0;
-            container.F = drawStatusBar;
+        if (!ObjectsUtil.equals(container.lastInsets, insets)) {
+            container.lastInsets = insets;
+            boolean drawStatusBar = insets.getSystemWindowInsetTop() > 0;
+            container.drawStatusBarBackground = drawStatusBar;
             // The container is marked as not drawing only when the new flag is false and it has no
             // background. Either one gives it something to draw.
             container.setWillNotDraw(!drawStatusBar && container.getBackground() == null);
@@ -883,7 +883,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
                 int scanIdx = 0;
                 while (scanIdx < childCount) {
                     View child = container.getChildAt(scanIdx);
-                    WeakHashMap propertyMap = ViewCompat.a;
+                    WeakHashMap propertyMap = ViewCompat.viewPropertyAnimatorMap;
                     // A fitting child's behavior gets the insets first; what it leaves goes on to
                     // the next child.
                     if (ViewCompatApi.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null) {

@@ -134,7 +134,7 @@ public class LibraryCopiesTest {
         WindowInsetsCompat statusBar = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
         new CallbackDispatcher(layout, 0).onApplyWindowInsets(layout, new insets.WindowInsetsCompat(statusBar));
         assertEquals(Arrays.asList(fitting), reached);
-        assertTrue(layout.F);
+        assertTrue(layout.drawStatusBarBackground);
     }
 
     /** A full box: 8 bytes of header and 4 of version and flags, then the given ints. */
