@@ -7,12 +7,12 @@ import app.listeners.DelayedTaskRunnable;
 import app.listeners.TaskRunnable;
 
 import app.model.IdiomItem;
-import N3.NounItem;
+import model.CommonMistake;
 import app.model.PhraseItem;
-import app.models.QuoteCategory;
+import app.model.QuoteCategory;
 import model.Quote;
 import app.model.QuoteItem;
-import model.Sentence;
+import model.VocabWord;
 
 import app.ui.OnItemClickListener;
 
@@ -36,7 +36,6 @@ import androidx.work.impl.model.Preference;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.PingReporter;
@@ -181,8 +180,7 @@ Response.ErrorListener {
                     intent.putExtra("Sentences", ((HomeActivity)targetObject).wordItems.get(position).sentences);
                     intent.putExtra("isAd", ((HomeActivity)targetObject).wordItems.get(position).isAd);
                     intent.putExtra("url", ((HomeActivity)targetObject).wordItems.get(position).url);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((HomeActivity)targetObject).startActivity(intent);
                 }
                 catch (Exception exception) {
@@ -240,7 +238,7 @@ Response.ErrorListener {
                             entry.getString("iTodaysword");
                             String word = entry.getString("vWord");
 
-                            final NounItem wordItem = new NounItem();
+                            final CommonMistake wordItem = new CommonMistake();
                             wordItem.word = word;
                             ((CommanmistakesActivity) targetObject).wordList.add(wordItem);
                             ((CommanmistakesActivity) targetObject).recyclerView.setAdapter(((CommanmistakesActivity) targetObject).wordsAdapter);
@@ -250,17 +248,16 @@ Response.ErrorListener {
                     }
                     else {
                         ((CommanmistakesActivity)targetObject).wordList.isEmpty();
-                        // Toast duration 0 is Toast.LENGTH_SHORT; the message falls back to a
-                        // fixed text when MESSAGE is null or absent.
-                        Toast.makeText((CommanmistakesActivity)targetObject, message, 0).show();
+                        // The message falls back to a fixed text when MESSAGE is null or absent.
+                        Toast.makeText((CommanmistakesActivity)targetObject, message, Toast.LENGTH_SHORT).show();
                     }
-                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
+                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     // A parse error skips the remaining entries and ends as a failed request does;
                     // entries added before it stay in the list.
                     exception.printStackTrace();
-                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(4);
+                    ((CommanmistakesActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 7).onErrorResponse(new VolleyError(exception));
                 }
                 return;
@@ -293,10 +290,10 @@ Response.ErrorListener {
                         ((Idioms_DetailsActivity)targetObject).adapter.notifyDataSetChanged();
                     }
                     else {
-                        ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(0);
+                        ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new DelayedTaskRunnable(this, 26), 2000L);
                     }
-                    ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(4);
+                    ((Idioms_DetailsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -321,7 +318,7 @@ Response.ErrorListener {
                             entry.getString("id");
                             IeltswordsActivity.savedFeedTitle = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
-                            Sentence item = new Sentence();
+                            VocabWord item = new VocabWord();
                             item.word = IeltswordsActivity.savedFeedLink;
                             item.example = tExample;
                             // word takes vWord and subtitle takes tDefinition, through the static
@@ -336,11 +333,11 @@ Response.ErrorListener {
                     else {
                         ((IeltswordsActivity)targetObject).items.isEmpty();
                     }
-                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(4);
+                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
-                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(4);
+                    ((IeltswordsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 19).onErrorResponse(new VolleyError(exception));
                 }
                 return;
@@ -369,12 +366,12 @@ Response.ErrorListener {
                         ((Phrases_DetailsActivity)targetObject).adapter.notifyDataSetChanged();
                     }
                     else {
-                        ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(0);
+                        ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(View.VISIBLE);
                         // Same empty-result path as the idiom details: a follow-up is posted after
                         // 2000 ms.
                         new Handler().postDelayed(new DelayedActionRunnable(this, 11), 2000L);
                     }
-                    ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(4);
+                    ((Phrases_DetailsActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -399,17 +396,17 @@ Response.ErrorListener {
                         ((QuoteCategoryActivity)targetObject).categories.add(quoteItem);
                     }
                     ((QuoteCategoryActivity)targetObject).wordAdapter.notifyDataSetChanged();
-                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(4);
-                    ((QuoteCategoryActivity)targetObject).category1.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category2.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category3.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category4.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category5.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category6.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category7.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category8.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category9.setVisibility(0);
-                    ((QuoteCategoryActivity)targetObject).category10.setVisibility(0);
+                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(View.INVISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category1.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category2.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category3.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category4.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category5.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category6.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category7.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category8.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category9.setVisibility(View.VISIBLE);
+                    ((QuoteCategoryActivity)targetObject).category10.setVisibility(View.VISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -448,7 +445,7 @@ Response.ErrorListener {
                     else {
                         ((QuotecatdetailActivity)targetObject).quotesArray.isEmpty();
                     }
-                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(4);
+                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -487,7 +484,7 @@ Response.ErrorListener {
                     else {
                         ((QuotesActivity)targetObject).quotes.isEmpty();
                     }
-                    ((QuotesActivity)targetObject).pr.setVisibility(4);
+                    ((QuotesActivity)targetObject).pr.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -512,7 +509,7 @@ Response.ErrorListener {
                             entry.getString("id");
                             TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
-                            Sentence item = new Sentence();
+                            VocabWord item = new VocabWord();
                             item.word = TofeelvocabActivity.unusedTagT;
                             item.example = tExample;
                             item.subtitle = TofeelvocabActivity.unusedTagS;
@@ -525,11 +522,11 @@ Response.ErrorListener {
                     else {
                         ((TofeelvocabActivity)targetObject).items.isEmpty();
                     }
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).pb.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).pb.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 28).onErrorResponse(new VolleyError(exception));
                 }
                 return;
@@ -543,16 +540,16 @@ Response.ErrorListener {
         // the throwable's message.
         ads.AdServiceLocator.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
         ads.SignalGenerator signalGenerator = (ads.SignalGenerator)this.target;
-        PingReporter fl = signalGenerator.pingReporter;
+        PingReporter reporter = signalGenerator.pingReporter;
         // sgi_rn is read before the increment below, so it reports the attempt count prior to this
         // failure.
-        ads.PingEvents.record(fl, "sgf", new Pair[]{new Pair((Object)"sgf_reason", (Object)throwable.getMessage()), new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.attemptCount.get()))});
+        ads.PingEvents.record(reporter, "sgf", new Pair[]{new Pair("sgf_reason", throwable.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.attemptCount.get()))});
         ads.ClientLogger.debug();
         // A retry needs three things: the webViewInitRetry setting on, initialized not yet set by a
-        // success, and the pre-increment count under the webViewInitMaxRetries limit. Because of short-circuiting, the count only
-        // advances when the first two hold. With a limit of 3 and a start of 0, retries run at
+        // success, and the pre-increment count under the webViewInitMaxRetries limit. Because of
+        // short-circuiting, the count only advances when the first two hold. With a limit of 3 and a start of 0, retries run at
         // counts 0, 1 and 2, and the fourth failure stops.
-        if (((Boolean)ads.ClientRegistry.instance.flags.read((Flag)Flags.webViewInitRetry)).booleanValue() && !signalGenerator.initialized.get() && signalGenerator.attemptCount.getAndIncrement() < (Integer)ads.ClientRegistry.instance.flags.read((Flag)Flags.webViewInitMaxRetries)) {
+        if (((Boolean)ads.ClientRegistry.instance.flags.read(Flags.webViewInitRetry)).booleanValue() && !signalGenerator.initialized.get() && signalGenerator.attemptCount.getAndIncrement() < (Integer)ads.ClientRegistry.instance.flags.read(Flags.webViewInitMaxRetries)) {
             signalGenerator.initializeWebViewForSignalCollection();
         }
     }
@@ -565,8 +562,8 @@ Response.ErrorListener {
         ads.ClientLogger.debug("Initialized webview successfully for SDKCore.");
         // initialized is set only when webViewInitRetry is on, which matches the failure path, where
         // retries also require webViewInitRetry.
-        if (((Boolean)ads.ClientRegistry.instance.flags.read((Flag)Flags.webViewInitRetry)).booleanValue()) {
-            ads.PingEvents.record(signalGenerator.pingReporter, "sgs", new Pair[]{new Pair((Object)"se", (Object)"query_g"), new Pair((Object)"ad_format", (Object)"BANNER"), new Pair((Object)"rtype", (Object)Integer.toString(6)), new Pair((Object)"scar", (Object)"true"), new Pair((Object)"sgi_rn", (Object)Integer.toString(signalGenerator.attemptCount.get()))});
+        if (((Boolean)ads.ClientRegistry.instance.flags.read(Flags.webViewInitRetry)).booleanValue()) {
+            ads.PingEvents.record(signalGenerator.pingReporter, "sgs", new Pair[]{new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.attemptCount.get()))});
             signalGenerator.initialized.set(true);
         }
     }
@@ -635,10 +632,10 @@ Response.ErrorListener {
                     case 21: {
                         MainPageActivity mainPageActivity = (MainPageActivity)this.target;
                         try {
-                            new ProgressDialog((Context)mainPageActivity);
+                            new ProgressDialog(mainPageActivity);
                             // The dialog is not kept, so nothing here can dismiss it later;
                             // setCancelable(true) lets the user close it.
-                            ProgressDialog.show((Context)mainPageActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
+                            ProgressDialog.show(mainPageActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>")).setCancelable(true);
                         }
                         catch (WindowManager.BadTokenException badTokenException) {
                             badTokenException.printStackTrace();
@@ -650,9 +647,9 @@ Response.ErrorListener {
             }
             PlayQuizActivity playQuizActivity = (PlayQuizActivity)this.target;
             try {
-                playQuizActivity.progressDialog = new ProgressDialog((Context)playQuizActivity);
+                playQuizActivity.progressDialog = new ProgressDialog(playQuizActivity);
                 // Here the dialog is kept on the activity so the quiz screen can reach it later.
-                playQuizActivity.progressDialog = ProgressDialog.show((Context)playQuizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
+                playQuizActivity.progressDialog = ProgressDialog.show(playQuizActivity, null, Html.fromHtml("<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
                 playQuizActivity.progressDialog.setCancelable(true);
             }
             catch (WindowManager.BadTokenException badTokenException) {

@@ -2,12 +2,13 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.text.Html;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.talsara.wordsdaily.Activity.dictonaryActivity;
 
-import model.NounEntry;
+import model.DictionaryWord;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -29,7 +30,6 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        dictonaryActivity activity = this.activity;
         activity.loadingPage = false;
         try {
             activity.progressDialog = new ProgressDialog(activity);
@@ -40,37 +40,36 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                     "<font color='#434343' size='7'>The server is taking too long to respond, please try again later.</font>"));
             activity.progressDialog.setCancelable(true);
         }
-        catch (WindowManager.BadTokenException badTokenException) {
-            badTokenException.printStackTrace();
+        catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    public void onResponse(String object) {
-        JSONObject jSONObject;
-        int n;
+    public void onResponse(String response) {
+        JSONObject root;
+        int success;
         String message;
         this.activity.loadingPage = false;
         try {
-            jSONObject = new JSONObject(object);
+            root = new JSONObject(response);
             // A missing or null SUCCESS counts as 0, meaning failure; a missing MESSAGE falls back
             // to a generic text.
-            n = jSONObject.isNull("SUCCESS") ? 0 : jSONObject.getInt("SUCCESS");
-            message = jSONObject.isNull("MESSAGE") ? "Something went wrong !!" : jSONObject.getString("MESSAGE");
+            success = root.isNull("SUCCESS") ? 0 : root.getInt("SUCCESS");
+            message = root.isNull("MESSAGE") ? "Something went wrong !!" : root.getString("MESSAGE");
         }
-        catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
             // Malformed JSON hides the progress bar, shows the slow-server message and returns.
-            this.activity.progressBar.setVisibility(4);
-            onErrorResponse(new VolleyError(jSONException));
+            this.activity.progressBar.setVisibility(View.INVISIBLE);
+            onErrorResponse(new VolleyError(e));
             return;
         }
-        dictonaryActivity activity = this.activity;
         try {
-            if (n == 1) {
-                JSONArray jSONArray = jSONObject.getJSONArray("DATA");
-                for (int i = 0; i < jSONArray.length(); ++i) {
-                    JSONObject item = jSONArray.getJSONObject(i);
+            if (success == 1) {
+                JSONArray data = root.getJSONArray("DATA");
+                for (int i = 0; i < data.length(); ++i) {
+                    JSONObject item = data.getJSONObject(i);
                     // iTodaysword and dDate are read only for their check: getString throws if
                     // either key is absent, which aborts the remaining items.
                     item.getString("iTodaysword");
@@ -78,20 +77,20 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                     // them and the last item's values remain.
                     dictonaryActivity.word = item.getString("vWord");
                     dictonaryActivity.definition = item.getString("teDefinition");
-                    String string2 = item.getString("teSentence");
-                    String string3 = item.getString("tSynonyms");
-                    String string4 = item.getString("vPartOfSpeech");
-                    String string5 = item.getString("tOpposite");
+                    String sentence = item.getString("teSentence");
+                    String synonyms = item.getString("tSynonyms");
+                    String partOfSpeech = item.getString("vPartOfSpeech");
+                    String opposite = item.getString("tOpposite");
                     item.getString("dDate");
-                    String string6 = item.getString("url");
-                    NounEntry entry = new NounEntry();
+                    String url = item.getString("url");
+                    DictionaryWord entry = new DictionaryWord();
                     entry.word = dictonaryActivity.word;
-                    entry.sentences = string2;
-                    entry.synonyms = string3;
-                    entry.opposite = string5;
+                    entry.sentences = sentence;
+                    entry.synonyms = synonyms;
+                    entry.opposite = opposite;
                     entry.definition = dictonaryActivity.definition;
-                    entry.partOfSpeech = string4;
-                    entry.url = string6;
+                    entry.partOfSpeech = partOfSpeech;
+                    entry.url = url;
                     activity.words.add(entry);
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.adapter.notifyDataSetChanged();
@@ -99,16 +98,15 @@ public final class DictionaryFetchCallback implements Response.ErrorListener, Re
                 }
             } else {
                 activity.words.isEmpty();
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
-            // 4 is View.INVISIBLE; reached after both branches, but not when a DATA field is
-            // missing.
-            activity.progressBar.setVisibility(4);
+            // Reached after both branches, but not when a DATA field is missing.
+            activity.progressBar.setVisibility(View.INVISIBLE);
         }
-        catch (JSONException jSONException) {
-            jSONException.printStackTrace();
-            activity.progressBar.setVisibility(4);
-            onErrorResponse(new VolleyError(jSONException));
+        catch (JSONException e) {
+            e.printStackTrace();
+            activity.progressBar.setVisibility(View.INVISIBLE);
+            onErrorResponse(new VolleyError(e));
         }
     }
 }

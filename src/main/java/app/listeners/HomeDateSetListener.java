@@ -12,7 +12,7 @@ import com.talsara.wordsdaily.Activity.HomeActivity;
 import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AlertDialog;
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 import util.NetworkUtils;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +37,6 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
         // The English locale keeps month abbreviations in English whatever the device locale is.
         String currentDate = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(calendar.getTime());
         HomeActivity.currentDate = currentDate;
-        HomeActivity activity = this.activity;
 
         activity.toolbar.setTitle(currentDate + " ");
 
@@ -61,7 +60,7 @@ public final class HomeDateSetListener implements DatePickerDialog.OnDateSetList
             activity.wordsAdapter = new MultiTypeWordAdapter(activity, activity.wordItems);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.wordsList.setLayoutManager(layoutManager);
-            ScrollHelper.prepare(activity.wordsList);
+            RecyclerViewSetup.prepare(activity.wordsList);
             activity.wordsList.setAdapter(activity.wordsAdapter);
         }
 

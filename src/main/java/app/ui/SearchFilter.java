@@ -7,17 +7,17 @@ import android.widget.Filterable;
 
 import java.util.ArrayList;
 
-import model.Antonym;
-import model.DetailData;
-import model.Fact;
-import model.GreData;
-import model.Idiom;
-import model.NounData;
-import model.NounEntry;
-import model.Phrase;
-import model.Riddle;
-import model.Sentence;
-import model.Synonym;
+import model.ConfusingWord;
+import model.MispronouncedWord;
+import model.WayToSay;
+import model.CommonWord;
+import model.CommonNoun;
+import model.CommonAdjective;
+import model.DictionaryWord;
+import model.CommonWordListItem;
+import model.GreDefinition;
+import model.VocabWord;
+import model.CommonVerb;
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,8 +67,8 @@ public final class SearchFilter extends Filter {
             } else {
                 // Matches keep their order in items, duplicates included.
                 ArrayList list = new ArrayList<>();
-                ArrayList<NounData> allItems = adapter.items;
-                for(NounData index: allItems) {
+                ArrayList<CommonAdjective> allItems = adapter.items;
+                for(CommonAdjective index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -81,7 +81,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule as type 0, over Idiom elements.
+        // Same rule as type 0, over CommonNoun elements.
         case 1: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -90,8 +90,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Idiom> allItems = adapter.items;
-                for(Idiom index: allItems) {
+                ArrayList<CommonNoun> allItems = adapter.items;
+                for(CommonNoun index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -103,7 +103,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Phrase elements.
+        // Same rule, over CommonWordListItem elements.
         case 2: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -112,8 +112,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Phrase> allItems = adapter.items;
-                for(Phrase index: allItems) {
+                ArrayList<CommonWordListItem> allItems = adapter.items;
+                for(CommonWordListItem index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -125,7 +125,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over GreData elements.
+        // Same rule, over CommonWord elements.
         case 3: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -134,8 +134,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<GreData> allItems = adapter.items;
-                for(GreData index: allItems) {
+                ArrayList<CommonWord> allItems = adapter.items;
+                for(CommonWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -147,7 +147,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Synonym elements.
+        // Same rule, over CommonVerb elements.
         case 4: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -156,8 +156,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Synonym> allItems = adapter.items;
-                for(Synonym index: allItems) {
+                ArrayList<CommonVerb> allItems = adapter.items;
+                for(CommonVerb index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -169,7 +169,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule over Antonym elements, but the result goes to HtmlWordAdapter.filteredItems.
+        // Same rule over ConfusingWord elements, but the result goes to HtmlWordAdapter.filteredItems.
         case 5: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
@@ -178,8 +178,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Antonym> allItems = adapter.items;
-                for(Antonym index: allItems) {
+                ArrayList<ConfusingWord> allItems = adapter.items;
+                for(ConfusingWord index: allItems) {
                     if (index.title.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -192,7 +192,7 @@ public final class SearchFilter extends Filter {
         }
 
         // Same rule for ResultAdapter.filteredItems; types 9 and 11 run identical code over
-        // Sentence.
+        // VocabWord.
         case 6: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
@@ -201,8 +201,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -214,7 +214,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule, over Riddle elements.
+        // Same rule, over GreDefinition elements.
         case 7: {
             ResultAdapter adapter = (ResultAdapter)source;
             String str = charSequence.toString();
@@ -223,8 +223,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Riddle> allItems = adapter.items;
-                for(Riddle index: allItems) {
+                ArrayList<GreDefinition> allItems = adapter.items;
+                for(GreDefinition index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -236,7 +236,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule as type 0, over NounEntry elements.
+        // Same rule as type 0, over DictionaryWord elements.
         case 8: {
             MultiTypeWordAdapter adapter = (MultiTypeWordAdapter)source;
             String str = charSequence.toString();
@@ -245,8 +245,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<NounEntry> allItems = adapter.items;
-                for(NounEntry index: allItems) {
+                ArrayList<DictionaryWord> allItems = adapter.items;
+                for(DictionaryWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -267,8 +267,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -280,7 +280,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule on HtmlWordAdapter, over DetailData elements.
+        // Same rule on HtmlWordAdapter, over MispronouncedWord elements.
         case 10: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
@@ -289,8 +289,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<DetailData> allItems = adapter.items;
-                for(DetailData index: allItems) {
+                ArrayList<MispronouncedWord> allItems = adapter.items;
+                for(MispronouncedWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -311,8 +311,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Sentence> allItems = adapter.items;
-                for(Sentence index: allItems) {
+                ArrayList<VocabWord> allItems = adapter.items;
+                for(VocabWord index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }
@@ -324,7 +324,7 @@ public final class SearchFilter extends Filter {
             return results;
         }
 
-        // Same rule on HtmlWordAdapter, over Fact elements.
+        // Same rule on HtmlWordAdapter, over WayToSay elements.
         case 12: {
             HtmlWordAdapter adapter = (HtmlWordAdapter)source;
             String str = charSequence.toString();
@@ -333,8 +333,8 @@ public final class SearchFilter extends Filter {
                 found = adapter.items;
             } else {
                 ArrayList list = new ArrayList<>();
-                ArrayList<Fact> allItems = adapter.items;
-                for(Fact index: allItems) {
+                ArrayList<WayToSay> allItems = adapter.items;
+                for(WayToSay index: allItems) {
                     if (index.word.toLowerCase().contains(str.toLowerCase())) {
                         list.add(index);
                     }

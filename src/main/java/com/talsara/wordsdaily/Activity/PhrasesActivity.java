@@ -9,7 +9,7 @@ import app.listeners.EmptyCallbackListener;
 import app.listeners.PhrasesCloseListener;
 import app.listeners.AdLoadCallback;
 import app.listeners.ListRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -117,7 +117,7 @@ public class PhrasesActivity extends AppCompatActivity {
         adapter = listAdapter;
         listAdapter.notifyDataSetChanged();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         // Item touches are resolved against recyclerView and reported to ActivityEventHandler.
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActivityEventHandler(this, 23)));
@@ -136,7 +136,7 @@ public class PhrasesActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(PhrasesActivity.this);
                 builder.setCancelable(false);
                 builder.setMessage(R.string.no_internet);
-                builder.setPositiveButton("Ok", new DialogActionListener2(this, 5));
+                builder.setPositiveButton("Ok", new ExitDialogListener(this, 5));
                 // The builder's show() is called after create(); the result of create() is not
                 // kept.
                 builder.create();

@@ -3,7 +3,7 @@ package com.talsara.wordsdaily.Activity;
 import app.listeners.ActionDispatcher;
 import listeners.ActionListener;
 import app.listeners.AdLoadCallback;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.FinishWordbookClick;
 import app.listeners.ListRequest;
@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdRequest;
 import java.util.ArrayList;
 
 import network.RequestQueueSingleton;
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 /**
  * Lists wordbook categories fetched from categoryUrl. With no network at start it shows a notice
@@ -139,7 +139,7 @@ public class WordbookActivity extends AppCompatActivity {
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        ScrollHelper.prepare(recyclerView);
+        RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ActionDispatcher(this, 1)));
@@ -155,7 +155,7 @@ public class WordbookActivity extends AppCompatActivity {
                 alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok",
-                        new DialogActionListener2(this, 15));
+                        new ExitDialogListener(this, 15));
                 alertDialogBuilder.create();
                 alertDialogBuilder.show();
                 progressBar.setVisibility(View.VISIBLE);
