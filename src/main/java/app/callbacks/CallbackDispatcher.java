@@ -903,8 +903,8 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
         ResultSink awaitHandler = (QueryInfoWaiter) this.target;
         // getMessage may return null, and it is passed on as is.
         String errMsg   = error.getMessage();
-        // Both this and onSuccess lock on target before handing over. A failure and a result are never
-        // passed to it at the same time from these two methods.
+        // Both this and onSuccess lock on target before handing over. A failure and a result are
+        // never passed to it at the same time from these two methods.
         synchronized (awaitHandler) {
             awaitHandler.deliver(new ErrorResult(errMsg, 7));
         }

@@ -547,8 +547,8 @@ Response.ErrorListener {
         ads.ClientLogger.debug();
         // A retry needs three things: the webViewInitRetry setting on, initialized not yet set by a
         // success, and the pre-increment count under the webViewInitMaxRetries limit. Because of
-        // short-circuiting, the count only advances when the first two hold. With a limit of 3 and a start of 0, retries run at
-        // counts 0, 1 and 2, and the fourth failure stops.
+        // short-circuiting, the count only advances when the first two hold. With a limit of 3 and
+        // a start of 0, retries run at counts 0, 1 and 2, and the fourth failure stops.
         if (((Boolean)ads.ClientRegistry.instance.flags.read(Flags.webViewInitRetry)).booleanValue() && !signalGenerator.initialized.get() && signalGenerator.attemptCount.getAndIncrement() < (Integer)ads.ClientRegistry.instance.flags.read(Flags.webViewInitMaxRetries)) {
             signalGenerator.initializeWebViewForSignalCollection();
         }
@@ -556,12 +556,13 @@ Response.ErrorListener {
 
     @Override
     public void onSuccess(Object object) {
-        // The success value must be an ads.SignalWebView, or the cast throws before anything is logged.
+        // The success value must be an ads.SignalWebView, or the cast throws before anything is
+        // logged.
         ads.SignalGenerator signalGenerator = (ads.SignalGenerator)this.target;
         ads.SignalWebView webViewResult = (ads.SignalWebView)object;
         ads.ClientLogger.debug("Initialized webview successfully for SDKCore.");
-        // initialized is set only when webViewInitRetry is on, which matches the failure path, where
-        // retries also require webViewInitRetry.
+        // initialized is set only when webViewInitRetry is on, which matches the failure path,
+        // where retries also require webViewInitRetry.
         if (((Boolean)ads.ClientRegistry.instance.flags.read(Flags.webViewInitRetry)).booleanValue()) {
             ads.PingEvents.record(signalGenerator.pingReporter, "sgs", new Pair[]{new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.attemptCount.get()))});
             signalGenerator.initialized.set(true);
@@ -681,7 +682,8 @@ Response.ErrorListener {
                 workDatabase.setTransactionSuccessful();
             }
             finally {
-                // finally makes endTransaction() run even when reading or writing the stored id throws.
+                // finally makes endTransaction() run even when reading or writing the stored id
+                // throws.
                 workDatabase.endTransaction();
             }
             // An id outside [0, maxId] restarts the stored sequence and yields 0.

@@ -483,8 +483,8 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     }
 
     @Override public void onCancel() {
-        // Kind 15 ends the animator, jumping it to its final values; every other kind calls cancel() on
-        // target.
+        // Kind 15 ends the animator, jumping it to its final values; every other kind calls
+        // cancel() on target.
         switch (kind) {
             case 15:
                 ((Animator) target).end();

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Dialog click handler whose action code decides both the effect and the type target must have:
- * ExitConfirmClickListener for 7, GamePlayActivity for 19, AtomicInteger for 20, ads.DebugMenuEntry for 21,
- * and a Context for the default.
+ * ExitConfirmClickListener for 7, GamePlayActivity for 19, AtomicInteger for 20,
+ * ads.DebugMenuEntry for 21, and a Context for the default.
  */
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
 

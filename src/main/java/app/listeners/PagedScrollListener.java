@@ -32,8 +32,8 @@ import com.talsara.wordsdaily.Activity.dictonaryActivity;
 public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 	/**
 	 * Values 0 to 16 choose which activity type owner is cast to, and any other value makes owner
-	 * a widget.FastScroller. If kind and the real type of owner do not match, the cast at the top of each
-	 * branch fails.
+	 * a widget.FastScroller. If kind and the real type of owner do not match, the cast at the top
+	 * of each branch fails.
 	 */
 	public final int kind;
 	public final Object owner;
@@ -1020,8 +1020,9 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 			default: {
 				// Recomputes the scrollbar thumbs of the library's fast scroller.
 				widget.FastScroller scroller = (widget.FastScroller) this.owner;
-				// Offsets come from the view passed in, while ranges come from scroller.recyclerView and
-				// sizes from scroller.recyclerViewHeight and scroller.recyclerViewWidth.
+				// Offsets come from the view passed in, while ranges come from
+				// scroller.recyclerView and sizes from scroller.recyclerViewHeight and
+				// scroller.recyclerViewWidth.
 				int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
 				int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
 				int minimum = scroller.scrollbarMinimumRange;
@@ -1043,8 +1044,8 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 				}
 				scroller.needHorizontalScrollbar = horizontalVisible;
 				boolean verticalVisible = scroller.needVerticalScrollbar;
-				// With neither thumb shown, setState(0) runs only when state is not already 0, so repeated
-				// scroll events do not call it again.
+				// With neither thumb shown, setState(0) runs only when state is not already 0, so
+				// repeated scroll events do not call it again.
 				if(!verticalVisible && !horizontalVisible) {
 					if(scroller.state != 0) {
 						scroller.setState(0);
@@ -1054,7 +1055,8 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 					if(verticalVisible) {
 						float extent = height;
 						// The range is larger than height here. Example: height 1000, offset 1000
-						// and range 4000 give verticalThumbCenterY = (500 + 1000) * 1000 / 4000 = 375.
+						// and range 4000 give verticalThumbCenterY = (500 + 1000) * 1000 / 4000
+						// = 375.
 						scroller.verticalThumbCenterY = (int) ((extent / 2.0F + computeVerticalScrollOffset) * extent / computeVerticalScrollRange);
 						// This is int arithmetic and truncates. Height 1000 over range 3000 gives
 						// 1000 * 1000 / 3000 = 333. At range 4000 it gives 250.
@@ -1065,13 +1067,13 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 						// Same formula as the vertical case. Width 800, offset 400 and range 1600
 						// give horizontalThumbCenterX = (400 + 400) * 800 / 1600 = 400.
 						scroller.horizontalThumbCenterX = (int) ((extent / 2.0F + computeHorizontalScrollOffset) * extent / computeHorizontalScrollRange);
-						// Width 800 over range 1600 gives horizontalThumbWidth = 800 * 800 / 1600 = 400, capped at
-						// width.
+						// Width 800 over range 1600 gives horizontalThumbWidth = 800 * 800 / 1600
+						// = 400, capped at width.
 						scroller.horizontalThumbWidth = Math.min(width, width * width / computeHorizontalScrollRange);
 					}
 					int scrollerState = scroller.state;
-					// From state 0 or 1 the scroller moves to 1. Any other state is left unchanged by
-					// this callback.
+					// From state 0 or 1 the scroller moves to 1. Any other state is left unchanged
+					// by this callback.
 					if(scrollerState == 0 || scrollerState == 1) {
 						scroller.setState(1);
 					}

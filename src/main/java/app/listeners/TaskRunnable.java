@@ -228,8 +228,8 @@ public final class TaskRunnable implements Runnable {
                             int errorTag = ConstraintTrackingWorker.TAG;
                             errorLog.debug(errors);
                             Object lock = worker.lock;
-                            // The choice between retry (when worker.areConstraintsUnmet is set) and failure is
-                            // made while holding worker.lock.
+                            // The choice between retry (when worker.areConstraintsUnmet is set)
+                            // and failure is made while holding worker.lock.
                             synchronized (lock) {
                                 if (worker.areConstraintsUnmet) {
                                     WorkLog.get().debug();

@@ -10,8 +10,9 @@ import java.util.List;
 
 public abstract class SequencesKt extends SequenceBase {
     /**
-     * This consumes the sequence's iterator. An empty sequence returns the shared EmptyList.INSTANCE, one
-     * element returns an immutable singleton list, and more than one returns a new ArrayList.
+     * This consumes the sequence's iterator. An empty sequence returns the shared
+     * EmptyList.INSTANCE, one element returns an immutable singleton list, and more than one
+     * returns a new ArrayList.
      */
     public static List toList(ItemSequence sequence) {
         Iterator iterator = sequence.iterator();

@@ -183,8 +183,8 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
             // getOrCreatePeer reuses the peer already attached to this reply object, if there is
             // one, rather than building a new one each time.
             ReplyProxy proxyPeer = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 1));
-            // On this path target is cast to WebMessageHost, so only an instance built with that target may
-            // receive messages.
+            // On this path target is cast to WebMessageHost, so only an instance built with that
+            // target may receive messages.
             SessionTracker sessionTracker = ((WebMessageHost) this.target).sessionTracker;
             HashMap sessions = sessionTracker.sessions;
             int dataType = messageData.type;
@@ -578,8 +578,9 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
     }
 
     /**
-     * Flags.initialize(context) runs before either flag is read. Only when both flags are true does the load
-     * go to the background runner. Otherwise QueryInfoGenerator is built and generate is called on the caller's thread.
+     * Flags.initialize(context) runs before either flag is read. Only when both flags are true
+     * does the load go to the background runner. Otherwise a QueryInfoGenerator is built and
+     * generate is called on the caller's thread.
      */
     public static void loadAds(Context context, AdConfig adConfig, AdCallback adCallback) {
         Flags.initialize(context);

@@ -500,8 +500,8 @@ public final class SearchFilter extends Filter {
     }
 
     /**
-     * Only type 13 converts through convertToString on the cursor; other cursor-path types use the Filter
-     * default conversion.
+     * Only type 13 converts through convertToString on the cursor; other cursor-path types use the
+     * Filter default conversion.
      */
     @Override
     public CharSequence convertResultToString(Object charSequence) {
