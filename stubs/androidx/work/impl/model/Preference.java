@@ -1,4 +1,7 @@
-/** Stand-in for WorkManager's {@code Preference} row (work-runtime is not available here): a key and its long value. */
+/**
+ * Stand-in for WorkManager's {@code Preference} row (work-runtime is not available here): a key and
+ * its long value.
+ */
 package androidx.work.impl.model;
 
 public final class Preference {
