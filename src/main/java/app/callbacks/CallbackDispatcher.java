@@ -61,11 +61,11 @@ import android.webkit.WebView;
 
 import coordinator.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.QC;
-import com.google.android.gms.internal.ads.Tx;
-import com.google.android.gms.internal.ads.Zw;
-import com.google.android.gms.internal.ads.eu;
-import com.google.android.gms.internal.ads.kj;
+import com.google.android.gms.internal.ads.ErrorResult;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.QueryInfoWaiter;
+import com.google.android.gms.internal.ads.ResultSink;
+import com.google.android.gms.internal.ads.SuccessResult;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
@@ -104,7 +104,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects how {@code target} is used.
  */
-public final class CallbackDispatcher implements ViewInsetsListener, Zw, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, Reloadable, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackDispatcher implements ViewInsetsListener, FutureCallback, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, Reloadable, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Fixed at construction. It picks the branch in onResponse and onErrorResponse, and each
@@ -865,14 +865,14 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsImpl currentInsets = insets.a;
+        InsetsImpl currentInsets = insets.impl;
         CoordinatorLayout container = (CoordinatorLayout) this.target;
         // Work happens only when the insets differ from the ones last stored on the container.
         // Repeated identical dispatches skip the redraw flag update and the relayout.
-        if (!ObjectsUtil.equals(container.E, insets)) {
-            container.E = insets;
-            boolean drawStatusBar = insets.d() > 0;
-            container.F = drawStatusBar;
+        if (!ObjectsUtil.equals(container.lastInsets, insets)) {
+            container.lastInsets = insets;
+            boolean drawStatusBar = insets.getSystemWindowInsetTop() > 0;
+            container.drawStatusBarBackground = drawStatusBar;
             // The container is marked as not drawing only when the new flag is false and it has no
             // background. Either one gives it something to draw.
             container.setWillNotDraw(!drawStatusBar && container.getBackground() == null);
@@ -899,25 +899,25 @@ public final class CallbackDispatcher implements ViewInsetsListener, Zw, Respons
     }
 
     @Override
-    public void x(Throwable error) {
-        QC awaitHandler = (kj) this.target;
+    public void onFailure(Throwable error) {
+        ResultSink awaitHandler = (QueryInfoWaiter) this.target;
         // getMessage may return null, and it is passed on as is.
         String errMsg   = error.getMessage();
-        // Both this and p lock on target before handing over. A failure and a result are never
-        // passed to it at the same time from these two methods.
+        // Both this and onSuccess lock on target before handing over. A failure and a result are
+        // never passed to it at the same time from these two methods.
         synchronized (awaitHandler) {
-            awaitHandler.x1(new Tx(errMsg, 7));
+            awaitHandler.deliver(new ErrorResult(errMsg, 7));
         }
     }
 
     @Override
-    public void p(Object result) {
-        QC awaitHandler = (kj) this.target;
+    public void onSuccess(Object result) {
+        ResultSink awaitHandler = (QueryInfoWaiter) this.target;
         // The result must be a Payload. Any other type fails here with ClassCastException before
         // the lock is taken.
         Payload payload = (Payload) result;
         synchronized (awaitHandler) {
-            awaitHandler.x1(new eu(payload, 17));
+            awaitHandler.deliver(new SuccessResult(payload, 17));
         }
     }
 

@@ -28,15 +28,17 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.os.HandlerCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.google.android.gms.internal.ads.F7;
-import com.google.android.gms.internal.ads.Fl;
-import com.google.android.gms.internal.ads.Zw;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.PingReporter;
 import com.talsara.wordsdaily.Activity.BlogWebviewActivity;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
@@ -65,6 +67,10 @@ import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 
 import java.lang.reflect.InvocationTargetException;
 
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,9 +82,8 @@ import org.json.JSONObject;
  * has that branch's type.
  */
 public final class ActivityEventHandler
-implements Zw,
-G3.b_2,
-P.d_2,
+implements FutureCallback,
+Provider,
 OnItemClickListener,
 Response.Listener<String>,
 SwipeRefreshLayout.OnRefreshListener,
@@ -111,7 +116,7 @@ Response.ErrorListener {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = K.e.a(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // The three-argument Handler constructor is not public, so it is reached
                     // through getDeclaredConstructor; the final true asks for asynchronous
@@ -530,45 +535,46 @@ Response.ErrorListener {
     }
 
     @Override
-    public void x(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         // Failure path: the error is logged, then reported as an "sgf" event whose sgf_reason is
         // the throwable's message.
-        p1.i.B.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
-        A1.k_2 signalGenerator = (A1.k_2)this.target;
-        Fl reporter = signalGenerator.C;
+        ads.AdServiceLocator.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
+        ads.SignalGenerator signalGenerator = (ads.SignalGenerator)this.target;
+        PingReporter reporter = signalGenerator.pingReporter;
         // sgi_rn is read before the increment below, so it reports the attempt count prior to this
         // failure.
-        N2.b_2.B(reporter, "sgf", new Pair[]{new Pair("sgf_reason", throwable.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.U.get()))});
-        u1.j_2.f();
-        // A retry needs three things: the n9 setting on, T not yet set by a success, and the
-        // pre-increment count under the o9 limit. Because of short-circuiting, the count only
-        // advances when the first two hold. With a limit of 3 and a start of 0, retries run at
-        // counts 0, 1 and 2, and the fourth failure stops.
-        if (((Boolean)q1.r_2.d.c.a(F7.n9)).booleanValue() && !signalGenerator.T.get() && signalGenerator.U.getAndIncrement() < (Integer)q1.r_2.d.c.a(F7.o9)) {
-            signalGenerator.W3();
+        ads.PingEvents.record(reporter, "sgf", new Pair[]{new Pair("sgf_reason", throwable.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.attemptCount.get()))});
+        ads.ClientLogger.debug();
+        // A retry needs three things: the webViewInitRetry setting on, initialized not yet set by a
+        // success, and the pre-increment count under the webViewInitMaxRetries limit. Because of
+        // short-circuiting, the count only advances when the first two hold. With a limit of 3 and
+        // a start of 0, retries run at counts 0, 1 and 2, and the fourth failure stops.
+        if (((Boolean)ads.ClientRegistry.instance.flags.read(Flags.webViewInitRetry)).booleanValue() && !signalGenerator.initialized.get() && signalGenerator.attemptCount.getAndIncrement() < (Integer)ads.ClientRegistry.instance.flags.read(Flags.webViewInitMaxRetries)) {
+            signalGenerator.initializeWebViewForSignalCollection();
         }
     }
 
     @Override
-    public void p(Object object) {
-        // The success value must be an A1.t_2, or the cast throws before anything is logged.
-        A1.k_2 signalGenerator = (A1.k_2)this.target;
-        A1.t_2 webViewResult = (A1.t_2)object;
-        u1.j_2.d("Initialized webview successfully for SDKCore.");
-        // T is set only when n9 is on, which matches the failure path, where retries also require
-        // n9.
-        if (((Boolean)q1.r_2.d.c.a(F7.n9)).booleanValue()) {
-            N2.b_2.B(signalGenerator.C, "sgs", new Pair[]{new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.U.get()))});
-            signalGenerator.T.set(true);
+    public void onSuccess(Object object) {
+        // The success value must be an ads.SignalWebView, or the cast throws before anything is
+        // logged.
+        ads.SignalGenerator signalGenerator = (ads.SignalGenerator)this.target;
+        ads.SignalWebView webViewResult = (ads.SignalWebView)object;
+        ads.ClientLogger.debug("Initialized webview successfully for SDKCore.");
+        // initialized is set only when webViewInitRetry is on, which matches the failure path,
+        // where retries also require webViewInitRetry.
+        if (((Boolean)ads.ClientRegistry.instance.flags.read(Flags.webViewInitRetry)).booleanValue()) {
+            ads.PingEvents.record(signalGenerator.pingReporter, "sgs", new Pair[]{new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(signalGenerator.attemptCount.get()))});
+            signalGenerator.initialized.set(true);
         }
     }
 
     @Override
     public Object get() {
-        // target must be a G3.c_2 whose r field holds a Context.
-        Context appContext = (Context)((G3.c_2)this.target).r;
-        G4.h_2.e(appContext, "appContext");
-        return a0.e.a(new ActionDispatcher(D3.q_2.t), new D3.r_2(appContext, 0));
+        // target must be a datastore.ContextModule whose appContext field holds a Context.
+        Context appContext = (Context)((datastore.ContextModule)this.target).appContext;
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        return datastore.DataStoreFactory.create(new ActionDispatcher(datastore.HandlerLambda.INSTANCE), new datastore.FileProducer(appContext, 0));
     }
 
     @Override
@@ -664,27 +670,28 @@ Response.ErrorListener {
         // callers never read the same stored value.
         synchronized (ActivityEventHandler.class) {
             WorkDatabase workDatabase = (WorkDatabase)this.target;
-            workDatabase.c();
+            workDatabase.beginTransaction();
             int currentId;
             try {
-                Long storedId = workDatabase.j().h("next_job_scheduler_id");
+                Long storedId = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 id = 0;
                 // A missing stored value starts the sequence at 0.
                 currentId = storedId != null ? storedId.intValue() : 0;
                 int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
-                workDatabase.j().k(new M0.c_2("next_job_scheduler_id", nextId));
-                workDatabase.h();
+                workDatabase.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", nextId));
+                workDatabase.setTransactionSuccessful();
             }
             finally {
-                // finally makes f() run even when reading or writing the stored id throws.
-                workDatabase.f();
+                // finally makes endTransaction() run even when reading or writing the stored id
+                // throws.
+                workDatabase.endTransaction();
             }
             // An id outside [0, maxId] restarts the stored sequence and yields 0.
             if (currentId >= 0 && currentId <= maxId) {
                 id = currentId;
             }
             else {
-                ((WorkDatabase)this.target).j().k(new M0.c_2("next_job_scheduler_id", 1));
+                ((WorkDatabase)this.target).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
             }
         }
         return id;

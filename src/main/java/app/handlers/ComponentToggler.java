@@ -4,10 +4,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.work.Logger;
+
 public abstract class ComponentToggler {
     
     static {
-        D0.n_2.g("PackageManagerHelper");
+        Logger.tagWithPrefix("PackageManagerHelper");
     }
     
     public static void setComponentEnabled(Context context, Class<?> klazz, boolean enabled) {
@@ -15,10 +17,10 @@ public abstract class ComponentToggler {
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, klazz.getName()),
                     enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
-            D0.n_2.d().a();
+            Logger.get().debug();
         }
         catch (Exception e) {
-            D0.n_2.d().a(e);
+            Logger.get().error(e);
         }
     }
 }

@@ -15,14 +15,13 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.SpecialEffectsOperation;
 
 import com.android.volley.Response;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Wa;
 import com.talsara.wordsdaily.Activity.HomeDetailsActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.Waytosay_DetailsActivity;
@@ -78,6 +77,7 @@ import analytics.ClientEventSink;
 import analytics.EventSet;
 import analytics.FirstCharKind;
 import analytics.FirstCharKindFactory;
+import analytics.LogSink;
 import analytics.MeasurementBridge;
 import analytics.ScreenTracker;
 import config.CleanupRequest;
@@ -327,14 +327,14 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      */
     @Override public void onActivityResult(Object value) {
         ActivityResult result = (ActivityResult) value;
-        z_2 fragmentManager = (z_2) target;
-        w_2 launched = (w_2) fragmentManager.x.pollFirst();
+        FragmentManagerInternals fragmentManager = (FragmentManagerInternals) target;
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (launched != null) {
-            String who = launched.r;
-            int requestCode = launched.s;
-            n_2 fragment = fragmentManager.c.r(who);
+            String who = launched.who;
+            int requestCode = launched.requestCode;
+            Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
             if (fragment != null) {
-                fragment.j(requestCode, result.getResultCode(), result.getData());
+                fragment.onActivityResult(requestCode, result.getResultCode(), result.getData());
             }
         }
     }
@@ -349,7 +349,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      */
     public void logEventInternal(int type, String message, List parameters, boolean isDebug, boolean newIndex) {
         EventLogger logger = ((AnalyticsEventLogger) target);
-        Wa sink;
+        LogSink sink;
         switch (type - 1) {
             case 0 -> {
                 EventSet events = ((AnalyticsCore) logger.core).events;
@@ -402,19 +402,19 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
         switch (parameters.size()) {
             case 1 -> {
 
-                sink.f(parameters.get(0), message);
+                sink.log(parameters.get(0), message);
             }
             case 2 -> {
 
-                sink.g(message, parameters.get(0), parameters.get(1));
+                sink.log(message, parameters.get(0), parameters.get(1));
             }
             case 3 -> {
 
-                sink.h(message, parameters.get(0), parameters.get(1), parameters.get(2));
+                sink.log(message, parameters.get(0), parameters.get(1), parameters.get(2));
             }
             default -> {
 
-                sink.e(message);
+                sink.log(message);
             }
         }
 
@@ -440,7 +440,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
                     if (core != null) {
                         EventSet events = core.events;
                         AnalyticsCore.checkInitialized(events);
-                        events.warnings.f(name, "AppId not known when logging event");
+                        events.warnings.log(name, "AppId not known when logging event");
                     }
                 } else {
                     bridge.executor().execute(new LogEventTask(this, appId, name, params));
@@ -483,14 +483,14 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     }
 
     @Override public void onCancel() {
-        // Kind 15 ends the animator, jumping it to its final values; every other kind calls a() on
-        // target.
+        // Kind 15 ends the animator, jumping it to its final values; every other kind calls
+        // cancel() on target.
         switch (kind) {
             case 15:
                 ((Animator) target).end();
                 break;
             default:
-                ((N_2) target).a();
+                ((SpecialEffectsOperation) target).cancel();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import adview.AdTouchView;
-import com.google.android.gms.internal.ads.T4;
+import com.google.android.gms.internal.ads.TouchTracker;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
 import com.talsara.wordsdaily.Activity.CommonNounActivity;
@@ -170,9 +170,9 @@ public final class TouchSwitchListener implements View.OnTouchListener {
                 // Reached by any type other than 0 to 16, negative values included. The event is
                 // forwarded only when touchTracker is set; otherwise it is dropped.
                 AdTouchView touchView = (AdTouchView) target;
-                T4 tracker = touchView.touchTracker;
+                TouchTracker tracker = touchView.touchTracker;
                 if (tracker != null) {
-                    tracker.b.a(motionEvent);
+                    tracker.sink.onTouchEvent(motionEvent);
                 }
                 return false;
             }

@@ -34,13 +34,12 @@ import schema.TableInfo;
 import sqlite.SqlDatabase;
 import tasks.TaskRunners;
 
-import com.google.android.gms.internal.ads.A7;
-import com.google.android.gms.internal.ads.F7;
-import com.google.android.gms.internal.ads.Ir;
-import com.google.android.gms.internal.ads.Os;
-import com.google.android.gms.internal.ads.Pw;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.e8;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.MeasurementSession;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+import com.google.android.gms.internal.ads.WebMessageHost;
 import com.talsara.wordsdaily.Activity.BloglistActivity;
 import com.talsara.wordsdaily.Activity.CommanmistakesActivity;
 import com.talsara.wordsdaily.Activity.CommonAdjectiveActivity;
@@ -98,7 +97,7 @@ import android.webkit.WebView;
  * have the type that branch casts it to. Nothing checks that the two agree, so a wrong pairing
  * fails with ClassCastException when the method is first called.
  */
-public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, SwipeRefreshLayout.OnRefreshListener, BannerProvider, Response.ErrorListener, ContentInfoBuilder, Response.Listener<String> {
+public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeRefreshLayout.OnRefreshListener, BannerProvider, Response.ErrorListener, ContentInfoBuilder, Response.Listener<String> {
     public static MultiHandler instance;
     public final int kind;
     public Object target;
@@ -184,9 +183,9 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
             // getOrCreatePeer reuses the peer already attached to this reply object, if there is
             // one, rather than building a new one each time.
             ReplyProxy proxyPeer = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 1));
-            // On this path target is cast to Ir, so only an instance built with that target may
-            // receive messages.
-            SessionTracker sessionTracker = ((Ir) this.target).r;
+            // On this path target is cast to WebMessageHost, so only an instance built with that
+            // target may receive messages.
+            SessionTracker sessionTracker = ((WebMessageHost) this.target).sessionTracker;
             HashMap sessions = sessionTracker.sessions;
             int dataType = messageData.type;
             // An ArrayBuffer payload that got this far throws IllegalStateException rather than
@@ -210,11 +209,11 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
                     return;
                 }
                 if (method.equals("finishSession")) {
-                    // An unknown session id does nothing. For a known id, a() runs before the
-                    // entry is removed, so if a() throws, the entry stays in the map.
-                    Os session = (Os) sessions.get(adSessionId);
+                    // An unknown session id does nothing. For a known id, finish() runs before the
+                    // entry is removed, so if finish() throws, the entry stays in the map.
+                    MeasurementSession session = (MeasurementSession) sessions.get(adSessionId);
                     if (session != null) {
-                        session.a();
+                        session.finish();
                         sessions.remove(adSessionId);
                         return;
                     }
@@ -579,19 +578,20 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, Pw, Sw
     }
 
     /**
-     * F7.a(context) runs before either flag is read. Only when both flags are true does the load
-     * go to the background runner. Otherwise Vb is built and n is called on the caller's thread.
+     * Flags.initialize(context) runs before either flag is read. Only when both flags are true
+     * does the load go to the background runner. Otherwise a QueryInfoGenerator is built and
+     * generate is called on the caller's thread.
      */
     public static void loadAds(Context context, AdConfig adConfig, AdCallback adCallback) {
-        F7.a(context);
-        if (((Boolean) e8.j.p()).booleanValue()) {
-            A7 flag = F7.La;
+        Flags.initialize(context);
+        if (((Boolean) ClientFlag.backgroundQueryInfo.get()).booleanValue()) {
+            Flag flag = Flags.backgroundQueryInfo;
             if (((Boolean) AdServices.services.flags.isEnabled(flag)).booleanValue()) {
                 TaskRunners.background.execute(new AdLoadTask(context, adConfig, adCallback, 3));
                 return;
             }
         }
-        new Vb(0, context, adConfig.settings).n(adCallback);
+        new QueryInfoGenerator(0, context, adConfig.settings).generate(adCallback);
     }
 
     @Override
