@@ -7,7 +7,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 
 import java.util.ArrayList;
 
@@ -70,21 +70,21 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                View inflate = yl.j(viewGroup, 2131493062, viewGroup, false);
+                View inflate = AdapterHelpers.inflate(viewGroup, 2131493062, viewGroup, false);
                 TripleTextHolder holder2 = new TripleTextHolder(inflate);
                 holder2.numberView = (TextView) inflate.findViewById(2131296980);
                 holder2.wordView = (TextView) inflate.findViewById(2131296953);
                 holder2.meaningView = (TextView) inflate.findViewById(2131296955);
                 return holder2;
             case 1:
-                View inflate2 = yl.j(viewGroup, 2131493067, viewGroup, false);
+                View inflate2 = AdapterHelpers.inflate(viewGroup, 2131493067, viewGroup, false);
                 PhraseCompactHolder holder3 = new PhraseCompactHolder(inflate2);
                 holder3.textPrimary = (TextView) inflate2.findViewById(2131296976);
                 holder3.textSecondary = (TextView) inflate2.findViewById(2131296954);
                 holder3.textTertiary = (TextView) inflate2.findViewById(2131296959);
                 return holder3;
             default:
-                View inflate3 = yl.j(viewGroup, 2131493071, viewGroup, false);
+                View inflate3 = AdapterHelpers.inflate(viewGroup, 2131493071, viewGroup, false);
                 SingleTextHolder holder4 = new SingleTextHolder(inflate3);
                 holder4.textView = (TextView) inflate3.findViewById(2131296982);
                 return holder4;

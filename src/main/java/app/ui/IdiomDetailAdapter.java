@@ -13,7 +13,7 @@ import app.listeners.TtsInitListener;
 import app.model.IdiomItem;
 import app.model.PhraseItem;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.Activity.Idioms_DetailsActivity;
 import com.talsara.wordsdaily.Activity.Phrases_DetailsActivity;
 import com.talsara.wordsdaily.R;
@@ -125,7 +125,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         Object obj = this.host;
         switch (i) {
             case 0:
-                View view = yl.j(parent, 2131493051, parent, false);
+                View view = AdapterHelpers.inflate(parent, 2131493051, parent, false);
                 IdiomDetailHolder holder = new IdiomDetailHolder(view);
                 holder.textPrimary = (TextView) view.findViewById(R.id.textView);
                 holder.textSecondary = (TextView) view.findViewById(R.id.textView2);
@@ -133,7 +133,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.card = (CardView) view.findViewById(R.id.card_body);
                 return holder;
             case 1:
-                View view2 = yl.j(parent, 2131493052, parent, false);
+                View view2 = AdapterHelpers.inflate(parent, 2131493052, parent, false);
                 PhraseDetailHolder holder2 = new PhraseDetailHolder(view2);
                 holder2.textPrimary = (TextView) view2.findViewById(R.id.textView3);
                 holder2.textSecondary = (TextView) view2.findViewById(R.id.textView4);
@@ -144,7 +144,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Fails with the missing view type in the message when no delegate is registered
                 // for it.
                 if (((SparseArray) obj).get(viewType) == null) {
-                    throw new RuntimeException(yl.k("onCreateViewHolder: There isn't delegate for viewType ", viewType));
+                    throw new RuntimeException(AdapterHelpers.concat("onCreateViewHolder: There isn't delegate for viewType ", viewType));
                 }
                 throw new ClassCastException();
         }

@@ -15,7 +15,7 @@ import app.model.WordDetailHolder;
 import model.WordDetailItem;
 import model.WordbookItem;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.Activity.IdiomsActivity;
 import com.talsara.wordsdaily.Activity.PhrasesActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
@@ -114,21 +114,21 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                View view = yl.j(parent, 2131493065, parent, false);
+                View view = AdapterHelpers.inflate(parent, 2131493065, parent, false);
                 CardTextHolder holder = new CardTextHolder(view);
                 holder.textSecondary = (TextView) view.findViewById(R.id.textSecondary);
                 holder.textPrimary = (TextView) view.findViewById(R.id.textPrimary);
                 holder.card = (CardView) view.findViewById(R.id.card_body);
                 return holder;
             case 1:
-                View view2 = yl.j(parent, 2131493068, parent, false);
+                View view2 = AdapterHelpers.inflate(parent, 2131493068, parent, false);
                 PhraseSimpleHolder holder2 = new PhraseSimpleHolder(view2);
                 holder2.textSecondary = (TextView) view2.findViewById(R.id.textSecondary);
                 holder2.textPrimary = (TextView) view2.findViewById(R.id.Pname);
                 holder2.card = (CardView) view2.findViewById(2131296424);
                 return holder2;
             case 2:
-                View view3 = yl.j(parent, 2131493072, parent, false);
+                View view3 = AdapterHelpers.inflate(parent, 2131493072, parent, false);
                 CardWordHolder holder3 = new CardWordHolder(view3);
                 holder3.titleView = (TextView) view3.findViewById(R.id.Text_title);
                 holder3.numberView = (TextView) view3.findViewById(R.id.Textview_number);
@@ -136,7 +136,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder3.cardView = (CardView) view3.findViewById(R.id.card_body);
                 return holder3;
             default:
-                View view4 = yl.j(parent, 2131493056, parent, false);
+                View view4 = AdapterHelpers.inflate(parent, 2131493056, parent, false);
                 WordDetailHolder holder4 = new WordDetailHolder(view4);
                 Button button = (Button) view4.findViewById(R.id.linkedinbutton);
                 holder4.textPrimary = (TextView) view4.findViewById(R.id.Textview_text);

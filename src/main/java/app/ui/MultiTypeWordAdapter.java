@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 
 import java.util.ArrayList;
 
@@ -132,38 +132,38 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
             case 0:
-                View inflate = yl.j(viewGroup, 2131493057, viewGroup, false);
+                View inflate = AdapterHelpers.inflate(viewGroup, 2131493057, viewGroup, false);
                 ItemViewHolder holder = new ItemViewHolder(inflate);
                 holder.titleText = (TextView) inflate.findViewById(2131296959);
                 holder.subtitleText = (TextView) inflate.findViewById(2131296734);
                 return holder;
             case 1:
-                View inflate2 = yl.j(viewGroup, 2131493058, viewGroup, false);
+                View inflate2 = AdapterHelpers.inflate(viewGroup, 2131493058, viewGroup, false);
                 TwoTextHolder twoTextHolder = new TwoTextHolder(inflate2);
                 twoTextHolder.numberView = (TextView) inflate2.findViewById(2131296959);
                 twoTextHolder.wordView = (TextView) inflate2.findViewById(2131296734);
                 return twoTextHolder;
             case 2:
-                View inflate4 = yl.j(viewGroup, 2131493060, viewGroup, false);
+                View inflate4 = AdapterHelpers.inflate(viewGroup, 2131493060, viewGroup, false);
                 PairTextHolder pairTextHolder = new PairTextHolder(inflate4);
                 pairTextHolder.numberView = (TextView) inflate4.findViewById(2131296959);
                 pairTextHolder.wordView = (TextView) inflate4.findViewById(2131296734);
                 return pairTextHolder;
             case 3:
-                View inflate5 = yl.j(viewGroup, 2131493061, viewGroup, false);
+                View inflate5 = AdapterHelpers.inflate(viewGroup, 2131493061, viewGroup, false);
                 PhraseTextHolder phraseTextHolder = new PhraseTextHolder(inflate5);
                 phraseTextHolder.numberView = (TextView) inflate5.findViewById(2131296959);
                 phraseTextHolder.wordView = (TextView) inflate5.findViewById(2131296734);
                 return phraseTextHolder;
             case 4:
-                View inflate6 = yl.j(viewGroup, 2131493059, viewGroup, false);
+                View inflate6 = AdapterHelpers.inflate(viewGroup, 2131493059, viewGroup, false);
                 VerbTextHolder verbTextHolder = new VerbTextHolder(inflate6);
                 verbTextHolder.numberView = (TextView) inflate6.findViewById(2131296959);
                 verbTextHolder.wordView = (TextView) inflate6.findViewById(2131296734);
                 return verbTextHolder;
             default:
                 // Card mode looks up four views: card, initial, word and button.
-                View inflate7 = yl.j(viewGroup, 2131493048, viewGroup, false);
+                View inflate7 = AdapterHelpers.inflate(viewGroup, 2131493048, viewGroup, false);
                 ButtonCardHolder buttonCardHolder = new ButtonCardHolder(inflate7);
                 buttonCardHolder.card = (CardView) inflate7.findViewById(2131296426);
                 buttonCardHolder.textSecondary = (TextView) inflate7.findViewById(2131296546);

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import app.listeners.TtsInitListener;
 import app.model.QuoteItem;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.Activity.QuotesActivity;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = yl.j(parent, 2131493053, parent, false);
+        View view = AdapterHelpers.inflate(parent, 2131493053, parent, false);
         // Each new holder replaces speaker, and onInit sets the language on whichever engine is
         // current when it runs.
         // The engine it replaces is shut down; nothing speaks through it.

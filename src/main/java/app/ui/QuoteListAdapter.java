@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.Activity.QuotecatdetailActivity;
 import com.talsara.wordsdaily.R;
 
@@ -57,7 +57,7 @@ public final class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = yl.j(parent, R.layout.cardviewparent2_csc, parent, false);
+        View view = AdapterHelpers.inflate(parent, R.layout.cardviewparent2_csc, parent, false);
         // A new TextToSpeech is made for every holder created; onInit sets US English only when
         // setup succeeds.
         // The engine it replaces is shut down.

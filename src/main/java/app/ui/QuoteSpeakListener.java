@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.QuoteItem;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 
 /**
  * On a tap of the sound icon, resets the quote text and speaks it.
@@ -24,6 +24,6 @@ public final class QuoteSpeakListener implements View.OnClickListener {
     public void onClick(View it) {
         this.holder.textQuote.setText("\"" + this.item.text + "\"");
         // itemSpeaker is the engine from the most recent bind, shared by every row.
-        this.owner.itemSpeaker.speak(yl.o(new StringBuilder("\""), this.item.text, "\""), 0, null);
+        this.owner.itemSpeaker.speak(AdapterHelpers.append(new StringBuilder("\""), this.item.text, "\""), 0, null);
     }
 }

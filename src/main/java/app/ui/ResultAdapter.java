@@ -14,7 +14,7 @@ import app.listeners.TtsInitListener;
 import model.Riddle;
 import model.Sentence;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,7 +160,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0: {
-                View view = yl.j(viewGroup, 2131493064, viewGroup, false);
+                View view = AdapterHelpers.inflate(viewGroup, 2131493064, viewGroup, false);
                 FullItemHolder fullItemHolder = new FullItemHolder(view);
                 fullItemHolder.actionButton = (Button) view.findViewById(2131296389);
                 fullItemHolder.numberView = (TextView) view.findViewById(2131296959);
@@ -170,7 +170,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return fullItemHolder;
             }
             case 1: {
-                View view = yl.j(viewGroup, 2131493063, viewGroup, false);
+                View view = AdapterHelpers.inflate(viewGroup, 2131493063, viewGroup, false);
                 IdiomHolder idiomHolder = new IdiomHolder(view);
                 idiomHolder.actionButton = (Button) view.findViewById(2131296389);
                 idiomHolder.textPrimary = (TextView) view.findViewById(2131296959);
@@ -180,7 +180,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return idiomHolder;
             }
             case 2: {
-                View view = yl.j(viewGroup, 2131493066, viewGroup, false);
+                View view = AdapterHelpers.inflate(viewGroup, 2131493066, viewGroup, false);
                 PhraseHolder phraseHolder = new PhraseHolder(view);
                 phraseHolder.actionButton = (Button) view.findViewById(2131296389);
                 phraseHolder.textPrimary = (TextView) view.findViewById(2131296959);
@@ -190,7 +190,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return phraseHolder;
             }
             default: {
-                View view = yl.j(viewGroup, 2131493070, viewGroup, false);
+                View view = AdapterHelpers.inflate(viewGroup, 2131493070, viewGroup, false);
                 ExtendedHolder extendedHolder = new ExtendedHolder(view);
                 extendedHolder.actionButton = (Button) view.findViewById(2131296389);
                 extendedHolder.wordView = (TextView) view.findViewById(2131296959);

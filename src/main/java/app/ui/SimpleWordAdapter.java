@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ListItemHolder(this, yl.j(viewGroup, 2131493049, viewGroup, false));
+        return new ListItemHolder(this, AdapterHelpers.inflate(viewGroup, 2131493049, viewGroup, false));
     }
 
     /**

@@ -1,29 +1,28 @@
-package com.google.android.gms.internal.ads;
+package app.util;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Small helpers the app's adapters share. R8 outlined them into this class, which only carries a
- * Play-services package name; none of it is ads code.
+ * Small helpers the app's adapters share.
  */
-public final class yl {
-    private yl() {
+public final class AdapterHelpers {
+    private AdapterHelpers() {
     }
 
     /** Inflates layout id from the context of parent; root and attachToRoot go to inflate(). */
-    public static View j(ViewGroup parent, int id, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int id, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(id, root, attachToRoot);
     }
 
     /** Appends i to s. */
-    public static String k(String s, int i) {
+    public static String concat(String s, int i) {
         return s + i;
     }
 
     /** Appends a, then b, to sb and returns the whole text. */
-    public static String o(StringBuilder sb, String a, String b) {
+    public static String append(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
     }
 }
