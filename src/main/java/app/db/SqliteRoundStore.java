@@ -5,11 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.common.CharGrid;
+import app.model.AnswerLine;
 import app.model.BoardState;
 import app.model.WordTile;
 import app.repository.RoundStore;
-
-import com.google.android.gms.internal.ads.g2_2;
 
 /**
  * Rounds in the word-search database. The board generator, the timer and the answer check write
@@ -53,7 +52,7 @@ public final class SqliteRoundStore implements RoundStore {
                 tile.revealCount = words.getInt(3);
                 // A word has an answer line only once it has been found.
                 if (!words.isNull(4)) {
-                    tile.answerLine = g2_2.parse(words.getString(4), words.getInt(5));
+                    tile.answerLine = AnswerLine.parse(words.getString(4), words.getInt(5));
                     tile.isAnswered = true;
                 }
                 state.usedWords.add(tile);

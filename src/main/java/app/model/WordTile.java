@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.internal.ads.g2_2;
-
 import model.WordTag;
 
 /**
@@ -13,5 +11,5 @@ public final class WordTile extends WordTag {
     public boolean isAnswered;
     public boolean mystery;
     public int revealCount;
-    public g2_2 answerLine;
+    public AnswerLine answerLine;
 }

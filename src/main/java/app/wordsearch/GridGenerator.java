@@ -244,7 +244,7 @@ public final class GridGenerator {
             values.put("reveal_count", tile.revealCount);
             if (tile.answerLine != null) {
                 values.put("answer_line_data", tile.answerLine.toString());
-                values.put("line_color", tile.answerLine.f);
+                values.put("line_color", tile.answerLine.color);
             }
             // Each tile keeps the row id of its used_words row.
             tile.id = (int) db.insert("used_words", "null", values);

@@ -14,7 +14,6 @@ import boardview.Streak;
 import boardview.StreakView;
 import boardview.ViewSpec;
 
-import com.google.android.gms.internal.ads.g2_2;
 import com.talsara.wordsdaily.custom.LetterBoard;
 import com.talsara.wordsdaily.features.gameover.GameOverActivity;
 
@@ -31,6 +30,7 @@ import geometry.FloatPoint;
 
 import grid.IntPoint;
 
+import app.model.AnswerLine;
 import app.model.BoardState;
 import model.WordTag;
 import app.model.WordTile;
@@ -121,23 +121,23 @@ public final class GamePlayObserver implements Observer<Object> {
                             // Grayscale is written back into the tile's answer line, so the
                             // background and the streak below both take the gray.
                             if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
-                                tile.answerLine.f = activity.mGrayColor;
+                                tile.answerLine.color = activity.mGrayColor;
                             }
-                            wordView.setBackgroundColor(tile.answerLine.f);
+                            wordView.setBackgroundColor(tile.answerLine.color);
                             wordView.setText(tile.word);
                             wordView.setTextColor(-1);
                             // strike-through for already found words
                             wordView.setPaintFlags(wordView.getPaintFlags() | 0x10);
                             LetterBoard letterBoard = activity.mLetterBoard;
-                            g2_2 line = tile.answerLine;
+                            AnswerLine line = tile.answerLine;
                             Streak streak = new Streak();
                             IntPoint startCell = streak.startCell;
-                            startCell.x = line.b;
-                            startCell.y = line.c;
+                            startCell.x = line.startRow;
+                            startCell.y = line.startCol;
                             IntPoint endCell = streak.endCell;
-                            endCell.x = line.d;
-                            endCell.y = line.e;
-                            streak.color = line.f;
+                            endCell.x = line.endRow;
+                            endCell.y = line.endCol;
+                            streak.color = line.color;
                             StreakView streakView = letterBoard.streakView;
                             streakView.streaks.push(streak);
                             ViewSpec gridView = streakView.gridView;
@@ -189,9 +189,9 @@ public final class GamePlayObserver implements Observer<Object> {
                     if (view != null) {
                         WordTile tag = (WordTile) view.getTag();
                         if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
-                            tag.answerLine.f = activity.mGrayColor;
+                            tag.answerLine.color = activity.mGrayColor;
                         }
-                        view.setBackgroundColor(tag.answerLine.f);
+                        view.setBackgroundColor(tag.answerLine.color);
                         view.setText(tag.word);
                         view.setTextColor(-1);
                         view.setPaintFlags(view.getPaintFlags() | 0x10);

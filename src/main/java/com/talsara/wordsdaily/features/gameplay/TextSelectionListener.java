@@ -22,8 +22,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.g2_2;
-
+import app.model.AnswerLine;
 import app.model.BoardState;
 import app.model.WordTile;
 
@@ -63,14 +62,14 @@ public final class TextSelectionListener implements SelectionListener {
     public final void checkSelectedWord(Streak streak, String text) {
         GameViewModel viewModel = activity.viewModel;
         boolean correct = true;
-        g2_2 answerLine = new g2_2(1);
+        AnswerLine answerLine = new AnswerLine(1);
         IntPoint start = streak.startCell;
-        answerLine.b = start.x;
-        answerLine.c = start.y;
+        answerLine.startRow = start.x;
+        answerLine.startCol = start.y;
         IntPoint end = streak.endCell;
-        answerLine.d = end.x;
-        answerLine.e = end.y;
-        answerLine.f = streak.color;
+        answerLine.endRow = end.x;
+        answerLine.endCol = end.y;
+        answerLine.color = streak.color;
         // Reverse matching is on unless the preference has been set to false.
         boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
                 .getBoolean(PrefKeys.REVERSE_MATCHING, true);
@@ -123,7 +122,7 @@ public final class TextSelectionListener implements SelectionListener {
             SQLiteDatabase db = ((SqliteRoundStore) viewModel.database).helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("answer_line_data", found.answerLine.toString());
-            values.put("line_color", found.answerLine.f);
+            values.put("line_color", found.answerLine.color);
             db.update("used_words", values, "_id=?", new String[]{String.valueOf(found.id)});
             BoardState currentBoard = viewModel.board;
             // Once every used word is answered, the view model switches to a finished state and
