@@ -19,8 +19,8 @@ import app.supply.MemoizingSupplier;
 import app.text.BidiFormatter;
 
 import com.google.android.gms.internal.ads.B7;
+import com.google.android.gms.internal.ads.ChunkIterator;
 import com.google.android.gms.internal.ads.Hm;
-import com.google.android.gms.internal.ads.l1;
 
 import coordinator.WordFilter;
 
@@ -93,22 +93,22 @@ public class LibraryCopiesTest {
         // stsc: chunks 1-2 hold 3 samples, from chunk 3 on 5; stco: four chunk offsets.
         Hm stsc = table(2, 1, 3, 1, 3, 5, 1);
         Hm stco = table(4, 100, 200, 300, 400);
-        l1 chunks = new l1(stsc, stco, false);
+        ChunkIterator chunks = new ChunkIterator(stsc, stco, false);
         List<String> walked = new ArrayList<>();
-        while (chunks.a()) {
-            walked.add(chunks.d + ":" + chunks.c);
+        while (chunks.moveNext()) {
+            walked.add(chunks.offset + ":" + chunks.numSamples);
         }
         assertEquals(Arrays.asList("100:3", "200:3", "300:5", "400:5"), walked);
 
         Hm co64 = table(2, 0, 100, 1, 0);
-        l1 longChunks = new l1(table(1, 1, 7, 1), co64, true);
-        assertTrue(longChunks.a());
-        assertEquals(100L, longChunks.d);
-        assertTrue(longChunks.a());
-        assertEquals(1L << 32, longChunks.d);
-        assertFalse(longChunks.a());
+        ChunkIterator longChunks = new ChunkIterator(table(1, 1, 7, 1), co64, true);
+        assertTrue(longChunks.moveNext());
+        assertEquals(100L, longChunks.offset);
+        assertTrue(longChunks.moveNext());
+        assertEquals(1L << 32, longChunks.offset);
+        assertFalse(longChunks.moveNext());
 
-        assertThrows(B7.class, () -> new l1(table(1, 2, 3, 1), table(1, 100), false));
+        assertThrows(B7.class, () -> new ChunkIterator(table(1, 2, 3, 1), table(1, 100), false));
     }
 
     @Test

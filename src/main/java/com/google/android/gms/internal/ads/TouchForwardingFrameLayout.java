@@ -9,19 +9,23 @@ import java.util.ArrayList;
 
 import touch.TouchEventSink;
 
-public final class ll extends FrameLayout {
-    public final TouchEventSink r;
+/**
+ * Holds an ad's content view: it reports the touches it sees to its sink, and destroys the ad web
+ * views among its children when they are all removed.
+ */
+public final class TouchForwardingFrameLayout extends FrameLayout {
+    public final TouchEventSink touchSink;
 
-    public ll(Context context, View contentView, TouchEventSink touchListener) {
+    public TouchForwardingFrameLayout(Context context, View contentView, TouchEventSink touchListener) {
         super(context);
         setLayoutParams(new LayoutParams(-1, -1));
         addView(contentView);
-        this.r = touchListener;
+        this.touchSink = touchListener;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        r.onTouchEvent(ev);
+        touchSink.onTouchEvent(ev);
         return false;
     }
 
