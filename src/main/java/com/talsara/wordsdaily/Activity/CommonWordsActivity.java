@@ -83,7 +83,7 @@ public class CommonWordsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_common_words);
 
         MobileAds.initialize(this, new NoOpCallback());
         progressBar = (ProgressBar) this.findViewById(R.id.pb);
@@ -104,7 +104,7 @@ public class CommonWordsActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = sharedPref.edit();
         // Defaults to 1 when no counter has been stored yet.
         counter = sharedPref.getInt("counter", 1);
-        InterstitialAd.load(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 4));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, editor, 4));
         Intent intent = getIntent();
         // referenceId stays null when there is no intent or no "reference_id" extra.
         if (intent != null) {
@@ -122,7 +122,7 @@ public class CommonWordsActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CloseCommonWordsClickListener(this));
-        swipeRefresh.setColorSchemeColors(getResources().getColor(2131099719), getResources().getColor(2131099716), getResources().getColor(2131099719), getResources().getColor(2131099716));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.refresh_two), getResources().getColor(R.color.refresh_one), getResources().getColor(R.color.refresh_two), getResources().getColor(R.color.refresh_one));
         // Pull-to-refresh starts disabled, so the refresh listener set below cannot fire until
         // something enables it.
         swipeRefresh.setEnabled(false);

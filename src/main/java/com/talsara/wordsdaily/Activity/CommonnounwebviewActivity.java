@@ -42,7 +42,7 @@ public class CommonnounwebviewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492902);
+        setContentView(R.layout.activity_commonnounwebview);
         MobileAds.initialize(this, new NoOpCallback());
         progressBar = (ProgressBar) this.findViewById(R.id.pb);
         this.setProgressBarIndeterminateVisibility(true);
@@ -60,7 +60,7 @@ public class CommonnounwebviewActivity extends AppCompatActivity {
         // Callers must pass an "isAd" extra. Only the value "1" requests an interstitial; any
         // other value skips it.
         if (intent.getStringExtra("isAd").equals("1")) {
-            InterstitialAd.load(this, getString(2131820689), adRequest, new ActivityAdCallback(this, 2));
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new ActivityAdCallback(this, 2));
         }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

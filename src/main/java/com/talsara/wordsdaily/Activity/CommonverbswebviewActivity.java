@@ -37,22 +37,22 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492904);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_commonverbswebview);
 
 
 
       MobileAds.initialize(this, new NoOpCallback());
 
-        progressBar = (ProgressBar) findViewById(2131296766);
+        progressBar = findViewById(R.id.pb);
 
         setProgressBarIndeterminateVisibility(true);
         // 0 is View.VISIBLE; the bar stays up until the online branch below hides it.
         progressBar.setVisibility(0);
 
-      this.toolbar = (Toolbar) findViewById(2131296924);
+      this.toolbar = findViewById(R.id.toolbar);
 
       adView = new AdView(this);
-      adView = (AdView) findViewById(2131296339);
+      adView = findViewById(R.id.adView);
       AdRequest.Builder config = new AdRequest.Builder();
       // This one request feeds both the banner and the conditional ad load below.
       AdRequest adRequest = config.build();
@@ -71,7 +71,7 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
         this.toolbar.setNavigationOnClickListener(new CommonVerbsWebviewCloseListener(this));
 
 
-      WebView wb = (WebView) findViewById(2131297002);
+      WebView wb = findViewById(R.id.webview);
 
       if (!NetworkUtils.isNetworkAvailable(CommonverbswebviewActivity.this)) {
         try {

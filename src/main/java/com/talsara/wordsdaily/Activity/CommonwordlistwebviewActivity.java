@@ -37,13 +37,13 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492905);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_commonwordlistwebview);
 
 
 
       MobileAds.initialize(this, new NoOpCallback());
       adView = new AdView(this);
-      adView = (AdView) findViewById(2131296339);
+      adView = findViewById(R.id.adView);
       AdRequest.Builder requestConfig = new AdRequest.Builder();
       // Shared by the banner and the optional ad load further down.
       AdRequest adRequest = requestConfig.build();
@@ -54,12 +54,12 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
 
 
 
-        progressBar = (ProgressBar) findViewById(2131296766);
+        progressBar = findViewById(R.id.pb);
 
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(0);
 
-      this.toolbar = (Toolbar) findViewById(2131296924);
+      this.toolbar = findViewById(R.id.toolbar);
       // The "isAd" extra must be set, because equals is called on it directly; any value other
       // than "1" skips the ad load.
       if(getIntent().getStringExtra("isAd").equals("1")){
@@ -72,7 +72,7 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
         this.toolbar.setTitle(word);
         this.toolbar.setNavigationOnClickListener(new CommonWordListWebviewCloseListener(this));
 
-      WebView wb = (WebView) findViewById(2131297002);
+      WebView wb = findViewById(R.id.webview);
 
 
       // When offline, only the dialog is shown: no page is loaded and the progress bar stays

@@ -116,7 +116,7 @@ public class FillWordsActivity extends AppCompatActivity {
     }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492908);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_fill_words);
      MobileAds.initialize(this,new NoOpCallback());
 
 
@@ -134,20 +134,20 @@ public class FillWordsActivity extends AppCompatActivity {
     words = wordsList.toArray(new String[]{});
 
         adView = new AdView(this);
-        adView = (AdView) findViewById(2131296339);
+        adView = findViewById(R.id.adView);
         AdRequest.Builder config = new AdRequest.Builder();
         AdRequest adRequest = config.build();
         this.adView.loadAd(adRequest);
 
 
 
-    optionsLayout = (LinearLayout) findViewById(2131296379);
+    optionsLayout = findViewById(R.id.fill_options);
     inflater = getLayoutInflater();
-    blankedWordView = (TextView) findViewById(2131296901);
-      counterView = (TextView) findViewById(2131296896);
-      hintButton = (Button) findViewById(2131296400);
-      skipButton = (Button) findViewById(2131296401);
-      closeButton = (AppCompatImageView) findViewById(2131296613);
+    blankedWordView = findViewById(R.id.text_blanked_word);
+      counterView = findViewById(R.id.text_score);
+      hintButton = findViewById(R.id.btn_hint);
+      skipButton = findViewById(R.id.btn_skip);
+      closeButton = findViewById(R.id.buttonAnswer);
         closeButton.setOnClickListener(new FillWordsAnswerClickListener(this, adRequest));
       hintButton.setOnClickListener(new FillWordsRefreshClickListener(this));
       // Must run after every view above has been looked up, because nextQuestion writes to all of

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.talsara.wordsdaily.R;
+
 /**
  * Shows a static layout only. Nothing is loaded here.
  */
@@ -11,7 +13,7 @@ public class GrammartipsActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492912);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_grammartips);
 
 
 

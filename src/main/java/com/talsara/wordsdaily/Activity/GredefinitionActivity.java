@@ -94,18 +94,18 @@ public class GredefinitionActivity extends AppCompatActivity {
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492913);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_gredefinition);
       MobileAds.initialize(this, new NoOpCallback());
 
 
 
 
-    progressBar = (ProgressBar) findViewById(2131296766);
+    progressBar = findViewById(R.id.pb);
     setProgressBarIndeterminateVisibility(true);
     progressBar.setVisibility(View.VISIBLE);
 
         adView = new AdView(this);
-        adView = (AdView) findViewById(2131296339);
+        adView = findViewById(R.id.adView);
         AdRequest.Builder config = new AdRequest.Builder();
         AdRequest adRequest = config.build();
         this.adView.loadAd(adRequest);
@@ -129,9 +129,9 @@ public class GredefinitionActivity extends AppCompatActivity {
         SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
     // Empty string when no key has been stored.
     key = spref.getString("key", "");
-        this.toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView)findViewById(2131296787);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+        this.toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
     setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -186,7 +186,7 @@ public class GredefinitionActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = (TextView) findViewById(2131296920);
+    TextView tv = findViewById(R.id.toolbar_title);
     if (tv != null) {
       tv.setText(title);
     }

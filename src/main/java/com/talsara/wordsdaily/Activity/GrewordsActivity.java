@@ -96,17 +96,17 @@ public class GrewordsActivity extends AppCompatActivity {
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492914);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_grewords);
       MobileAds.initialize(this, new NoOpCallback());
 
 
 
 
-    progressBar = (ProgressBar) findViewById(2131296766);
+    progressBar = findViewById(R.id.pb);
     setProgressBarIndeterminateVisibility(true);
     progressBar.setVisibility(View.VISIBLE);
     adView = new AdView(this);
-    adView = (AdView) findViewById(2131296339);
+    adView = findViewById(R.id.adView);
     AdRequest.Builder config = new AdRequest.Builder();
     AdRequest adRequest = config.build();
     this.adView.loadAd(adRequest);
@@ -131,9 +131,9 @@ public class GrewordsActivity extends AppCompatActivity {
     SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
     // Empty string if no key has been saved.
     key = spref.getString("key", "");
-        this.toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView)findViewById(2131296787);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+        this.toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
     setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -197,7 +197,7 @@ public class GrewordsActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = (TextView) findViewById(2131296920);
+    TextView tv = findViewById(R.id.toolbar_title);
     if (tv != null) {
       tv.setText(title);
     }

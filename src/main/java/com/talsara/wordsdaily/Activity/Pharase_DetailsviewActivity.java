@@ -63,9 +63,9 @@ public class Pharase_DetailsviewActivity extends AppCompatActivity {
         String isAd = getIntent().getStringExtra("isAd");
         // Callers must pass the isAd extra; an interstitial loads only when it equals "1".
         if (isAd.equals("1")) {
-            InterstitialAd.load(this, getString(2131820689), adRequest, new ActivityAdCallback(this, 13));
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new ActivityAdCallback(this, 13));
         }
-        toolbar = findViewById(2131296352);
+        toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

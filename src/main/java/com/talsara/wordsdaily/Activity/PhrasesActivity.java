@@ -96,11 +96,11 @@ public class PhrasesActivity extends AppCompatActivity {
         SharedPreferences pref = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         counter = pref.getInt("counter", 1);
-        InterstitialAd.load(this, getString(2131820689), adRequest, new AdLoadCallback(this, editor, 13));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, editor, 13));
         progressBar = (ProgressBar) findViewById(R.id.loadingMainpage);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        recyclerView = (RecyclerView) findViewById(2131296788);
+        recyclerView = findViewById(R.id.recycler_list_view);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new PhrasesCloseListener(this));

@@ -58,7 +58,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492933);
+        setContentView(R.layout.activity_phrases_details);
 
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
@@ -70,8 +70,8 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
 
         // These replace the two AdView objects built just above, so only the layout's views
         // receive the ad request.
-        adView = findViewById(2131296339);
-        adView2 = findViewById(2131296341);
+        adView = findViewById(R.id.adView);
+        adView2 = findViewById(R.id.adView2);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -85,9 +85,9 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                     new ActivityAdCallback(this, 14));
         }
 
-        toolbar = findViewById(2131296924);
-        progressBar = findViewById(2131296766);
-        recyclerView = findViewById(2131296788);
+        toolbar = findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.pb);
+        recyclerView = findViewById(R.id.recycler_list_view);
 
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -45,7 +45,7 @@ public class PreStatsActivity extends AppCompatActivity {
         this.totalText = findViewById(R.id.txt_total);
         this.menuButton = findViewById(R.id.menuButton);
         this.levelsButton = findViewById(R.id.levelButton);
-        TextView pregunta=findViewById(2131296791);
+        TextView pregunta=findViewById(R.id.text_prestats_extra);
 
 
         this.adView = findViewById(R.id.adView);

@@ -100,7 +100,7 @@ public class QuizActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
-        questionText = findViewById(2131296903);
+        questionText = findViewById(R.id.text_question);
         prevButton = findViewById(R.id.prev);
         nextButton = findViewById(R.id.next);
         statusText = findViewById(R.id.status);
@@ -163,7 +163,7 @@ public class QuizActivity extends AppCompatActivity {
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm Exit..!!!");
-        builder.setIcon(2131623957);
+        builder.setIcon(R.mipmap.ic_dialog);
         builder.setMessage("Are you sure, You want to exit?");
         builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.yes, new QuizDialogClickListener(this, 1));

@@ -89,7 +89,7 @@ public class WordbookActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492951);
+        setContentView(R.layout.activity_wordbook);
 
         MobileAds.initialize(this, new EmptyCallbackListener());
 
@@ -97,8 +97,8 @@ public class WordbookActivity extends AppCompatActivity {
         secondAdView = new AdView(this);
         // These views from the layout replace the AdView objects created just above. Only the
         // layout views receive the ad request.
-        firstAdView = (AdView) findViewById(2131296339);
-        secondAdView = (AdView) findViewById(2131296341);
+        firstAdView = findViewById(R.id.adView);
+        secondAdView = findViewById(R.id.adView2);
         SharedPreferences prfs = getSharedPreferences("pref", Context.MODE_PRIVATE);
         // Empty string when no "key" has ever been stored.
         prefKey = prfs.getString("key", "");
@@ -114,12 +114,12 @@ public class WordbookActivity extends AppCompatActivity {
         // Defaults to 1 when this activity's own preferences hold no "counter". The editor goes to
         // the ad callback uncommitted; nothing is saved in this method.
         counter = prefs.getInt("counter",1);
-        InterstitialAd.load(this, getString(2131820689), adRequest,new AdLoadCallback(this, editor, 19));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,new AdLoadCallback(this, editor, 19));
 
 
-        progressBar = (ProgressBar) findViewById(2131296766);
-        toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView) findViewById(2131296788);
+        progressBar = findViewById(R.id.pb);
+        toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recycler_list_view);
 
         setSupportActionBar( toolbar );
         // getSupportActionBar() returns the toolbar only after setSupportActionBar, so this call

@@ -85,14 +85,14 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492952);
+        setContentView(R.layout.activity_wordbook_details);
 
         MobileAds.initialize(this, new EmptyCallbackListener());
 
         firstAdView = new AdView(this);
         secondAdView = new AdView(this);
-        firstAdView = (AdView) findViewById(2131296339);
-        secondAdView = (AdView) findViewById(2131296341);
+        firstAdView = findViewById(R.id.adView);
+        secondAdView = findViewById(R.id.adView2);
 
         AdRequest.Builder requestOptions = new AdRequest.Builder();
         AdRequest adRequest = requestOptions.build();
@@ -106,7 +106,7 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
         // The caller must always put an "isAd" extra. Without it getStringExtra returns null and
         // equals throws NullPointerException.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            InterstitialAd.load(this, getString(2131820689), adRequest,new ActivityAdCallback(this, 19));
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,new ActivityAdCallback(this, 19));
 
         }
 
@@ -114,9 +114,9 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
 
             SharedPreferences prfs = getSharedPreferences("pref", Context.MODE_PRIVATE);
             prefKey = prfs.getString("key", "");
-            toolbar = (Toolbar) findViewById(2131296924);
-            progressBar = (ProgressBar) findViewById(2131296766);
-            recyclerView = (RecyclerView) findViewById(2131296788);
+            toolbar = findViewById(R.id.toolbar);
+            progressBar = findViewById(R.id.pb);
+            recyclerView = findViewById(R.id.recycler_list_view);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             String changeCID = getIntent().getStringExtra("cID");

@@ -133,16 +133,16 @@ public class dictonaryActivity extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
 
 
-        setContentView(2131492907);
+        setContentView(R.layout.activity_dictonary);
 
-        progressBar = (ProgressBar) findViewById(2131296766);
+        progressBar = findViewById(R.id.pb);
 
         progressBar.setVisibility(View.VISIBLE);
 
         SharedPreferences prfs = getSharedPreferences("pref", Context.MODE_PRIVATE);
         prefKey = prfs.getString("key", "");
 
-        toolbar = (Toolbar) findViewById(2131296924);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("All Words");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -150,10 +150,10 @@ public class dictonaryActivity extends AppCompatActivity {
         // is the one that remains.
         toolbar.setTitle("All Words ");
         toolbar.setNavigationOnClickListener(new DictionaryCloseListener(this));
-        searchEditText = (EditText) findViewById(2131296526);
-        recyclerView = (RecyclerView) findViewById(2131296788);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131296873);
-        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099719), getResources().getColor(2131099716), getResources().getColor(2131099719), getResources().getColor(2131099716));
+        searchEditText = findViewById(R.id.edit_search);
+        recyclerView = findViewById(R.id.recycler_list_view);
+        swipeRefreshLayout = findViewById(R.id.swipeRefresh);
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.refresh_two), getResources().getColor(R.color.refresh_one), getResources().getColor(R.color.refresh_two), getResources().getColor(R.color.refresh_one));
         // Pull-to-refresh starts disabled even though a refresh listener is attached further down.
         swipeRefreshLayout.setEnabled(false);
 

@@ -43,18 +43,18 @@ public class wordbookwebviewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492953);
+        setContentView(R.layout.activity_wordbookwebview);
 
         MobileAds.initialize(this, new EmptyCallbackListener());
-        progressBar = (ProgressBar) findViewById(2131296766);
+        progressBar = findViewById(R.id.pb);
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
 
         firstAdView = new AdView(this);
         secondAdView = new AdView(this);
 
-        firstAdView = (AdView) findViewById(2131296339);
-        secondAdView = (AdView) findViewById(2131296340);
+        firstAdView = findViewById(R.id.adView);
+        secondAdView = findViewById(R.id.adView1);
 
         AdRequest.Builder requestOptions = new AdRequest.Builder();
         AdRequest adRequest = requestOptions.build();
@@ -71,10 +71,10 @@ public class wordbookwebviewActivity extends AppCompatActivity {
         // The caller must always put an "isAd" extra; a null value makes equals throw
         // NullPointerException.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            InterstitialAd.load(this, getString(2131820689), adRequest,new ActivityAdCallback(this, 20));
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,new ActivityAdCallback(this, 20));
         }
 
-        toolbar = (Toolbar) findViewById(2131296924);
+        toolbar = findViewById(R.id.toolbar);
         // If "contentdetailtitle" is missing, the title is null and the toolbar shows none.
         toolbar.setTitle(title);
 
@@ -83,7 +83,7 @@ public class wordbookwebviewActivity extends AppCompatActivity {
 
         toolbar.setNavigationOnClickListener(new WebviewCloseListener(this));
 
-        WebView webView = (WebView) findViewById(2131297002);
+        WebView webView = findViewById(R.id.webview);
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             // Offline: show a non-cancelable notice instead of loading the page

@@ -14,6 +14,7 @@ import boardview.Streak;
 import boardview.StreakView;
 import boardview.ViewSpec;
 
+import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.custom.LetterBoard;
 import com.talsara.wordsdaily.features.gameover.GameOverActivity;
 
@@ -195,7 +196,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         view.setText(tag.word);
                         view.setTextColor(-1);
                         view.setPaintFlags(view.getPaintFlags() | 0x10);
-                        Animator animator = AnimatorInflater.loadAnimator(activity, 2130837536);
+                        Animator animator = AnimatorInflater.loadAnimator(activity, R.animator.found_word);
                         animator.setTarget(view);
                         animator.start();
                     }

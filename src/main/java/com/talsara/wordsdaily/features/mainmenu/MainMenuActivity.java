@@ -58,7 +58,7 @@ public class MainMenuActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492927);
+        setContentView(com.talsara.wordsdaily.R.layout.activity_main_menu);
         MobileAds.initialize(this, new EmptyCallbackListener());
         // Must run after setContentView so the spinner, ad view and size array are filled before
         // they are used.
@@ -68,7 +68,7 @@ public class MainMenuActivity extends AppCompatActivity {
         viewModel.dataList.observe(this, new R.b_2(this, 10));
 
         mAdView = new AdView(this);
-        mAdView = (AdView) findViewById(2131296339);
+        mAdView = findViewById(com.talsara.wordsdaily.R.id.adView);
         AdRequest.Builder listner = new AdRequest.Builder();
         AdRequest wordClickListener = listner.build();
         mAdView.loadAd(wordClickListener);
