@@ -394,7 +394,7 @@ Response.ErrorListener {
                         ((QuoteCategoryActivity)targetObject).categories.add(quoteItem);
                     }
                     ((QuoteCategoryActivity)targetObject).wordAdapter.notifyDataSetChanged();
-                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(4);
+                    ((QuoteCategoryActivity)targetObject).progressBar.setVisibility(4);
                     ((QuoteCategoryActivity)targetObject).category1.setVisibility(0);
                     ((QuoteCategoryActivity)targetObject).category2.setVisibility(0);
                     ((QuoteCategoryActivity)targetObject).category3.setVisibility(0);
@@ -443,7 +443,7 @@ Response.ErrorListener {
                     else {
                         ((QuotecatdetailActivity)targetObject).quotesArray.isEmpty();
                     }
-                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(4);
+                    ((QuotecatdetailActivity)targetObject).progressBar.setVisibility(4);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -482,7 +482,7 @@ Response.ErrorListener {
                     else {
                         ((QuotesActivity)targetObject).quotes.isEmpty();
                     }
-                    ((QuotesActivity)targetObject).pr.setVisibility(4);
+                    ((QuotesActivity)targetObject).progressBar.setVisibility(4);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -503,14 +503,14 @@ Response.ErrorListener {
                             JSONObject entry = dataArray.getJSONObject(i);
                             // Static fields keep the last entry's word and definition after the
                             // loop, the same pattern as the IELTS feed.
-                            TofeelvocabActivity.unusedTagT = entry.getString("vWord");
+                            TofeelvocabActivity.cachedWord = entry.getString("vWord");
                             entry.getString("id");
-                            TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
+                            TofeelvocabActivity.cachedDefinition = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
                             Sentence item = new Sentence();
-                            item.word = TofeelvocabActivity.unusedTagT;
+                            item.word = TofeelvocabActivity.cachedWord;
                             item.example = tExample;
-                            item.subtitle = TofeelvocabActivity.unusedTagS;
+                            item.subtitle = TofeelvocabActivity.cachedDefinition;
                             ((TofeelvocabActivity)targetObject).items.add(item);
                             ((TofeelvocabActivity)targetObject).recyclerView.setAdapter(((TofeelvocabActivity)targetObject).adapter);
                             ((TofeelvocabActivity)targetObject).adapter.notifyDataSetChanged();
@@ -520,11 +520,11 @@ Response.ErrorListener {
                     else {
                         ((TofeelvocabActivity)targetObject).items.isEmpty();
                     }
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).progressBar.setVisibility(4);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(4);
+                    ((TofeelvocabActivity)targetObject).progressBar.setVisibility(4);
                     new CallbackDispatcher(targetObject, 28).onErrorResponse(new VolleyError(exception));
                 }
                 return;

@@ -133,13 +133,13 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             case 12: {
                 int code = AppConstants.code;
                 loadError.toString();
-                ((MisprowordActivity) host).nativeAd = null;
+                ((MisprowordActivity) host).interstitialAd = null;
                 return;
             }
             case 13: {
                 int code = AppConstants.code;
                 loadError.toString();
-                ((PhrasesActivity) host).nativeAd = null;
+                ((PhrasesActivity) host).interstitialAd = null;
                 return;
             }
             case 14: {
@@ -268,13 +268,13 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             case 12: {
-                ((MisprowordActivity) host).nativeAd = obj;
+                ((MisprowordActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 4), 0L);
                 int code = AppConstants.code;
                 return;
             }
             case 13: {
-                ((PhrasesActivity) host).nativeAd = obj;
+                ((PhrasesActivity) host).interstitialAd = obj;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 8), 0L);
                 int code = AppConstants.code;
                 return;

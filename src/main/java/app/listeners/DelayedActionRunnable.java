@@ -92,8 +92,8 @@ public final class DelayedActionRunnable implements Runnable {
                 // Starting from 0, runs with counts 0, 5 and 10 show it and the others do not. A
                 // null ad skips the show, but the count still rises.
                 if (act.counter % 5 == 0) {
-                    if (act.nativeAd != null) {
-                        act.nativeAd.show(act);
+                    if (act.interstitialAd != null) {
+                        act.interstitialAd.show(act);
                     }
                 }
                 // Pre-increment stores the new count; for example, a count of 5 shows the ad and
@@ -129,8 +129,8 @@ public final class DelayedActionRunnable implements Runnable {
                 PhrasesActivity act = (PhrasesActivity) handler.host;
                 // Same every-fifth rule and "counter" key as type 4.
                 if (act.counter % 5 == 0) {
-                    if (act.nativeAd != null) {
-                        act.nativeAd.show(act);
+                    if (act.interstitialAd != null) {
+                        act.interstitialAd.show(act);
                     }
                 }
                 editor.putInt("counter", ++act.counter);

@@ -98,9 +98,9 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
             case 19:
                 GamePlayActivity gamePlayActivity = (GamePlayActivity) this.target;
                 gamePlayActivity.finish();
-                // cleanUp runs after finish(), which only schedules teardown, so the activity is
+                // performBackPressed runs after finish(), which only schedules teardown, so the activity is
                 // still usable.
-                GamePlayActivity.cleanUp(gamePlayActivity);
+                GamePlayActivity.performBackPressed(gamePlayActivity);
                 return;
             case 20:
                 ((AtomicInteger) this.target).set(which);

@@ -36,8 +36,8 @@ public final class QuizDialogClickListener implements DialogInterface.OnClickLis
                     activity.startActivity(intent);
                 }
                 activity.finish();
-                // finish() only schedules teardown, so clearSession still runs on a live activity.
-                QuizActivity.clearSession(this.activity);
+                // finish() only schedules teardown, so performBackPressed still runs on a live activity.
+                QuizActivity.performBackPressed(this.activity);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class QuoteFavoriteClickListener implements View.OnClickListener {
             added = true;
         }
         prefs.edit().putStringSet("favorite_quotes", favorites).apply();
-        activity.fovrt.setImageResource(added ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+        activity.favoriteIcon.setImageResource(added ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
         Toast.makeText(activity, added ? "Added to favorites" : "Removed from favorites", Toast.LENGTH_SHORT).show();
     }
 }

@@ -120,7 +120,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 4: {
                 Pharase_DetailsviewActivity pharaseDetailsviewActivity = (Pharase_DetailsviewActivity)this.target;
                 if (n == 0) {
-                    pharaseDetailsviewActivity.t1.setLanguage(Locale.US);
+                    pharaseDetailsviewActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
                 Toast.makeText(pharaseDetailsviewActivity.getApplicationContext(), "TTS Initialization failed!", 0).show();

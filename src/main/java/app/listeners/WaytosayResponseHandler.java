@@ -78,10 +78,10 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
             }
             // 4 is View.INVISIBLE. The bar is hidden on both outcomes, unless parsing throws
             // first.
-            activity.pb.setVisibility(4);
+            activity.progressBar.setVisibility(4);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.pb.setVisibility(4);
+            activity.progressBar.setVisibility(4);
             onErrorResponse(new VolleyError(e));
         }
     }

@@ -31,19 +31,19 @@ public class WordSearchApp extends Application {
         PrefKeys prefKeys = new PrefKeys(2, false);
         prefKeys.application = this;
         AppModule appModule = new AppModule(7);
-        WordFilter wordFilter = new WordFilter();
+        WordFilter appComponent = new WordFilter();
         Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
-        wordFilter.applicationProvider = applicationProvider;
-        wordFilter.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
-        Provider applicationProviderForModule = (Provider) wordFilter.applicationProvider;
+        appComponent.applicationProvider = applicationProvider;
+        appComponent.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
+        Provider applicationProviderForModule = (Provider) appComponent.applicationProvider;
         Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProviderForModule));
-        wordFilter.repositoryProvider = repositoryProvider;
-        wordFilter.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
-        Provider applicationProviderForConfig = (Provider) wordFilter.applicationProvider;
+        appComponent.repositoryProvider = repositoryProvider;
+        appComponent.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
+        Provider applicationProviderForConfig = (Provider) appComponent.applicationProvider;
         Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
-        wordFilter.configProvider = configProvider;
-        Provider repositoryDataProvider = (Provider) wordFilter.repositoryDataProvider;
-        wordFilter.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
-        component = wordFilter;
+        appComponent.configProvider = configProvider;
+        Provider repositoryDataProvider = (Provider) appComponent.repositoryDataProvider;
+        appComponent.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
+        component = appComponent;
     }
 }

@@ -85,7 +85,7 @@ public class PhrasesTest {
         assertEquals("In a place that few people visit.", phrase.detailsText.getText().toString());
         assertEquals("They found a village off the beaten track.", phrase.exampleText.getText().toString());
         phrase.findViewById(R.id.speakBtn).performClick();
-        assertEquals("Off the beaten track", shadowOf(phrase.t1).getLastSpokenText());
+        assertEquals("Off the beaten track", shadowOf(phrase.textToSpeech).getLastSpokenText());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class PlayQuizTest {
         assertEquals("3", score.yourScore.getText().toString());
         assertEquals("  3", score.correctAnswerCount.getText().toString());
         assertEquals(" 2", score.wrongAnswerCount.getText().toString());
-        assertEquals("Out Of  5", score.MaxScore.getText().toString());
+        assertEquals("Out Of  5", score.maxScore.getText().toString());
 
         // Play again opens the quiz; Back goes home.
         score.goToHomeBtn.performClick();

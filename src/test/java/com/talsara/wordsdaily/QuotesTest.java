@@ -152,12 +152,12 @@ public class QuotesTest {
         Intent open = shadowOf(list).getNextStartedActivity();
 
         ActivityController<QuotesDetails> first = Robolectric.buildActivity(QuotesDetails.class, open).setup();
-        first.get().fovrt.performClick();
+        first.get().favoriteIcon.performClick();
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         first.pause().stop().destroy();
 
         QuotesDetails again = Robolectric.buildActivity(QuotesDetails.class, open).setup().get();
-        again.fovrt.performClick();
+        again.favoriteIcon.performClick();
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
     }
 

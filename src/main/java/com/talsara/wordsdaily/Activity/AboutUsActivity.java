@@ -37,8 +37,8 @@ public class AboutUsActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         // start fetching a new ad
-        AdRequest.Builder helper = new AdRequest.Builder();
-        AdRequest adRequest = helper.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         versionView = (TextView) findViewById(R.id.version);
 

@@ -37,8 +37,8 @@ public class BlogWebviewActivity extends AppCompatActivity {
 
 
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            AdRequest.Builder helper = new AdRequest.Builder();
-            AdRequest adRequest = helper.build();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             InterstitialAd.load(this, getString(R.string.banner_ad_unit_id), adRequest, new ActivityAdCallback(this, 0));
         }
 
@@ -68,8 +68,8 @@ public class BlogWebviewActivity extends AppCompatActivity {
         topAdView = (AdView) findViewById(R.id.topAdView);
         bottomAdView = (AdView) findViewById(R.id.bottomAdView);
 
-        AdRequest.Builder helper = new AdRequest.Builder();
-        AdRequest adRequest = helper.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         topAdView.loadAd(adRequest);
         bottomAdView.loadAd(adRequest);
 

@@ -76,17 +76,17 @@ public class BloglistActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         // start fetching a new ad
-        AdRequest.Builder helper_one = new AdRequest.Builder();
-        AdRequest adRequest = helper_one.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         getSharedPreferences("prefbloglist", 0);
-        SharedPreferences prefCounter1 = getPreferences(0);
-        SharedPreferences.Editor editor = prefCounter1.edit();
-        counter = prefCounter1.getInt("counter", 1);
-        String adID = getString(R.string.banner_ad_unit_id);
+        SharedPreferences preferences = getPreferences(0);
+        SharedPreferences.Editor editor = preferences.edit();
+        counter = preferences.getInt("counter", 1);
+        String adUnitId = getString(R.string.banner_ad_unit_id);
         AdLoadCallback adCallback = new AdLoadCallback(this, editor, 0);
-        InterstitialAd.load(this, adID, adRequest, adCallback);
+        InterstitialAd.load(this, adUnitId, adRequest, adCallback);
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -91,8 +91,8 @@ public class CommonNounActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
-        AdRequest adRequest = adRequestConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         SharedPreferences sharedPref = getSharedPreferences("prefcommonnoun", Context.MODE_PRIVATE);
         // The activity's own preferences replace the "prefcommonnoun" file opened just above. The
@@ -129,11 +129,11 @@ public class CommonNounActivity extends AppCompatActivity {
         // the list setup below still runs.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                adb.setCancelable(false);
-                adb.setMessage(R.string.no_internet);
-                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 4));
-                adb.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 4));
+                dialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

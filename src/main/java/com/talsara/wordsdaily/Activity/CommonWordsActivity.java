@@ -93,8 +93,8 @@ public class CommonWordsActivity extends AppCompatActivity {
         // Load an ad into the AdMob banner view.
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
-        AdRequest adRequest = adRequestConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         SharedPreferences sharedPref = getSharedPreferences("prefcommonword", Context.MODE_PRIVATE);
@@ -132,11 +132,11 @@ public class CommonWordsActivity extends AppCompatActivity {
         // the list setup below still runs.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                adb.setCancelable(false);
-                adb.setMessage(R.string.no_internet);
-                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 8));
-                adb.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 8));
+                dialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

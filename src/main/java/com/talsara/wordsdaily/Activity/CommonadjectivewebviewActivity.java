@@ -53,8 +53,8 @@ public class CommonadjectivewebviewActivity extends AppCompatActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
-        AdRequest adRequest = adRequestConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         // Gives the banner area a light grey background.
         adView.setBackgroundColor(Color.parseColor("#EEEEEE"));
@@ -77,11 +77,11 @@ public class CommonadjectivewebviewActivity extends AppCompatActivity {
         // stays visible. A failure while building or showing the dialog is only logged.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                adb.setCancelable(false);
-                adb.setMessage(R.string.no_internet);
-                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 10));
-                adb.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 10));
+                dialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -51,8 +51,8 @@ public class CommonnounwebviewActivity extends AppCompatActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
-        AdRequest adRequest = adRequestConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Intent intent = getIntent();
@@ -73,11 +73,11 @@ public class CommonnounwebviewActivity extends AppCompatActivity {
         // stays visible. A failure while building or showing the dialog is only logged.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                adb.setCancelable(false);
-                adb.setMessage(R.string.no_internet);
-                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 11));
-                adb.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 11));
+                dialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -94,8 +94,8 @@ public class CommonverbsActivity extends AppCompatActivity {
         // Load an ad into the AdMob banner view.
         adView = new AdView(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest.Builder adRequestConfig = new AdRequest.Builder();
-        AdRequest adRequest = adRequestConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         SharedPreferences sharedPref = getSharedPreferences("prefcommonverbs", Context.MODE_PRIVATE);
@@ -134,11 +134,11 @@ public class CommonverbsActivity extends AppCompatActivity {
         // the list setup below still runs.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                adb.setCancelable(false);
-                adb.setMessage(R.string.no_internet);
-                adb.setPositiveButton("Ok", new DelayedDialogListener(this, 12));
-                adb.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 12));
+                dialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -53,9 +53,9 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
 
       adView = new AdView(this);
       adView = findViewById(R.id.adView);
-      AdRequest.Builder config = new AdRequest.Builder();
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
       // This one request feeds both the banner and the conditional ad load below.
-      AdRequest adRequest = config.build();
+      AdRequest adRequest = adRequestBuilder.build();
       this.adView.loadAd(adRequest);
 
 
@@ -71,7 +71,7 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
         this.toolbar.setNavigationOnClickListener(new CommonVerbsWebviewCloseListener(this));
 
 
-      WebView wb = findViewById(R.id.webview);
+      WebView webView = findViewById(R.id.webview);
 
       if (!NetworkUtils.isNetworkAvailable(CommonverbswebviewActivity.this)) {
         try {
@@ -87,10 +87,10 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
         }
       } else {
         progressBar.setVisibility(0);
-        String txt = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra("url");
         // With no "url" extra nothing is loaded and the page stays blank.
-        if (txt != null) {
-          wb.loadUrl(txt);
+        if (url != null) {
+          webView.loadUrl(url);
         }
 
         // 4 is View.INVISIBLE. loadUrl returns before the page has loaded, so the bar hides as
@@ -98,8 +98,8 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
         progressBar.setVisibility(4);
       }
 
-      wb.setWebViewClient(new ModeSwitchingWebViewClient(2));
-      WebSettings web = wb.getSettings();
-      web.setJavaScriptEnabled(true);
+      webView.setWebViewClient(new ModeSwitchingWebViewClient(2));
+      WebSettings webSettings = webView.getSettings();
+      webSettings.setJavaScriptEnabled(true);
   }
 }

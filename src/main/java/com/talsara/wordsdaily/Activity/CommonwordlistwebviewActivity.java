@@ -44,9 +44,9 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
       MobileAds.initialize(this, new NoOpCallback());
       adView = new AdView(this);
       adView = findViewById(R.id.adView);
-      AdRequest.Builder requestConfig = new AdRequest.Builder();
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
       // Shared by the banner and the optional ad load further down.
-      AdRequest adRequest = requestConfig.build();
+      AdRequest adRequest = adRequestBuilder.build();
       this.adView.loadAd(adRequest);
 
 
@@ -72,7 +72,7 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
         this.toolbar.setTitle(word);
         this.toolbar.setNavigationOnClickListener(new CommonWordListWebviewCloseListener(this));
 
-      WebView wb = findViewById(R.id.webview);
+      WebView webView = findViewById(R.id.webview);
 
 
       // When offline, only the dialog is shown: no page is loaded and the progress bar stays
@@ -91,10 +91,10 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
         }
       } else {
         progressBar.setVisibility(0);
-        String txt = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra("url");
         // A missing "url" extra leaves the WebView empty.
-        if (txt != null) {
-          wb.loadUrl(txt);
+        if (url != null) {
+          webView.loadUrl(url);
         }
 
         // Hidden right after loadUrl starts, not when the page finishes, since loadUrl does not
@@ -102,9 +102,9 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
         progressBar.setVisibility(4);
       }
 
-      wb.setWebViewClient(new ModeSwitchingWebViewClient(3));
-      WebSettings web = wb.getSettings();
-      web.setJavaScriptEnabled(true);
+      webView.setWebViewClient(new ModeSwitchingWebViewClient(3));
+      WebSettings webSettings = webView.getSettings();
+      webSettings.setJavaScriptEnabled(true);
 
 
 

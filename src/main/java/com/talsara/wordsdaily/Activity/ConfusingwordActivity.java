@@ -81,10 +81,10 @@ public class ConfusingwordActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
 
     String apiUrl = feedUrl;
-    ListRequest jsonObjectRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
+    ListRequest feedRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
       new MultiHandler(this,12), 7);
       loadingPage = true;
-      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
 
@@ -109,8 +109,8 @@ public class ConfusingwordActivity extends AppCompatActivity {
 
         adView = new AdView(this);
         adView = findViewById(R.id.adView);
-        AdRequest.Builder config = new AdRequest.Builder();
-        AdRequest adRequest = config.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
 
@@ -125,10 +125,10 @@ public class ConfusingwordActivity extends AppCompatActivity {
         // Unlike the web view screens, this ad load does not depend on an intent extra.
         InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,6));
 
-    Intent getNotifyId = getIntent();
-        if (getNotifyId != null) {
+    Intent intent = getIntent();
+        if (intent != null) {
             // Stays null when the intent has no "reference_id".
-            referenceId = getNotifyId.getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
         }
 
     SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
@@ -177,8 +177,8 @@ public class ConfusingwordActivity extends AppCompatActivity {
         adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
     // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayout);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
       ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
@@ -190,9 +190,9 @@ public class ConfusingwordActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = findViewById(R.id.toolbar_title);
-    if (tv != null) {
-      tv.setText(title);
+    TextView titleView = findViewById(R.id.toolbar_title);
+    if (titleView != null) {
+      titleView.setText(title);
     }
   }
 }

@@ -76,9 +76,9 @@ public class FillWordsActivity extends AppCompatActivity {
     // Uppercased so the answer matches the capital-letter options.
     currentWord = words[random.nextInt(words.length)].toUpperCase();
     char[] wordChars = currentWord.toCharArray();
-    int random_ele_pos = random.nextInt(currentWord.length());
-    answer = wordChars[random_ele_pos];
-    wordChars[random_ele_pos] = '_';
+    int blankIndex = random.nextInt(currentWord.length());
+    answer = wordChars[blankIndex];
+    wordChars[blankIndex] = '_';
     // For example, "CAT" with position 1 gives answer 'A' and shows "C_T".
     currentWord = String.valueOf(wordChars);
     blankedWordView.setText(currentWord);
@@ -104,15 +104,15 @@ public class FillWordsActivity extends AppCompatActivity {
   }
     @Override
     public final void onBackPressed() {
-        AlertDialog.Builder adb;
-        adb = new AlertDialog.Builder(this);
-        AlertDialog.Builder params = adb;
+        AlertDialog.Builder dialogBuilder;
+        dialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog.Builder params = dialogBuilder;
         params.setTitle("Confirm Exit..!!!");
         params.setMessage("Are you sure, You want to exit?");
         params.setCancelable(false);
-      adb.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 18));
-      adb.setNegativeButton("No", new DialogActionListener(2));
-        adb.create().show();
+      dialogBuilder.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 18));
+      dialogBuilder.setNegativeButton("No", new DialogActionListener(2));
+        dialogBuilder.create().show();
     }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -123,8 +123,8 @@ public class FillWordsActivity extends AppCompatActivity {
 
     // One word per line, kept as read. A blank line becomes an empty word, which nextQuestion
     // cannot handle.
-    InputStream is = getResources().openRawResource(R.raw.allfillwords);
-    Scanner scanner = new Scanner(is);
+    InputStream inputStream = getResources().openRawResource(R.raw.allfillwords);
+    Scanner scanner = new Scanner(inputStream);
     List<String> wordsList = new ArrayList<>();
     while (scanner.hasNextLine()) {
       String nextWord = scanner.nextLine();
@@ -135,8 +135,8 @@ public class FillWordsActivity extends AppCompatActivity {
 
         adView = new AdView(this);
         adView = findViewById(R.id.adView);
-        AdRequest.Builder config = new AdRequest.Builder();
-        AdRequest adRequest = config.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
 

@@ -147,10 +147,10 @@ public class GameActivity extends AppCompatActivity {
             // Mode "1" pairs the five-letter list with five letter views in showScrambledLetters,
             // and mode "2" pairs the six-letter list with six.
             case "1":
-                gameData = new SizedBuffer(3, this.getLargeWords());
+                gameData = new SizedBuffer(3, this.getFiveLetterWords());
                 break;
             case "2":
-                gameData = new SizedBuffer(2, this.getCommonWords());
+                gameData = new SizedBuffer(2, this.getSixLetterWords());
                 break;
             case "0":
             default:
@@ -173,7 +173,7 @@ public class GameActivity extends AppCompatActivity {
     }
 
     // Six-letter words used in mode "2".
-    private ArrayList getCommonWords() {
+    private ArrayList getSixLetterWords() {
         // Built fresh on each call, so words removed by nextQuestion are back for the next game.
         // Entries that appear more than once are likelier to be drawn.
         ArrayList list = new ArrayList();
@@ -613,7 +613,7 @@ public class GameActivity extends AppCompatActivity {
     }
 
     // Five-letter words used in mode "1".
-    private ArrayList getLargeWords() {
+    private ArrayList getFiveLetterWords() {
         // Built fresh on each call, so words removed by nextQuestion are back for the next game.
         // Entries that appear more than once are likelier to be drawn.
         ArrayList list = new ArrayList();
@@ -1079,9 +1079,9 @@ public class GameActivity extends AppCompatActivity {
     // Returns "-1" when the shuffle left the word unchanged.
     public static String shuffleWord(String word) {
         int length = word.length();
-        String derangementResult = "";
+        String shuffledCopy = "";
         // Empty input gives "", not "-1", so a caller retrying on "-1" stops at once.
-        if (length <= 0) return derangementResult;
+        if (length <= 0) return shuffledCopy;
         // One letter cannot be rearranged. Returning it unchanged instead of "-1" also keeps the
         // caller's retry loop from running forever.
         if (word.length() == 1) return word;
@@ -1096,12 +1096,12 @@ public class GameActivity extends AppCompatActivity {
         while (!characters.isEmpty()) {
             int index = random.nextInt(characters.size());
             shuffled += characters.get(index);
-            derangementResult += characters.get(index);
+            shuffledCopy += characters.get(index);
             characters.remove(index);
         }
         // An unchanged result has a chance of 1/n! for n distinct letters, e.g. 1/720 for
         // "object". Repeated letters raise it: "pizza" has two z's, so 2/120 = 1/60.
-        if (derangementResult.equals(word)) return "-1";
+        if (shuffledCopy.equals(word)) return "-1";
         return shuffled;
     }
 

@@ -82,10 +82,10 @@ public class GredefinitionActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
 
     String apiUrl = feedUrl;
-    ListRequest jsonObjectRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
+    ListRequest feedRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
       new MultiHandler(this,13), 8);
       loadingPage = true;
-      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
   @Override
   public final void onBackPressed() {
@@ -106,8 +106,8 @@ public class GredefinitionActivity extends AppCompatActivity {
 
         adView = new AdView(this);
         adView = findViewById(R.id.adView);
-        AdRequest.Builder config = new AdRequest.Builder();
-        AdRequest adRequest = config.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
 
@@ -120,10 +120,10 @@ public class GredefinitionActivity extends AppCompatActivity {
     counter = pref.getInt("counter", 1);
         // Runs on every create, whether or not the device is online.
         InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,7));
-    Intent getNotifyId = getIntent();
-        if (getNotifyId != null) {
+    Intent intent = getIntent();
+        if (intent != null) {
             // Remains null when the "reference_id" extra is absent.
-            referenceId = getNotifyId.getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
         }
 
         SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
@@ -174,8 +174,8 @@ public class GredefinitionActivity extends AppCompatActivity {
       adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
     // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayout);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
       ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
@@ -186,9 +186,9 @@ public class GredefinitionActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = findViewById(R.id.toolbar_title);
-    if (tv != null) {
-      tv.setText(title);
+    TextView titleView = findViewById(R.id.toolbar_title);
+    if (titleView != null) {
+      titleView.setText(title);
     }
   }
 }

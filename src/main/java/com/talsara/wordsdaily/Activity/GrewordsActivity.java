@@ -82,10 +82,10 @@ public class GrewordsActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
 
     String apiUrl = feedUrl;
-    ListRequest jsonObjectRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
+    ListRequest feedRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
       new MultiHandler(this,14), 9);
       loadingPage = true;
-      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
 
@@ -107,8 +107,8 @@ public class GrewordsActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
     adView = new AdView(this);
     adView = findViewById(R.id.adView);
-    AdRequest.Builder config = new AdRequest.Builder();
-    AdRequest adRequest = config.build();
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+    AdRequest adRequest = adRequestBuilder.build();
     this.adView.loadAd(adRequest);
 
 
@@ -122,10 +122,10 @@ public class GrewordsActivity extends AppCompatActivity {
         // Not gated by connectivity or an intent extra.
         InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,8));
 
-    Intent getNotifyId = getIntent();
-        if (getNotifyId != null) {
+    Intent intent = getIntent();
+        if (intent != null) {
             // Left null without a "reference_id" extra.
-            referenceId = getNotifyId.getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
         }
 
     SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
@@ -176,8 +176,8 @@ public class GrewordsActivity extends AppCompatActivity {
       adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
     // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayout);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
       ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
@@ -197,9 +197,9 @@ public class GrewordsActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = findViewById(R.id.toolbar_title);
-    if (tv != null) {
-      tv.setText(title);
+    TextView titleView = findViewById(R.id.toolbar_title);
+    if (titleView != null) {
+      titleView.setText(title);
     }
   }
 }

@@ -46,9 +46,9 @@ public class GrewordwebviewActivity extends AppCompatActivity {
         MobileAds.initialize(this, new NoOpCallback());
         this.mAdView = new AdView(this);
         this.mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder adConfig = new AdRequest.Builder();
-        AdRequest build = adConfig.build();
-        this.mAdView.loadAd(build);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        this.mAdView.loadAd(adRequest);
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
         setProgressBarIndeterminateVisibility(true);
         this.progressBar.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class GrewordwebviewActivity extends AppCompatActivity {
         // The intent must carry an "isAd" extra, or this throws NullPointerException. Only the
         // value "1" loads the Ad_Unit_ID_Full unit; any other value skips it.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), build, new ActivityAdCallback(this, 7));
+            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new ActivityAdCallback(this, 7));
         }
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -69,21 +69,21 @@ public class GrewordwebviewActivity extends AppCompatActivity {
         // progress bar stays visible.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
-                iVar.setCancelable(false);
-                iVar.setMessage(R.string.no_internet);
-                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 24));
-                iVar.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 24));
+                dialogBuilder.create().show();
                 this.progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
-            String stringExtra = getIntent().getStringExtra("url");
+            String url = getIntent().getStringExtra("url");
             // A missing "url" extra loads nothing, but the bar is still hidden below.
-            if (stringExtra != null) {
-                webView.loadUrl(stringExtra);
+            if (url != null) {
+                webView.loadUrl(url);
             }
             // loadUrl only starts the load, so the bar hides before the page has rendered.
             this.progressBar.setVisibility(View.INVISIBLE);

@@ -134,8 +134,8 @@ public class HomeActivity extends AppCompatActivity {
         this.bottomAdView = new AdView(this);
         this.topAdView = (AdView) findViewById(R.id.adView);
         this.bottomAdView = (AdView) findViewById(R.id.adView2);
-        AdRequest.Builder adConfig = new AdRequest.Builder();
-        AdRequest adRequest = adConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         // Both banners load from the same request object.
         this.bottomAdView.loadAd(adRequest);
         this.topAdView.loadAd(adRequest);
@@ -157,11 +157,11 @@ public class HomeActivity extends AppCompatActivity {
         // When offline no request is queued, and the loading bar stays visible behind the dialog.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
-                iVar.setCancelable(false);
-                iVar.setMessage(R.string.no_internet);
-                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 26));
-                iVar.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 26));
+                dialogBuilder.create().show();
                 this.loadingBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -80,8 +80,8 @@ public class HomeDetailActivity extends AppCompatActivity implements View.OnClic
         topAdView = (AdView) findViewById(R.id.adView);
         bottomAdView = (AdView) findViewById(R.id.adView1);
 
-        AdRequest.Builder adConfig = new AdRequest.Builder();
-        AdRequest adRequest = adConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         topAdView.loadAd(adRequest);
         bottomAdView.loadAd(adRequest);
 
@@ -128,45 +128,45 @@ public class HomeDetailActivity extends AppCompatActivity implements View.OnClic
         // Each field has its own try block, so a failure in one still fills the others and lets
         // onCreate finish.
         try {
-            String str2 = this.definition;
-            if (str2 != null) {
-                this.definitionView.setText(HtmlCompat.fromHtml(str2, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            String definitionText = this.definition;
+            if (definitionText != null) {
+                this.definitionView.setText(HtmlCompat.fromHtml(definitionText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
-                this.definitionView.setText(Html.fromHtml(str2, 0));
+                this.definitionView.setText(Html.fromHtml(definitionText, 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.partOfSpeechView.setText(this.partOfSpeech);
         try {
-            String str3 = this.synonyms;
-            if (str3 != null) {
-                this.synonymsView.setText(HtmlCompat.fromHtml(str3, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            String synonymsText = this.synonyms;
+            if (synonymsText != null) {
+                this.synonymsView.setText(HtmlCompat.fromHtml(synonymsText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
-                this.synonymsView.setText(Html.fromHtml(str3, 0));
+                this.synonymsView.setText(Html.fromHtml(synonymsText, 0));
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
-            String str4 = this.opposite;
-            if (str4 != null) {
-                this.oppositeView.setText(HtmlCompat.fromHtml(str4, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            String oppositeText = this.opposite;
+            if (oppositeText != null) {
+                this.oppositeView.setText(HtmlCompat.fromHtml(oppositeText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
-                this.oppositeView.setText(Html.fromHtml(str4, 0));
+                this.oppositeView.setText(Html.fromHtml(oppositeText, 0));
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
-            String str5 = this.sentences;
-            if (str5 != null) {
-                this.sentencesView.setText(HtmlCompat.fromHtml(str5, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            String sentencesText = this.sentences;
+            if (sentencesText != null) {
+                this.sentencesView.setText(HtmlCompat.fromHtml(sentencesText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
-                this.sentencesView.setText(Html.fromHtml(str5, 0));
+                this.sentencesView.setText(Html.fromHtml(sentencesText, 0));
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         this.urlButton.setOnClickListener(new OpenLinkClick(this));
         // The engine is bound to the application context, so it outlives this activity unless

@@ -52,9 +52,9 @@ public class HomeWebviewActivity extends AppCompatActivity {
         // The intent must carry an "isAd" extra, or this throws NullPointerException. The request
         // for this ad is built only inside this branch.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            AdRequest.Builder adConfig = new AdRequest.Builder();
-            AdRequest build = adConfig.build();
-            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), build, new ActivityAdCallback(this, 9));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            InterstitialAd.load(this, getString(R.string.Ad_Unit_ID_Full), adRequest, new ActivityAdCallback(this, 9));
         }
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
         setProgressBarIndeterminateVisibility(true);
@@ -69,19 +69,19 @@ public class HomeWebviewActivity extends AppCompatActivity {
         this.bottomAdView = new AdView(this);
         this.topAdView = (AdView) findViewById(R.id.adView);
         this.bottomAdView = (AdView) findViewById(R.id.adView1);
-        AdRequest.Builder adConfig2 = new AdRequest.Builder();
-        AdRequest build2 = adConfig2.build();
-        this.topAdView.loadAd(build2);
-        this.bottomAdView.loadAd(build2);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        this.topAdView.loadAd(adRequest);
+        this.bottomAdView.loadAd(adRequest);
         // When offline, the WebView is never given a client or JavaScript, and the progress bar
         // stays visible.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
-                iVar.setCancelable(false);
-                iVar.setMessage(R.string.no_internet);
-                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 27));
-                iVar.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 27));
+                dialogBuilder.create().show();
                 this.progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,9 +92,9 @@ public class HomeWebviewActivity extends AppCompatActivity {
             // them.
             webView.setWebViewClient(new ModeSwitchingWebViewClient(5));
             webView.getSettings().setJavaScriptEnabled(true);
-            String stringExtra = getIntent().getStringExtra("url");
-            if (stringExtra != null) {
-                webView.loadUrl(stringExtra);
+            String url = getIntent().getStringExtra("url");
+            if (url != null) {
+                webView.loadUrl(url);
             }
             // loadUrl only starts the load, so the bar hides before the page has rendered.
             this.progressBar.setVisibility(View.INVISIBLE);

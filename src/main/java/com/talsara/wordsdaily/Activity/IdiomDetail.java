@@ -61,8 +61,8 @@ public class IdiomDetail extends AppCompatActivity {
         this.adView = (AdView) findViewById(R.id.adView);
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
-        AdRequest.Builder adConfig = new AdRequest.Builder();
-        AdRequest adRequest = adConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
         this.adView.loadAd(adRequest);
         SharedPreferences idiomDetailPrefs = getSharedPreferences("prefidiomdetail", 0);
@@ -109,8 +109,8 @@ public class IdiomDetail extends AppCompatActivity {
             } else {
                 this.exampleView.setText(Html.fromHtml(example, 0));
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         Button btnSpeak = (Button) findViewById(R.id.btnSpeak);
         this.textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 2));

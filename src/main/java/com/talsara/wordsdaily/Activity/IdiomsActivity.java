@@ -86,22 +86,22 @@ public class IdiomsActivity extends AppCompatActivity {
         adViewTop = findViewById(R.id.adViewBannerTop);
         adViewBottom = findViewById(R.id.adViewBannerBottom);
 
-        AdRequest.Builder config = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // One request object serves both banners and the interstitial load below.
-        final AdRequest adRequest = config.build();
+        final AdRequest adRequest = adRequestBuilder.build();
 
         adViewTop.loadAd(adRequest);
         adViewBottom.loadAd(adRequest);
 
         this.getSharedPreferences("prefidioms", Context.MODE_PRIVATE);
-        final SharedPreferences sp = this.getPreferences(Context.MODE_PRIVATE);
-        final SharedPreferences.Editor editDialog = sp.edit();
+        final SharedPreferences preferences = this.getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = preferences.edit();
         // The counter is read from this activity's own preferences, not the "prefidioms" file
         // opened above. It defaults to 1 when never stored.
-        this.launchCounter = sp.getInt("counter", 1);
+        this.launchCounter = preferences.getInt("counter", 1);
 
         // The callback gets an editor for the same preferences the counter came from.
-        InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editDialog, 10));
+        InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editor, 10));
 
         this.progressBar = findViewById(R.id.progress);
 
@@ -137,27 +137,27 @@ public class IdiomsActivity extends AppCompatActivity {
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // No connection: show a dialog instead of loading the categories
             try {
-                final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
-                materialAlertDialogBuilder.setCancelable(false);
-                materialAlertDialogBuilder.setMessage(R.string.no_internet);
-                materialAlertDialogBuilder.setPositiveButton("Ok", new DelayedDialogListener( this, 28));
-                materialAlertDialogBuilder.create();
-                materialAlertDialogBuilder.show();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener( this, 28));
+                dialogBuilder.create();
+                dialogBuilder.show();
                 // The progress bar is shown in the offline branch as well.
                 progressBar.setVisibility(View.VISIBLE);
 
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
             this.progressBar.setVisibility(View.VISIBLE);
-            ListRequest categoryProgress = new ListRequest(this, this.categoryUrl,
+            ListRequest categoryRequest = new ListRequest(this, this.categoryUrl,
                     new CallbackDispatcher( this, 17),
                     new MultiHandler(this, 16),
                     11, false);
 
-            RequestQueueSingleton.getInstance(this).addToRequestQueue(categoryProgress);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(categoryRequest);
         }
     }
 }

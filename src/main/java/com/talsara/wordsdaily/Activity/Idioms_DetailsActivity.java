@@ -67,9 +67,9 @@ public class Idioms_DetailsActivity extends AppCompatActivity {
         // The launching intent must carry "isAd": a missing extra gives null here, and the call
         // throws. The interstitial is requested only when the value is "1".
         if (this.getIntent().getStringExtra("isAd").equals("1")) {
-            AdRequest.Builder config = new AdRequest.Builder();
-            final AdRequest build = config.build();
-            InterstitialAd.load(this, this.getString(R.string.ad_id), build, new ActivityAdCallback(this, 10));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            final AdRequest adRequest = adRequestBuilder.build();
+            InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new ActivityAdCallback(this, 10));
         }
 
         this.adViewTop = new AdView(this);
@@ -78,8 +78,8 @@ public class Idioms_DetailsActivity extends AppCompatActivity {
 
         adViewTop = findViewById(R.id.adViewBannerTop);
         adViewBottom = findViewById(R.id.adViewBannerBottom);
-        AdRequest.Builder config = new AdRequest.Builder();
-        final AdRequest adRequest = config.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = adRequestBuilder.build();
         adViewTop.loadAd(adRequest);
         adViewBottom.loadAd(adRequest);
 
@@ -92,12 +92,12 @@ public class Idioms_DetailsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        final String stringExtra = this.getIntent().getStringExtra("KEY");
+        final String title = this.getIntent().getStringExtra("KEY");
 
         // The title is set only when "KEY" is present; otherwise the toolbar keeps its current
         // title.
-        if (stringExtra != null) {
-            toolbar.setTitle(stringExtra + " ");
+        if (title != null) {
+            toolbar.setTitle(title + " ");
         }
         toolbar.setNavigationOnClickListener(new FinishClickListener(this));
 
@@ -109,26 +109,26 @@ public class Idioms_DetailsActivity extends AppCompatActivity {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             // No connection: show a dialog instead of loading the idioms
             try {
-                final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
-                materialAlertDialogBuilder.setCancelable(false);
-                materialAlertDialogBuilder.setMessage(R.string.no_internet);
-                materialAlertDialogBuilder.setPositiveButton("Ok", new DelayedDialogListener( this, 29));
-                materialAlertDialogBuilder.create().show();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener( this, 29));
+                dialogBuilder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             progressBar.setVisibility(View.VISIBLE);
-            final String stringExtra2 = this.getIntent().getStringExtra("cID");
+            final String categoryId = this.getIntent().getStringExtra("cID");
             // Without a "cID" extra no request is queued, and the progress bar stays visible.
-            if (stringExtra2 != null) {
+            if (categoryId != null) {
                 progressBar.setVisibility(View.VISIBLE);
-                DetailsRequest categoryProgress = new DetailsRequest(this, this.dataUrl,
+                DetailsRequest idiomsRequest = new DetailsRequest(this, this.dataUrl,
                         new ActivityEventHandler( this, 19),
                         new CallbackDispatcher( this, 18),
-                        stringExtra2, 0);
-                RequestQueueSingleton.getInstance(this).addToRequestQueue(categoryProgress);
+                        categoryId, 0);
+                RequestQueueSingleton.getInstance(this).addToRequestQueue(idiomsRequest);
             } else {
                 progressBar.setVisibility(View.VISIBLE);
             }
@@ -146,8 +146,8 @@ public class Idioms_DetailsActivity extends AppCompatActivity {
         new DefaultItemAnimator();
         getApplicationContext();
 
-        final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        this.recyclerView.setLayoutManager(linearLayoutManager2);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        this.recyclerView.setLayoutManager(layoutManager);
 
         j0.ScrollHelper.prepare(recyclerView);
 

@@ -56,9 +56,9 @@ public class Idioms_DetailsviewActivity extends AppCompatActivity {
 
         this.adView = new AdView(this);
         this.adView = findViewById(R.id.adViewBannerTop);
-        AdRequest.Builder config = new AdRequest.Builder();
-        final AdRequest build = config.build();
-        this.adView.loadAd(build);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = adRequestBuilder.build();
+        this.adView.loadAd(adRequest);
 
         Bundle extras = getIntent().getExtras();
         // Without extras, all three fields stay null.
@@ -70,7 +70,7 @@ public class Idioms_DetailsviewActivity extends AppCompatActivity {
 
         // The same rule as the other screens applies: "isAd" must be present, or this call throws.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            InterstitialAd.load(this, this.getString(R.string.ad_id), build, new ActivityAdCallback(this, 11));
+            InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new ActivityAdCallback(this, 11));
         }
         this.toolbar = findViewById(R.id.anim_toolbar);
         this.setSupportActionBar(toolbar);
@@ -103,8 +103,8 @@ public class Idioms_DetailsviewActivity extends AppCompatActivity {
                 idiomDetailsView.setText(Html.fromHtml(this.idiomDetails, 0));
 
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         try {
@@ -113,8 +113,8 @@ public class Idioms_DetailsviewActivity extends AppCompatActivity {
             } else {
                 exampleView.setText(Html.fromHtml(exampleText, 0));
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

@@ -107,17 +107,17 @@ public class IeltswordsActivity extends AppCompatActivity {
         this.adView = new AdView(this);
 
         this.adView = findViewById(R.id.adViewBannerTop);
-        AdRequest.Builder config = new AdRequest.Builder();
-        final AdRequest adRequest = config.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
         this.getSharedPreferences("prefieltsword", Context.MODE_PRIVATE);
-        final SharedPreferences sp = this.getPreferences(Context.MODE_PRIVATE);
-        final SharedPreferences.Editor editDialog = sp.edit();
+        final SharedPreferences preferences = this.getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = preferences.edit();
         // The counter is read from this activity's own preferences, not the "prefieltsword" file.
         // It defaults to 1 when never stored.
-        this.counter = sp.getInt("counter", 1);
-        InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editDialog, 11));
+        this.counter = preferences.getInt("counter", 1);
+        InterstitialAd.load(this, this.getString(R.string.ad_id), adRequest, new AdLoadCallback(this, editor, 11));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -143,15 +143,15 @@ public class IeltswordsActivity extends AppCompatActivity {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             // No connection: show a dialog instead of loading the feed
             try {
-                final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
-                materialAlertDialogBuilder.setCancelable(false);
-                materialAlertDialogBuilder.setMessage(R.string.no_internet);
-                materialAlertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 0));
-                materialAlertDialogBuilder.create().show();
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 0));
+                dialogBuilder.create().show();
 
                 progressBar.setVisibility(View.VISIBLE);
-            } catch (final Exception e1) {
-                e1.printStackTrace();
+            } catch (final Exception e) {
+                e.printStackTrace();
             }
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
@@ -182,13 +182,13 @@ public class IeltswordsActivity extends AppCompatActivity {
      */
     public final void loadFeed() {
         this.progressBar.setVisibility(View.VISIBLE);
-        ListRequest feedProgress = new ListRequest(this, feedUrl,
+        ListRequest feedRequest = new ListRequest(this, feedUrl,
                 new ActivityEventHandler( this, 20),
                 new CallbackDispatcher( this, 19),
                 12);
 
         loadingPage = true;
-        RequestQueueSingleton.getInstance(this).addToRequestQueue(feedProgress);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
     /**

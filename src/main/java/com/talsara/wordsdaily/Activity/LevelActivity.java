@@ -52,8 +52,8 @@ public class LevelActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new LevelBackToMenuClickListener(this));
 
         final AdRequest.Builder adBuilder = new AdRequest.Builder();
-        final AdRequest build = adBuilder.build();
-        this.adView.loadAd(build);
+        final AdRequest adRequest = adBuilder.build();
+        this.adView.loadAd(adRequest);
 
         // All three button listeners receive this same Intent object.
         final Intent intent = new Intent(this, MenuActivity.class);

@@ -185,15 +185,15 @@ public class MainPageActivity extends AppCompatActivity {
         // independently and may complete in either order.
         if (NetworkUtils.isNetworkAvailable(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            MainPageResponseHandler handler = new MainPageResponseHandler(this);
+            MainPageResponseHandler quoteHandler = new MainPageResponseHandler(this);
             // The argument order differs from the idiom request below: here the response handler
             // is third and the event handler fourth; there the dispatcher is third and the
             // response handler fourth.
-            MainPageRequestBuilder builder = new MainPageRequestBuilder(this, quoteUrl, handler, new ActivityEventHandler(this, 21));
-            RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(builder);
-            MainPageResponseHandler handler1 = new MainPageResponseHandler(this);
-            MainPageRequestBuilder builder1 = new MainPageRequestBuilder(this, idiomUrl, new CallbackDispatcher(this, 20), handler1);
-            RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(builder1);
+            MainPageRequestBuilder quoteRequest = new MainPageRequestBuilder(this, quoteUrl, quoteHandler, new ActivityEventHandler(this, 21));
+            RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(quoteRequest);
+            MainPageResponseHandler idiomHandler = new MainPageResponseHandler(this);
+            MainPageRequestBuilder idiomRequest = new MainPageRequestBuilder(this, idiomUrl, new CallbackDispatcher(this, 20), idiomHandler);
+            RequestQueueSingleton.getInstance(MainPageActivity.this).addToRequestQueue(idiomRequest);
         } else {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -66,10 +66,10 @@ public class MenuActivity extends AppCompatActivity {
 
         // This Intent is built once and handed to the listener, so every Start click reuses the
         // same LevelActivity intent.
-        Intent i = new Intent(this, LevelActivity.class);
+        Intent levelIntent = new Intent(this, LevelActivity.class);
 
         levelsButton.setOnClickListener(new StartGameClick(this));
-        startButton.setOnClickListener(new LaunchWithModeClick(this, i));
+        startButton.setOnClickListener(new LaunchWithModeClick(this, levelIntent));
         exitButton.setOnClickListener(new OpenSettingsClick(this));
     }
 

@@ -61,7 +61,7 @@ public class MisprowordActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public AdView adView;
     public int counter;
-    public InterstitialAd nativeAd;
+    public InterstitialAd interstitialAd;
     public int pageIndex = 0;
     public boolean firstLoad = true;
     // True from a page request until its reply or error arrives.
@@ -80,9 +80,9 @@ public class MisprowordActivity extends AppCompatActivity {
      */
     @Override
     public final void setTitle(CharSequence title) {
-        TextView mTitle = (TextView) findViewById(R.id.toolbar_title);
-        if (mTitle != null) {
-            mTitle.setText(title);
+        TextView titleView = (TextView) findViewById(R.id.toolbar_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
 

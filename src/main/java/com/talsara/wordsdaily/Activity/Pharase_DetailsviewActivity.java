@@ -35,7 +35,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class Pharase_DetailsviewActivity extends AppCompatActivity {
     public String idiom, idiomDetails, example;
     public TextView idiomTitle, detailsText, exampleText;
-    public TextToSpeech t1;
+    public TextToSpeech textToSpeech;
     public AdView adView;
     public Toolbar toolbar;
 
@@ -86,8 +86,8 @@ public class Pharase_DetailsviewActivity extends AppCompatActivity {
         // failure is printed and leaves the view's existing text.
         try {
             if (example != null) {
-                Spanned unicodeidiom = HtmlCompat.fromHtml(idiomDetails, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                detailsText.setText(unicodeidiom);
+                Spanned detailsHtml = HtmlCompat.fromHtml(idiomDetails, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                detailsText.setText(detailsHtml);
             } else {
                 // Flag 0 is Html.FROM_HTML_MODE_LEGACY; this fromHtml overload needs API 24 or
                 // later.
@@ -99,8 +99,8 @@ public class Pharase_DetailsviewActivity extends AppCompatActivity {
 
         try {
             if (example != null) {
-                Spanned unicodeExample = HtmlCompat.fromHtml(example, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                exampleText.setText(unicodeExample);
+                Spanned exampleHtml = HtmlCompat.fromHtml(example, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                exampleText.setText(exampleHtml);
             } else {
                 exampleText.setText(Html.fromHtml(example, 0));
             }
@@ -112,7 +112,7 @@ public class Pharase_DetailsviewActivity extends AppCompatActivity {
 
         // Created with the application context so the engine is not tied to this activity's
         // context. It must be released in onDestroy.
-        t1 = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 4));
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitListener(this, 4));
 
         speakBtn.setOnClickListener(new PhraseSpeakListener(this));
 
@@ -121,11 +121,11 @@ public class Pharase_DetailsviewActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // stop() halts any current speech, then shutdown() releases the engine. t1 is null only if
+        // stop() halts any current speech, then shutdown() releases the engine. textToSpeech is null only if
         // onCreate stopped before creating it.
-        if (t1 != null) {
-            t1.stop();
-            t1.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
         }
     }
 

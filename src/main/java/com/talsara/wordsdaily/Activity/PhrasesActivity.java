@@ -64,7 +64,7 @@ public class PhrasesActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public String savedKey;
     public Toolbar toolbar;
-    public InterstitialAd nativeAd;
+    public InterstitialAd interstitialAd;
     public int counter;
 
     @Override

@@ -92,11 +92,11 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String str = getIntent().getStringExtra("KEY");
-        if (str != null) {
+        String title = getIntent().getStringExtra("KEY");
+        if (title != null) {
             // The title is the "KEY" extra plus a trailing space; with no extra the toolbar keeps
             // its layout title.
-            toolbar.setTitle(str + " ");
+            toolbar.setTitle(title + " ");
         }
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -111,16 +111,16 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                 builder.setPositiveButton("Ok", new DialogActionListener2(this, 6));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             progressBar.setVisibility(View.VISIBLE);
 
-            String intent = getIntent().getStringExtra("cID");
+            String categoryId = getIntent().getStringExtra("cID");
             // Without a "cID" extra no request is made, so the spinner stays up over an empty
             // list.
-            if (intent != null) {
+            if (categoryId != null) {
                 progressBar.setVisibility(View.VISIBLE);
 
                 ActivityEventHandler successHandler = new ActivityEventHandler(this, 24);
@@ -133,7 +133,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                         phraseUrl,
                         successHandler,
                         errorHandler,
-                        intent,
+                        categoryId,
                         1
                 );
 

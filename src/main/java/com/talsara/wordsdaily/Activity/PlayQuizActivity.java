@@ -300,16 +300,16 @@ public class PlayQuizActivity extends AppCompatActivity {
         // This replaces the "prefplayquiz" handle with the activity's own preferences. "counter"
         // defaults to 1 there, and this editor is handed to the ad callback.
         preferences = getPreferences(0);
-        AdRequest.Builder publicitarios = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         this.counter = preferences.getInt("counter", 1);
         SharedPreferences.Editor editor = preferences.edit();
-        AdRequest e200InvalidAdRequest = publicitarios.build();
+        AdRequest adRequest = adRequestBuilder.build();
         // An interstitial load is started on every onCreate, whatever the result of the NetworkUtils
         // check.
-        InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), e200InvalidAdRequest, new AdLoadCallback(this, editor, 14));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), adRequest, new AdLoadCallback(this, editor, 14));
         new AdView(this);
 
-        ((AdView) findViewById(R.id.adView)).loadAd(e200InvalidAdRequest);
+        ((AdView) findViewById(R.id.adView)).loadAd(adRequest);
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
         toolbar = findViewById(R.id.toolbar);

@@ -45,49 +45,49 @@ public class PreStatsActivity extends AppCompatActivity {
         this.totalText = findViewById(R.id.txt_total);
         this.menuButton = findViewById(R.id.menuButton);
         this.levelsButton = findViewById(R.id.levelButton);
-        TextView pregunta=findViewById(R.id.text_prestats_extra);
+        TextView extraText=findViewById(R.id.text_prestats_extra);
 
 
         this.adView = findViewById(R.id.adView);
         this.gradeText = findViewById(R.id.txt_grade);
         this.answeredText = findViewById(R.id.txt_answered);
-        AdRequest convertedRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(convertedRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         // A "mode" extra is required, because a missing one gives null and the equals below
         // throws. Neither branch does anything.
-        final String stringExtra = getIntent().getStringExtra("mode");
-        int intExtra = getIntent().getIntExtra("totalAnswers", 0);
+        final String mode = getIntent().getStringExtra("mode");
+        int totalAnswers = getIntent().getIntExtra("totalAnswers", 0);
 
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new OpenMenuClickListener(this));
 
 
-        if (stringExtra.equals("0")) {
-        } else if (stringExtra.equals("1")) {
+        if (mode.equals("0")) {
+        } else if (mode.equals("1")) {
         }
 
-        this.answeredText.setText(" " + intExtra);
+        this.answeredText.setText(" " + totalAnswers);
         this.totalText.setText(" 10");
         // The right side is integer arithmetic before widening to float. For example, 7 gives
         // 7*100/10 = 70, which is "B+". Values above 10 still give "A+", and negative values give
         // "F".
-        float f = intExtra * 100 / 10;
-        if (f >= 90.0f) {
+        float percent = totalAnswers * 100 / 10;
+        if (percent >= 90.0f) {
             this.gradeText.setText("A+");
-        } else if (f >= 80.0f) {
+        } else if (percent >= 80.0f) {
             this.gradeText.setText("A");
-        } else if (f >= 70.0f) {
+        } else if (percent >= 70.0f) {
             this.gradeText.setText("B+");
-        } else if (f >= 60.0f) {
+        } else if (percent >= 60.0f) {
             this.gradeText.setText("B");
-        } else if (f >= 50.0f) {
+        } else if (percent >= 50.0f) {
             this.gradeText.setText("C+");
-        } else if (f >= 40.0f) {
+        } else if (percent >= 40.0f) {
             this.gradeText.setText("C");
-        } else if (f >= 30.0f) {
+        } else if (percent >= 30.0f) {
             this.gradeText.setText("D+");
-        } else if (f >= 20.0f) {
+        } else if (percent >= 20.0f) {
             this.gradeText.setText("D");
         } else {
             this.gradeText.setText("F");

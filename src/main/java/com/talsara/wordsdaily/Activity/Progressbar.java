@@ -17,7 +17,7 @@ public class Progressbar extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progressbar);
-        ProgressBar pd = findViewById(R.id.progress_bar);
-        pd.setVisibility(View.VISIBLE);
+        ProgressBar progressBar = findViewById(R.id.progress_bar);
+        progressBar.setVisibility(View.VISIBLE);
     }
 }

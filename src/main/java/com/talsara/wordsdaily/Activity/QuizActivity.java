@@ -93,8 +93,8 @@ public class QuizActivity extends AppCompatActivity {
                 .getString("key", "");
         adView = new AdView(this);
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestParams = new AdRequest.Builder();
-        AdRequest adRequest = adRequestParams.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         toolbar = findViewById(R.id.toolbar);
         progressBar = findViewById(R.id.progressBar);
@@ -226,34 +226,34 @@ public class QuizActivity extends AppCompatActivity {
     public static void recordAnswer(QuizActivity activity) {
         JSONArray answerLog = activity.answerLog;
 
-        SharedPreferences yourPrefs = activity.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = yourPrefs.edit();
+        SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
 
-        JSONObject obj = new JSONObject();
+        JSONObject record = new JSONObject();
         try {
-            obj.put("Id", ((QuizQuestion) activity.questions.get(activity.currentIndex)).id);
-            obj.put("Question", ((QuizQuestion) activity.questions.get(activity.currentIndex)).question);
-            obj.put("OptionA", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionA);
-            obj.put("OptionB", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionB);
-            obj.put("OptionC", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionC);
-            obj.put("OptionD", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionD);
-            obj.put("Answer", ((QuizQuestion) activity.questions.get(activity.currentIndex)).answer);
-            obj.put("UserAnswer", activity.selectedAnswer);
-            obj.put("AnserDescription", ((QuizQuestion) activity.questions.get(activity.currentIndex)).description);
+            record.put("Id", ((QuizQuestion) activity.questions.get(activity.currentIndex)).id);
+            record.put("Question", ((QuizQuestion) activity.questions.get(activity.currentIndex)).question);
+            record.put("OptionA", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionA);
+            record.put("OptionB", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionB);
+            record.put("OptionC", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionC);
+            record.put("OptionD", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionD);
+            record.put("Answer", ((QuizQuestion) activity.questions.get(activity.currentIndex)).answer);
+            record.put("UserAnswer", activity.selectedAnswer);
+            record.put("AnserDescription", ((QuizQuestion) activity.questions.get(activity.currentIndex)).description);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        answerLog.put(obj);
+        answerLog.put(record);
 
-        String str = new Gson().toJson(answerLog);
-        editor.putString("bnhbm", str);
+        String json = new Gson().toJson(answerLog);
+        editor.putString("bnhbm", json);
         // commit() writes synchronously on the calling thread, unlike apply().
         editor.commit();
 
     }
 
     // Lets the exit dialog's listener run the default back behaviour.
-    public static void clearSession(QuizActivity activity) {
+    public static void performBackPressed(QuizActivity activity) {
         activity.superOnBackPressed();
     }
 

@@ -75,7 +75,7 @@ public class QuoteCategoryActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public int openCount;
     public Toolbar toolbar;
-    public ProgressBar pr;
+    public ProgressBar progressBar;
     /**
      * url is final, so it can only be set here; categories is replaced again in onCreate before
      * the adapter is built.
@@ -100,8 +100,8 @@ public class QuoteCategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotecategory);
-        pr = findViewById(R.id.progress_bar);
-        pr.setVisibility(View.VISIBLE);
+        progressBar = findViewById(R.id.progress_bar);
+        progressBar.setVisibility(View.VISIBLE);
         // permitAll lifts every StrictMode check on the calling thread, here the main thread, and
         // that policy stays in force after this screen closes.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -171,13 +171,13 @@ public class QuoteCategoryActivity extends AppCompatActivity {
 
                 // Offline: show a non-cancelable notice instead of loading
                 try {
-                    AlertDialog.Builder builder1=new AlertDialog.Builder(this);
-                    builder1.setCancelable(false);
-                    builder1.setTitle("");
-                    builder1.setPositiveButton("Ok", new DialogActionListener2(this,8));
-                    builder1.setMessage(R.string.no_internet);
-                    builder1.show();
-                    pr.setVisibility(View.VISIBLE);
+                    AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(this);
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.setTitle("");
+                    dialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,8));
+                    dialogBuilder.setMessage(R.string.no_internet);
+                    dialogBuilder.show();
+                    progressBar.setVisibility(View.VISIBLE);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -185,12 +185,12 @@ public class QuoteCategoryActivity extends AppCompatActivity {
 
 
         } else {
-            pr.setVisibility(View.VISIBLE);
-            pr.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             ActivityEventHandler handler = new ActivityEventHandler(this, 26);
             CallbackDispatcher errorHandler = new CallbackDispatcher(this, 25);
-            ListRequest stringRequest = new ListRequest(this,this.url, handler, errorHandler, 17, false);
-            RequestQueueSingleton.getInstance(this).addToRequestQueue(stringRequest);
+            ListRequest categoryRequest = new ListRequest(this,this.url, handler, errorHandler, 17, false);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(categoryRequest);
 
 
         }

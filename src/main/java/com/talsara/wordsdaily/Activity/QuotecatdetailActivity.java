@@ -70,39 +70,39 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
     public final ArrayList quotesArray;
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextToSpeech tts;
-    public ProgressBar pr;
+    public ProgressBar progressBar;
     public final String url;
     public String savedKey;
 
 
     /**
-     * Queues one request for the given value; onCreate passes the category id cID as pageNum.
+     * Queues one request for the given value; onCreate passes the category id cID.
      */
-    public final void loadNextPage(String pageNum) {
+    public final void loadNextPage(String categoryId) {
         // Offline: show a non-cancelable notice instead of requesting
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Both the try and the catch return, so nothing is queued while offline.
             try {
-                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
-                dialogBuilderShow.setCancelable(false);
-                dialogBuilderShow.setTitle("");
-                dialogBuilderShow.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this, 1));
-                dialogBuilderShow.setMessage(R.string.no_internet);
-                dialogBuilderShow.show();
-                this.pr.setVisibility(View.VISIBLE);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("");
+                dialogBuilder.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this, 1));
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.show();
+                this.progressBar.setVisibility(View.VISIBLE);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         }
-        this.pr.setVisibility(View.VISIBLE);
-        ActivityEventHandler HomeWorkSuccessHandler = new ActivityEventHandler(this, 27);
-        CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 26);
-        DetailsRequest modelHomeWorkRequest = new DetailsRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, pageNum, 2);
+        this.progressBar.setVisibility(View.VISIBLE);
+        ActivityEventHandler successHandler = new ActivityEventHandler(this, 27);
+        CallbackDispatcher errorHandler = new CallbackDispatcher(this, 26);
+        DetailsRequest quotesRequest = new DetailsRequest(this,this.url, successHandler, errorHandler, categoryId, 2);
 
         loadingPage = true;
-        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(quotesRequest);
 
     }
 
@@ -138,29 +138,29 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
 
         // The caller must supply "isAd": without it getStringExtra returns null and equals throws
         // before the views are wired. Only "1" loads the fullscreen ad.
-        String extraStr = getIntent().getStringExtra("isAd");
+        String isAd = getIntent().getStringExtra("isAd");
 
-        if (extraStr.equals("1")) {
+        if (isAd.equals("1")) {
             String fullscreenAdId = getString(R.string.fullscreen_ad_Id_2);
             InterstitialAd.load(this, fullscreenAdId, adRequest, new ActivityAdCallback(this,15));
 
         }
         this.toolbar = findViewById(R.id.toolbar);
-        pr = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.recycler_view);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
-        pr.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         Context applicationContext = getApplicationContext();
         // onInit is called back on this activity once the engine has finished starting.
         tts = new TextToSpeech(applicationContext, this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String keyString1 = getIntent().getStringExtra("KEY");
+        String title = getIntent().getStringExtra("KEY");
         // With no "KEY" extra, setTitle is never called here; otherwise the title gets a trailing
         // space.
-        if ((keyString1) != null) {
-            String sb = keyString1 + " ";
-            setTitle(sb);
+        if ((title) != null) {
+            String titleText = title + " ";
+            setTitle(titleText);
         }
         toolbar.setNavigationOnClickListener(new QuoteDetailBackClickListener(this));
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.colorAccent));
@@ -178,24 +178,24 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
         this.recyclerView.setOnTouchListener(new TouchSwitchListener(this, 11));
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
-                dialogBuilderShow.setCancelable(false);
-                dialogBuilderShow.setTitle("");
-                dialogBuilderShow.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this,0));
-                dialogBuilderShow.setMessage(R.string.no_internet);
-                dialogBuilderShow.show();
-                pr.setVisibility(View.VISIBLE);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("");
+                dialogBuilder.setPositiveButton("Ok", new QuoteDetailDelayedDialogListener(this,0));
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.show();
+                progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            pr.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             this.cID = getIntent().getStringExtra("cID");
             // Without cID, no request is made and the spinner stays visible.
             if ((cID) != null) {
                 loadNextPage((cID));
             } else {
-                pr.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
         this.swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 22));

@@ -71,7 +71,7 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
     public final ArrayList quotes;
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextToSpeech tts;
-    public ProgressBar pr;
+    public ProgressBar progressBar;
 
 
 
@@ -84,26 +84,26 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Both the try and the catch return, so nothing is queued while offline.
             try {
-                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
-                dialogBuilderShow.setCancelable(false);
-                dialogBuilderShow.setTitle("");
-                dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 1));
-                dialogBuilderShow.setMessage(R.string.no_internet);
-                dialogBuilderShow.show();
-                this.pr.setVisibility(View.VISIBLE);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("");
+                dialogBuilder.setPositiveButton("Ok", new QuotesDialogClickListener(this, 1));
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.show();
+                this.progressBar.setVisibility(View.VISIBLE);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         }
-        this.pr.setVisibility(View.VISIBLE);
-        ActivityEventHandler HomeWorkSuccessHandler = new ActivityEventHandler(this, 28);
-        CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 27);
-        ListRequest modelHomeWorkRequest = new ListRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, 18);
+        this.progressBar.setVisibility(View.VISIBLE);
+        ActivityEventHandler successHandler = new ActivityEventHandler(this, 28);
+        CallbackDispatcher errorHandler = new CallbackDispatcher(this, 27);
+        ListRequest quotesRequest = new ListRequest(this,this.url, successHandler, errorHandler, 18);
 
         loadingPage = true;
-        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(quotesRequest);
 
     }
 
@@ -157,10 +157,10 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         savedKey = pref.getString("key", "");
 
         this.toolbar = findViewById(R.id.toolbar);
-        pr = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.recycler_view);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
-        pr.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         Context applicationContext = getApplicationContext();
 
         this.tts = new TextToSpeech(applicationContext, this);
@@ -186,18 +186,18 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         // requested.
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
-                dialogBuilderShow.setCancelable(false);
-                dialogBuilderShow.setTitle("");
-                dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 0));
-                dialogBuilderShow.setMessage(R.string.no_internet);
-                dialogBuilderShow.show();
-                pr.setVisibility(View.VISIBLE);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("");
+                dialogBuilder.setPositiveButton("Ok", new QuotesDialogClickListener(this, 0));
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.show();
+                progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            pr.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             loadQuotes();
         }
         swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 23));

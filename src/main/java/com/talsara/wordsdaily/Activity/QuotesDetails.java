@@ -33,7 +33,7 @@ public class QuotesDetails extends AppCompatActivity {
     public AdView adView;
     public AdView adView1;
     public TextView clip;
-    public ImageView fovrt;
+    public ImageView favoriteIcon;
     public String Quote;
     public String Quote_by;
     public TextView quotes;
@@ -54,10 +54,10 @@ public class QuotesDetails extends AppCompatActivity {
         this.adView.loadAd(adRequest);
         // Both banners are loaded with the same request object as the fullscreen ad.
         this.adView1.loadAd(adRequest);
-        String extraStr = getIntent().getStringExtra("isAd");
+        String isAd = getIntent().getStringExtra("isAd");
         // "isAd" is required: a missing extra makes equals throw. Only "1" loads the fullscreen
         // ad.
-        if (extraStr.equals("1")) {
+        if (isAd.equals("1")) {
             String adUnitId = getString(R.string.fullscreen_ad_Id_2);
             InterstitialAd.load(this, adUnitId, adRequest, new ActivityAdCallback(this,16));
         }
@@ -65,23 +65,23 @@ public class QuotesDetails extends AppCompatActivity {
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new QuotesDetailsBackListener(this));
-        this.fovrt = findViewById(R.id.savefavoritestock);
+        this.favoriteIcon = findViewById(R.id.savefavoritestock);
         this.quotes = findViewById(R.id.quote);
         this.quotesby = findViewById(R.id.quotesby);
         this.share = findViewById(R.id.share);
         this.clip = findViewById(R.id.clip);
-        BaseBundle bundle2 = getIntent().getExtras();
+        BaseBundle extras = getIntent().getExtras();
         // Without extras, Quote and Quote_by stay null, and string concatenation displays them as
         // the text "null".
-        if (bundle2 != null) {
-            this.Quote = bundle2.getString("Quote");
-            this.Quote_by = bundle2.getString("Quote_by");
+        if (extras != null) {
+            this.Quote = extras.getString("Quote");
+            this.Quote_by = extras.getString("Quote_by");
         }
         // The quote is wrapped in double quotes here, while QuotescatDetailviewActivity shows it
         // without them.
         this.quotes.setText("\"" + this.Quote + "\"");
         this.quotesby.setText("- " + this.Quote_by);
-        this.fovrt.setOnClickListener(new QuoteFavoriteClickListener(this));
+        this.favoriteIcon.setOnClickListener(new QuoteFavoriteClickListener(this));
         this.share.setOnClickListener(new QuotesShareClickListener(this));
         this.clip.setOnClickListener(new QuotesCopyClickListener(this));
     }

@@ -43,10 +43,10 @@ public class QuotescatDetailviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quotescatdetailview);
         MobileAds.initialize(this, new EmptyCallbackListener());
         getSharedPreferences("pref", 0).getString("key", "");
-        String extraStr = getIntent().getStringExtra("isAd");
+        String isAd = getIntent().getStringExtra("isAd");
         // "isAd" is required, and a missing extra throws here. The fullscreen request is built
         // only when the value is "1".
-        if (extraStr.equals("1")) {
+        if (isAd.equals("1")) {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             String adUnitId = getString(R.string.fullscreen_ad_Id_2);
@@ -61,18 +61,18 @@ public class QuotescatDetailviewActivity extends AppCompatActivity {
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView1 = (AdView) findViewById(R.id.adView2);
         // The banners get their own request object, separate from the fullscreen one.
-        AdRequest.Builder builder2 = new AdRequest.Builder();
-        AdRequest adRequest2 = builder2.build();
-        this.adView.loadAd(adRequest2);
-        this.adView1.loadAd(adRequest2);
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = bannerRequestBuilder.build();
+        this.adView.loadAd(bannerRequest);
+        this.adView1.loadAd(bannerRequest);
         this.quotes = findViewById(R.id.quote);
         this.quotesby = findViewById(R.id.quotesby);
         this.share = findViewById(R.id.share);
         this.clip = findViewById(R.id.clip);
-        BaseBundle bundle2 = getIntent().getExtras();
-        if (bundle2 != null) {
-            this.Quote = bundle2.getString("Quote");
-            this.Quote_by = bundle2.getString("Quote_by");
+        BaseBundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.Quote = extras.getString("Quote");
+            this.Quote_by = extras.getString("Quote_by");
         }
         // Shown without surrounding quotes; a null Quote displays as empty text, while the author
         // line would read "- null".

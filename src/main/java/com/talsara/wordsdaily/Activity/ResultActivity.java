@@ -89,18 +89,18 @@ public class ResultActivity extends AppCompatActivity {
         // {"values":[{"nameValuePairs":{"Question","Answer","UserAnswer","AnserDescription"}},
         // ...]}. A missing key throws JSONException and stops the loop, so if the third entry is
         // bad the list keeps the first two; with nothing saved the list stays empty.
-        String M_1Json = sharedPreferences.getString("bnhbm", "");
+        String json = sharedPreferences.getString("bnhbm", "");
         try {
-            JSONArray jArray = new JSONObject(M_1Json).getJSONArray("values");
+            JSONArray jArray = new JSONObject(json).getJSONArray("values");
             list = new ArrayList<>();
             if (jArray != null) {
                 for (int i = 0; i < jArray.length(); i++) {
-                    JSONObject zuzu = jArray.getJSONObject(i).getJSONObject("nameValuePairs");
-                    String question = zuzu.getString("Question");
-                    String answer = zuzu.getString("Answer");
-                    String useranswer=zuzu.getString("UserAnswer");
-                    String answerdescription=zuzu.getString("AnserDescription");
-                    list.add(new QuizItem(question, answer,useranswer,answerdescription));
+                    JSONObject entry = jArray.getJSONObject(i).getJSONObject("nameValuePairs");
+                    String question = entry.getString("Question");
+                    String answer = entry.getString("Answer");
+                    String userAnswer=entry.getString("UserAnswer");
+                    String answerDescription=entry.getString("AnserDescription");
+                    list.add(new QuizItem(question, answer,userAnswer,answerDescription));
                 }
             }
         } catch (JSONException exception) {

@@ -39,9 +39,9 @@ public class ScoreActivity extends AppCompatActivity {
     public int incorrectcount = 0;
     public int totalcount = 0;
     public ArrayList results;
-    public TextView quizSize, correctAnswerCount, wrongAnswerCount, yourScore, MaxScore;
-    public AdView mSmartBannerAdView;
-    public AdView mtop_SmartBannerAdView;
+    public TextView quizSize, correctAnswerCount, wrongAnswerCount, yourScore, maxScore;
+    public AdView bottomAdView;
+    public AdView topAdView;
     public Toolbar toolbar;
     public Button goToHomeBtn;
 
@@ -49,10 +49,10 @@ public class ScoreActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back opens MainPageActivity with CLEAR_TOP, so activities above an existing
         // MainPageActivity are cleared instead of stacking another copy on top.
-        Intent a = new Intent();
-        a.setClass(ScoreActivity.this, MainPageActivity.class);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        startActivity(a);
+        Intent intent = new Intent();
+        intent.setClass(ScoreActivity.this, MainPageActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        startActivity(intent);
         finish();
         super.onBackPressed();
     }
@@ -64,25 +64,25 @@ public class ScoreActivity extends AppCompatActivity {
 
         MobileAds.initialize(this,
                 new EmptyCallbackListener());
-        mSmartBannerAdView = new AdView(this);
-        mtop_SmartBannerAdView = new AdView(this);
+        bottomAdView = new AdView(this);
+        topAdView = new AdView(this);
 
-        mtop_SmartBannerAdView = findViewById(R.id.top_adView);
-        mSmartBannerAdView = findViewById(R.id.adView);
+        topAdView = findViewById(R.id.top_adView);
+        bottomAdView = findViewById(R.id.adView);
 
-        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        AdRequest mRequest = adRequest.build();
+        AdRequest adRequest = adRequestBuilder.build();
 
-        mtop_SmartBannerAdView.loadAd(mRequest);
-        mSmartBannerAdView.loadAd(mRequest);
+        topAdView.loadAd(adRequest);
+        bottomAdView.loadAd(adRequest);
 
         toolbar = findViewById(R.id.toolbar_tofeelvocab);
         quizSize = findViewById(R.id.totalCountTxt);
         correctAnswerCount = findViewById(R.id.correctAnsCountTxt);
         wrongAnswerCount = findViewById(R.id.wrongAnsCountTxt);
         yourScore = findViewById(R.id.yourScoreMaintxt);
-        MaxScore = findViewById(R.id.maxquestionscore);
+        maxScore = findViewById(R.id.maxquestionscore);
         goToHomeBtn = findViewById(R.id.submitbtn);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -91,10 +91,10 @@ public class ScoreActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ScoreToMainPageListener(this));
 
         Intent intent = getIntent();
-        int quizSize1 = 5;
+        int quizSizeExtra = 5;
         int questionScorers = 0;
         if (intent != null) {
-            quizSize1 = intent.getIntExtra("quizSize", 5);
+            quizSizeExtra = intent.getIntExtra("quizSize", 5);
             questionScorers = intent.getIntExtra("questionScorers", 0);
         }
 
@@ -103,12 +103,12 @@ public class ScoreActivity extends AppCompatActivity {
 
 
 
-        Intent mintelnt = getIntent();
-        correctcount = mintelnt.getIntExtra("correct",0);
-        incorrectcount = mintelnt.getIntExtra("incorrect",0);
+        Intent launchIntent = getIntent();
+        correctcount = launchIntent.getIntExtra("correct",0);
+        incorrectcount = launchIntent.getIntExtra("incorrect",0);
         // A missing "attemp" extra counts as 5 attempts; this value drives the total, the "Out Of"
         // label and the derived wrong count.
-        int attempted = mintelnt.getIntExtra("attemp",5);
+        int attempted = launchIntent.getIntExtra("attemp",5);
 
 
         totalcount = attempted;
@@ -121,7 +121,7 @@ public class ScoreActivity extends AppCompatActivity {
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 
-        Integer Id= preferences.getInt("Id",0);
+        Integer id= preferences.getInt("Id",0);
         // With the empty default, new JSONObject("") throws JSONException, which is caught, so
         // results stays unassigned when nothing was saved.
         String jsonString = preferences.getString("bnhbm","");
@@ -136,12 +136,12 @@ public class ScoreActivity extends AppCompatActivity {
                     // key or any of the four fields throws and ends the loop, and the items added
                     // before it are kept.
                     JSONObject jsonObj = jsonArray.getJSONObject(i).getJSONObject("nameValuePairs");
-                    String Question = jsonObj.getString("Question");
-                    String Answer = jsonObj.getString("Answer");
-                    String UserAnswer=jsonObj.getString("UserAnswer");
-                    String AnserDescription=jsonObj.getString("AnserDescription");
+                    String question = jsonObj.getString("Question");
+                    String answer = jsonObj.getString("Answer");
+                    String userAnswer=jsonObj.getString("UserAnswer");
+                    String answerDescription=jsonObj.getString("AnserDescription");
 
-                    results.add(new QuizItem(Question,Answer,UserAnswer,AnserDescription));
+                    results.add(new QuizItem(question,answer,userAnswer,answerDescription));
                 }
             }
         } catch (JSONException e) {
@@ -152,7 +152,7 @@ public class ScoreActivity extends AppCompatActivity {
         // The on-screen score comes only from the intent counts, not from the parsed results list.
         yourScore.setText(Integer.toString(correctcount));
         yourScore.setTextSize(getResources().getDimension(R.dimen.q_total_correct_upto));
-        MaxScore.setText("Out Of  "+attempted);
+        maxScore.setText("Out Of  "+attempted);
         quizSize.setText(" "+Integer.toString(attempted));
         goToHomeBtn.setOnClickListener(new ScoreToPlayQuizListener(this));
         correctAnswerCount.setText("  "+correctcount);

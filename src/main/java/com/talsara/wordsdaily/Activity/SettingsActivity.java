@@ -41,10 +41,10 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // Back opens MenuActivity with CLEAR_TOP rather than returning to whatever was below.
-        Intent a = new Intent();
-        a.setClass(SettingsActivity.this, MenuActivity.class);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        startActivity(a);
+        Intent intent = new Intent();
+        intent.setClass(SettingsActivity.this, MenuActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        startActivity(intent);
         finish();
         super.onBackPressed();
     }
@@ -63,9 +63,9 @@ public class SettingsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new SettingsToMenuListener(this));
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest mRequest = adRequest.build();
-        adView.loadAd(mRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         adView.setBackgroundColor(Color.parseColor("#EEEEEE"));
         SharedPreferences sharedPreferences = SettingsActivity.this.getSharedPreferences("shared", MODE_PRIVATE); //fetch user settings for sound and vibration
         // Both switch listeners and the save button listener use this one editor, so their pending

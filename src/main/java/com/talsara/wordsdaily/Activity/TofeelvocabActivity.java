@@ -52,8 +52,8 @@ import java.util.ArrayList;
  * the adapter updates the list on screen.
  */
 public class TofeelvocabActivity extends AppCompatActivity {
-    public static String unusedTagS;
-    public static String unusedTagT;
+    public static String cachedDefinition;
+    public static String cachedWord;
     public final ArrayList items = new ArrayList();
     public RecyclerView recyclerView;
     public ResultAdapter adapter;
@@ -67,7 +67,7 @@ public class TofeelvocabActivity extends AppCompatActivity {
     // True from a page request until its reply or error arrives.
     public boolean loadingPage;
     public AdView adView;
-    public ProgressBar pb;
+    public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
     public int counter;
     public String referenceId;
@@ -86,21 +86,21 @@ public class TofeelvocabActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tofeelvocab);
         MobileAds.initialize(this, new EmptyCallbackListener());
-        pb = findViewById(R.id.pBar);
+        progressBar = findViewById(R.id.pBar);
         setProgressBarIndeterminateVisibility(true);
-        pb.setVisibility(ProgressBar.VISIBLE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
         adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest mRequest = adRequest.build();
-        adView.loadAd(mRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         SharedPreferences adShared = getSharedPreferences("preftofeelvocab", Context.MODE_PRIVATE);
         SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
         // getPreferences is private to this activity, so this counter (default 1) is separate from
         // WaytosayActivity's.
         counter = mPreferences.getInt("counter", 1);
-        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,17));
+        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), adRequest, new AdLoadCallback(this,mEditor,17));
 
 
         Intent mIntent = getIntent();
@@ -131,12 +131,12 @@ public class TofeelvocabActivity extends AppCompatActivity {
                 alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,11));
                 alertDialogBuilder.create().show();
-                pb.setVisibility(ProgressBar.VISIBLE);
+                progressBar.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            pb.setVisibility(ProgressBar.VISIBLE);
+            progressBar.setVisibility(ProgressBar.VISIBLE);
             loadFeed();
         }
         final Context context = getApplicationContext();
@@ -163,19 +163,19 @@ public class TofeelvocabActivity extends AppCompatActivity {
      * ActivityEventHandler and failure to CallbackDispatcher.
      */
     public final void loadFeed() {
-        pb.setVisibility(View.VISIBLE);
-        ActivityEventHandler jsonObjectRequest = new ActivityEventHandler(this,29);
+        progressBar.setVisibility(View.VISIBLE);
+        ActivityEventHandler responseHandler = new ActivityEventHandler(this,29);
         CallbackDispatcher errorListener = new CallbackDispatcher(this,28);
-        ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest,errorListener,19 );
+        ListRequest feedRequest = new ListRequest(this,url, responseHandler,errorListener,19 );
         loadingPage = true;
-        RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
     @Override
     public final void setTitle(CharSequence title) {
-        TextView mTitle = findViewById(R.id.toolbar_title);
-        if (mTitle != null) {
-            mTitle.setText(title);
+        TextView titleView = findViewById(R.id.toolbar_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
 

@@ -68,7 +68,7 @@ public class WaytosayActivity extends AppCompatActivity {
      */
     public final ArrayList items = new ArrayList();
     public AdView adView;
-    public ProgressBar pb;
+    public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
     public int counter;
     public String referenceId;
@@ -87,21 +87,21 @@ public class WaytosayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waytosay);
         MobileAds.initialize(this, new EmptyCallbackListener());
-        pb = findViewById(R.id.pBar);
+        progressBar = findViewById(R.id.pBar);
         setProgressBarIndeterminateVisibility(true);
-        pb.setVisibility(ProgressBar.VISIBLE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
         adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest mRequest = adRequest.build();
-        adView.loadAd(mRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         SharedPreferences adShared = getSharedPreferences("prefwaytosay", Context.MODE_PRIVATE);
         SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
         // getPreferences is private to this activity, so this counter (default 1) is separate from
         // TofeelvocabActivity's.
         counter = mPreferences.getInt("counter", 1);
-        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,18));
+        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), adRequest, new AdLoadCallback(this,mEditor,18));
 
 
         Intent mIntent = getIntent();
@@ -134,12 +134,12 @@ public class WaytosayActivity extends AppCompatActivity {
                 alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this,13));
                 alertDialogBuilder.create().show();
-                pb.setVisibility(ProgressBar.VISIBLE);
+                progressBar.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            pb.setVisibility(ProgressBar.VISIBLE);
+            progressBar.setVisibility(ProgressBar.VISIBLE);
             loadFeed();
         }
         final Context context = getApplicationContext();
@@ -167,20 +167,20 @@ public class WaytosayActivity extends AppCompatActivity {
      * separate WaytosayResponseHandler instances.
      */
     public final void loadFeed() {
-        pb.setVisibility(View.VISIBLE);
-        WaytosayResponseHandler jsonObjectRequest = new WaytosayResponseHandler(this);
+        progressBar.setVisibility(View.VISIBLE);
+        WaytosayResponseHandler responseHandler = new WaytosayResponseHandler(this);
         WaytosayResponseHandler errorListener = new WaytosayResponseHandler(this);
-        ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest, errorListener, 20);
+        ListRequest feedRequest = new ListRequest(this,url, responseHandler, errorListener, 20);
         loadingPage = true;
-        RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
     //   **** Set toolbar title
     @Override
     public final void setTitle(CharSequence title) {
-        TextView mTitle = findViewById(R.id.toolbar_title);
-        if (mTitle != null) {
-            mTitle.setText(title);
+        TextView titleView = findViewById(R.id.toolbar_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
 }

@@ -33,24 +33,24 @@ public class Waytosay_DetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waytosay_details);
         MobileAds.initialize(this, new EmptyCallbackListener());
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest mRequest = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         // Callers must always pass "isAd", because a missing extra makes this call throw. Only "1"
         // loads an interstitial.
         if (getIntent().getStringExtra("isAd").equals("1")) {
-            InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new ActivityAdCallback(this, 18));
+            InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), adRequest, new ActivityAdCallback(this, 18));
         }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String title = bundle.getString("KEY");
-            String title2 = bundle.getString("Word");
-            String mData = bundle.getString("details");
+            String word = bundle.getString("Word");
+            String detailsExtra = bundle.getString("details");
             // details is set only from the "details" extra and stays null without extras.
-            details = mData;
+            details = detailsExtra;
         }
         AdView adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        adView.loadAd(mRequest);
+        adView.loadAd(adRequest);
         toolbar = findViewById(R.id.toolbar_tofeelvocab);
         detailsText = findViewById(R.id.waytosay_details);
         setSupportActionBar(toolbar);

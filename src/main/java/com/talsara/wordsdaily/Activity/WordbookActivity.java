@@ -103,12 +103,12 @@ public class WordbookActivity extends AppCompatActivity {
         // Empty string when no "key" has ever been stored.
         prefKey = prfs.getString("key", "");
 
-        AdRequest.Builder requestOptions = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // One request object is shared by both banners and the interstitial load below.
-        AdRequest adRequest = requestOptions.build();
+        AdRequest adRequest = adRequestBuilder.build();
         firstAdView.loadAd(adRequest);
         secondAdView.loadAd(adRequest);
-        SharedPreferences wmbbtmPrefs = getSharedPreferences("prefwordbook", Context.MODE_PRIVATE);
+        SharedPreferences wordbookPrefs = getSharedPreferences("prefwordbook", Context.MODE_PRIVATE);
         SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         // Defaults to 1 when this activity's own preferences hold no "counter". The editor goes to
@@ -167,11 +167,11 @@ public class WordbookActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             progressBar.setVisibility(View.VISIBLE);
-            ListRequest sR = new ListRequest(this, categoryUrl, new ActionListener(this, 0),  new MultiHandler(WordbookActivity.this, 25),21,false);
+            ListRequest categoriesRequest = new ListRequest(this, categoryUrl, new ActionListener(this, 0),  new MultiHandler(WordbookActivity.this, 25),21,false);
 
             // Queued on the singleton's request queue. The response arrives after onCreate
             // returns, so the list starts out empty.
-            RequestQueueSingleton.getInstance(this).addToRequestQueue(sR);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(categoriesRequest);
         }
     }
 

@@ -94,8 +94,8 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
         firstAdView = findViewById(R.id.adView);
         secondAdView = findViewById(R.id.adView2);
 
-        AdRequest.Builder requestOptions = new AdRequest.Builder();
-        AdRequest adRequest = requestOptions.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
         firstAdView.loadAd(adRequest);
         secondAdView.loadAd(adRequest);
@@ -121,8 +121,8 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             String changeCID = getIntent().getStringExtra("cID");
 
-            String changeCTitle = getIntent().getStringExtra("KEY");
-            final String categoryTextAppbar = changeCTitle;
+            String title = getIntent().getStringExtra("KEY");
+            final String categoryTextAppbar = title;
             // A missing "KEY" extra keeps whatever title the layout gives the toolbar.
             if (categoryTextAppbar != null){
                 toolbar.setTitle(categoryTextAppbar + " ");
@@ -152,8 +152,8 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     // The request is queued before the items list and adapter below are created.
                     // Its callbacks must therefore not run before onCreate returns.
-                    DetailsRequest sR = new DetailsRequest(this, categoryDataUrl, new ActionDispatcher(this, 2),new ActionListener(this, 1),cID, 3);
-                    RequestQueueSingleton.getInstance(this).addToRequestQueue(sR);
+                    DetailsRequest wordsRequest = new DetailsRequest(this, categoryDataUrl, new ActionDispatcher(this, 2),new ActionListener(this, 1),cID, 3);
+                    RequestQueueSingleton.getInstance(this).addToRequestQueue(wordsRequest);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                 }

@@ -111,7 +111,7 @@ public class dictonaryActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
             // Two separate DictionaryFetchCallback instances, each bound to this activity, fill
             // the two callback slots.
-            ListRequest sR = new ListRequest(
+            ListRequest wordsRequest = new ListRequest(
                     this,
                     this.wordsUrl,
                     new DictionaryFetchCallback(this),
@@ -120,7 +120,7 @@ public class dictonaryActivity extends AppCompatActivity {
             );
 
             loadingPage = true;
-            RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(sR);
+            RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(wordsRequest);
 
         }
     }
@@ -204,7 +204,7 @@ public class dictonaryActivity extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu pRomo) {
+    public final boolean onCreateOptionsMenu(Menu menu) {
         // No items are inflated. Returning true still lets the options menu be shown, but it is
         // empty.
         return true;

@@ -56,8 +56,8 @@ public class wordbookwebviewActivity extends AppCompatActivity {
         firstAdView = findViewById(R.id.adView);
         secondAdView = findViewById(R.id.adView1);
 
-        AdRequest.Builder requestOptions = new AdRequest.Builder();
-        AdRequest adRequest = requestOptions.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
         firstAdView.loadAd(adRequest);
         secondAdView.loadAd(adRequest);

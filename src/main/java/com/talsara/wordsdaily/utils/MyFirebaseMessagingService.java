@@ -32,12 +32,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Context context = getApplicationContext();
             // Stays 1 unless a foreground process lists this package, so 0 means the app is in the
             // foreground.
-            int b = 1;
+            int inBackground = 1;
             for (ActivityManager.RunningAppProcessInfo appProcess : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
                 if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : appProcess.pkgList) {
                         if (activeProcess.equals(context.getPackageName())) {
-                            b = 0;
+                            inBackground = 0;
                         }
                     }
                 }
@@ -45,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Only in the foreground is the message broadcast locally and the app's own sound
             // played.
-            if (b==0) {
+            if (inBackground==0) {
                     Intent pushNotification = new Intent("pushNotification");
                     pushNotification.putExtra("message", message);
                     LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(pushNotification);
@@ -55,8 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // the system notification below is still posted.
                     Uri defaultSoundUri=Uri.parse("android.resource://"+context2.getPackageName()+"/raw/notification");
 
-                    Ringtone r = RingtoneManager.getRingtone(context2, defaultSoundUri);
-                    r.play();
+                    Ringtone ringtone = RingtoneManager.getRingtone(context2, defaultSoundUri);
+                    ringtone.play();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

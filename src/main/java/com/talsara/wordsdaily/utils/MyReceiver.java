@@ -26,10 +26,10 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Bundle remoteMessage = intent.getExtras();
-        String type = remoteMessage.getString("type");
-        String title = remoteMessage.getString("title");
-        String message = remoteMessage.getString("message");
+        Bundle extras = intent.getExtras();
+        String type = extras.getString("type");
+        String title = extras.getString("title");
+        String message = extras.getString("message");
         // The fixed id 100 makes each broadcast replace the earlier notification.
         int notificationId = 100;
         String channelId = "10001";
@@ -70,9 +70,9 @@ public class MyReceiver extends BroadcastReceiver {
 
             mBuilder.setSound(defaultSound);
 
-            Uri notification1=Settings.System.DEFAULT_NOTIFICATION_URI;
+            Uri defaultNotificationUri=Settings.System.DEFAULT_NOTIFICATION_URI;
             // Of the three setSound calls, this last one sets the final value.
-            mBuilder.setSound(notification1);
+            mBuilder.setSound(defaultNotificationUri);
             mBuilder.setPriority(Notification.PRIORITY_HIGH);
 
             // Once a channel with id "10001" exists, creating it again keeps its first importance,

@@ -64,7 +64,7 @@ public class GamePlayActivity extends AppCompatActivity {
     public PrefKeys prefs;
     public PrefKeys preferences;
     public GridModel gridModel;
-    public SoundPlayer navigator;
+    public SoundPlayer soundPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class GamePlayActivity extends AppCompatActivity {
         WordSearchApp app = (WordSearchApp) getApplication();
         prefs = (PrefKeys) ((Provider) app.component.preferencesProvider).get();
         preferences = prefs;
-        navigator = new SoundPlayer(this);
+        soundPlayer = new SoundPlayer(this);
         viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) app.component.viewModelFactoryProvider).get()).get(GameViewModel.class);
         viewModel.boardLive.observe(this, new GamePlayObserver(this, 0));
         viewModel.statusLive.observe(this, new GamePlayObserver(this, 1));
@@ -133,7 +133,7 @@ public class GamePlayActivity extends AppCompatActivity {
      * Gives the exit dialog's listener the parent's back handling, which onBackPressed above
      * replaces with the dialog.
      */
-    public static void cleanUp(GamePlayActivity activity) {
+    public static void performBackPressed(GamePlayActivity activity) {
         activity.superOnBackPressed();
     }
 

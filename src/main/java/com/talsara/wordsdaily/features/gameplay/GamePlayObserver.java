@@ -48,8 +48,8 @@ public final class GamePlayObserver implements Observer<Object> {
     public final int kind;
     public final GamePlayActivity activity;
 
-    public GamePlayObserver(GamePlayActivity gamePlayActivity, int n) {
-        this.kind = n;
+    public GamePlayObserver(GamePlayActivity gamePlayActivity, int kind) {
+        this.kind = kind;
         this.activity = gamePlayActivity;
     }
 
@@ -201,7 +201,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         animator.start();
                     }
                     activity.mAnsweredTextCount.setText(String.valueOf(cursor.column));
-                    activity.navigator.setScreen(1);
+                    activity.soundPlayer.play(SoundPlayer.SOUND_CORRECT);
                     return;
                 }
                 // wrong selection: drop the last drawn streak
@@ -212,7 +212,7 @@ public final class GamePlayObserver implements Observer<Object> {
                     streakView.streaks.pop();
                     streakView.invalidate();
                 }
-                activity.navigator.setScreen(2);
+                activity.soundPlayer.play(SoundPlayer.SOUND_WRONG);
                 return;
             }
         }

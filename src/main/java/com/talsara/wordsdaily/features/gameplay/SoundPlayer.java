@@ -8,7 +8,7 @@ import app.listeners.MediaPlayerReleaseListener;
 import com.talsara.wordsdaily.R;
 
 /**
- * The game screen's sounds: setScreen(1) after a found word, setScreen(2) after a miss. Each
+ * The game screen's sounds: play(1) after a found word, play(2) after a miss. Each
  * sound gets its own player, released when it has played.
  */
 public final class SoundPlayer {
@@ -21,7 +21,7 @@ public final class SoundPlayer {
         this.context = context;
     }
 
-    public void setScreen(int sound) {
+    public void play(int sound) {
         int resId = sound == SOUND_CORRECT ? R.raw.correct : R.raw.wrong;
         MediaPlayer mediaPlayer = MediaPlayer.create(context, resId);
         // create() gives null when the sound cannot be prepared; the game goes on silently.

@@ -34,27 +34,27 @@ public final class TextSelectionListener implements SelectionListener {
 
     public final GamePlayActivity activity;
 
-    public TextSelectionListener(GamePlayActivity value) {
-        activity = value;
+    public TextSelectionListener(GamePlayActivity gamePlayActivity) {
+        activity = gamePlayActivity;
     }
 
     @Override
-    public final void showSelection(Streak streak, String value) {
+    public final void showSelection(Streak streak, String text) {
         // Each selection gets its own colour at alpha 200 of 255, and that colour is later saved
         // with the answer line.
         streak.color = Color.argb(200, RandomUtils.nextInt() % 256,
                 RandomUtils.nextInt() % 256, RandomUtils.nextInt() % 256);
         activity.mTextSelLayout.setVisibility(View.VISIBLE);
-        activity.mTextSelection.setText(value);
+        activity.mTextSelection.setText(text);
     }
 
     @Override
-    public final void updateSelectionText(String s) {
+    public final void updateSelectionText(String text) {
         // An empty selection shows "..." instead of a blank label.
-        if (s.isEmpty()) {
+        if (text.isEmpty()) {
             activity.mTextSelection.setText("...");
         } else {
-            activity.mTextSelection.setText(s);
+            activity.mTextSelection.setText(text);
         }
     }
 

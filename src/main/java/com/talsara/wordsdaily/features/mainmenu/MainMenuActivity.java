@@ -69,9 +69,9 @@ public class MainMenuActivity extends AppCompatActivity {
 
         mAdView = new AdView(this);
         mAdView = findViewById(com.talsara.wordsdaily.R.id.adView);
-        AdRequest.Builder listner = new AdRequest.Builder();
-        AdRequest wordClickListener = listner.build();
-        mAdView.loadAd(wordClickListener);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        mAdView.loadAd(adRequest);
 
         IdiomDetailAdapter adapter = new IdiomDetailAdapter(2);
         adapter.host = new SparseArray<>();
