@@ -76,8 +76,7 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
       if (!NetworkUtils.isNetworkAvailable(CommonverbswebviewActivity.this)) {
         try {
           AlertDialog.Builder builder = new AlertDialog.Builder(CommonverbswebviewActivity.this);
-          AlertDialog.Builder params = builder;
-          params.setCancelable(false);
+          builder.setCancelable(false);
           builder.setMessage(R.string.no_internet);
           builder.setPositiveButton("Ok", new DelayedDialogListener(CommonverbswebviewActivity.this, 14));
           builder.create().show();

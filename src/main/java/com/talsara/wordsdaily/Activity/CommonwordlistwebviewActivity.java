@@ -80,8 +80,7 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
       if (!NetworkUtils.isNetworkAvailable(this)) {
         try {
           AlertDialog.Builder builder = new AlertDialog.Builder(this);
-          AlertDialog.Builder params = builder;
-          params.setCancelable(false);
+          builder.setCancelable(false);
           builder.setMessage(R.string.no_internet);
           builder.setPositiveButton("Ok", new DelayedDialogListener(this, 15));
           builder.create().show();

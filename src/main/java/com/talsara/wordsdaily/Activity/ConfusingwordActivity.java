@@ -156,8 +156,7 @@ public class ConfusingwordActivity extends AppCompatActivity {
       try {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 ConfusingwordActivity.this);
-        AlertDialog.Builder params = builder;
-        params.setCancelable(false);
+        builder.setCancelable(false);
         builder.setMessage(R.string.no_internet);
         builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 16));

@@ -106,10 +106,9 @@ public class FillWordsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         AlertDialog.Builder dialogBuilder;
         dialogBuilder = new AlertDialog.Builder(this);
-        AlertDialog.Builder params = dialogBuilder;
-        params.setTitle("Confirm Exit..!!!");
-        params.setMessage("Are you sure, You want to exit?");
-        params.setCancelable(false);
+        dialogBuilder.setTitle("Confirm Exit..!!!");
+        dialogBuilder.setMessage("Are you sure, You want to exit?");
+        dialogBuilder.setCancelable(false);
       dialogBuilder.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 18));
       dialogBuilder.setNegativeButton("No", new DialogActionListener(2));
         dialogBuilder.create().show();

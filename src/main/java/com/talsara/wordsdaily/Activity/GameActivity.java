@@ -1059,11 +1059,10 @@ public class GameActivity extends AppCompatActivity {
         // method posts it again.
         this.handler.removeCallbacks(this.timerTask);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        AlertDialog.Builder params = dialogBuilder;
-        params.setTitle("Confirm Exit..!!!");
-        params.setMessage("Are you sure, You want to exit?");
+        dialogBuilder.setTitle("Confirm Exit..!!!");
+        dialogBuilder.setMessage("Are you sure, You want to exit?");
         // Not cancelable, so the dialog closes only through one of its buttons.
-        params.setCancelable(false);
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 19));
         dialogBuilder.setNegativeButton("No", new DialogActionListener(4));
         dialogBuilder.create().show();

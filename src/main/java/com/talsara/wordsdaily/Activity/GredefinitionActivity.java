@@ -151,8 +151,7 @@ public class GredefinitionActivity extends AppCompatActivity {
       try {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 GredefinitionActivity.this);
-        AlertDialog.Builder params = builder;
-        params.setCancelable(false);
+        builder.setCancelable(false);
         builder.setMessage(R.string.no_internet);
         builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 20));

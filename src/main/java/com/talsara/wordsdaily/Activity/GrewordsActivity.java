@@ -153,8 +153,7 @@ public class GrewordsActivity extends AppCompatActivity {
       try {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 GrewordsActivity.this);
-        AlertDialog.Builder params = builder;
-        params.setCancelable(false);
+        builder.setCancelable(false);
         builder.setMessage(R.string.no_internet);
         builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 22));

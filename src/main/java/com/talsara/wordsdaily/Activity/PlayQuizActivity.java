@@ -278,10 +278,9 @@ public class PlayQuizActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog.Builder params = builder;
-        params.setTitle("Confirm Exit..!!!");
-        params.setMessage("Are you sure, You want to exit?");
-        params.setCancelable(false);
+        builder.setTitle("Confirm Exit..!!!");
+        builder.setMessage("Are you sure, You want to exit?");
+        builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.yes, new DialogClickListener(this, 0));
         builder.setNegativeButton("No", new DialogActionListener(5));
         builder.create().show();
