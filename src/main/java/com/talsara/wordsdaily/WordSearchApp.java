@@ -35,14 +35,14 @@ public class WordSearchApp extends Application {
         Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
         appComponent.applicationProvider = applicationProvider;
         appComponent.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
-        Provider applicationProviderForModule = (Provider) appComponent.applicationProvider;
+        Provider applicationProviderForModule = appComponent.applicationProvider;
         Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProviderForModule));
         appComponent.repositoryProvider = repositoryProvider;
         appComponent.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
-        Provider applicationProviderForConfig = (Provider) appComponent.applicationProvider;
+        Provider applicationProviderForConfig = appComponent.applicationProvider;
         Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
         appComponent.configProvider = configProvider;
-        Provider repositoryDataProvider = (Provider) appComponent.repositoryDataProvider;
+        Provider repositoryDataProvider = appComponent.repositoryDataProvider;
         appComponent.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
         component = appComponent;
     }

@@ -16,8 +16,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.WordSearchApp;
 
-import javax.inject.Provider;
-
 /**
  * The result of a finished word-search round, read from the saved round whose id comes with the
  * intent: its time and words found. An interstitial is shown every third time
@@ -42,7 +40,7 @@ public class GameOverActivity extends AppCompatActivity {
         wordsText = (TextView) findViewById(R.id.game_over_words);
 
         int gameId = getIntent().getIntExtra(EXTRA_GAME_ROUND_ID, -1);
-        RoundStore roundStore = (RoundStore) ((Provider) ((WordSearchApp) getApplication()).component.repositoryDataProvider).get();
+        RoundStore roundStore = (RoundStore) ((WordSearchApp) getApplication()).component.repositoryDataProvider.get();
         round = roundStore.getRound(gameId);
         if (round != null) {
             durationText.setText(DurationFormat.format(round.duration));

@@ -1,6 +1,5 @@
 package com.talsara.wordsdaily.features.gameplay;
 
-import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
@@ -14,8 +13,6 @@ import geometry.FloatPoint;
 import grid.IntPoint;
 
 import settings.PrefKeys;
-
-import java.util.Stack;
 
 /** Scales the letter board to the screen width. */
 public final class BoardRescaler
@@ -37,7 +34,7 @@ implements Runnable {
         // Runs when fit-to-width is on, which is the default, or when the board overflows the
         // screen. For example, 1080 / 1200 gives 0.9; a board narrower than the screen gets a
         // factor above 1.
-        if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_FIT_BOARD, true) || width > widthPixels) {
+        if (activity.prefs.sharedPreferences.getBoolean(PrefKeys.KEY_FIT_BOARD, true) || width > widthPixels) {
             float scale = (float) widthPixels / width;
             LetterBoard letterBoard = activity.mLetterBoard;
             // An uninitialized board keeps its size.
@@ -60,7 +57,7 @@ implements Runnable {
                 letterBoard.addView(letterBoard.letterGrid, params);
                 StreakView streakView = letterBoard.streakView;
                 // recompute streak end points for the new cell size
-                for (Streak streak : (Stack<Streak>) streakView.streaks) {
+                for (Streak streak : streakView.streaks) {
                     FloatPoint start = streak.start;
                     IntPoint endCell = streak.endCell;
                     FloatPoint end = streak.end;

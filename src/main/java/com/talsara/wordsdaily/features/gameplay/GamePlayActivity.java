@@ -24,8 +24,6 @@ import com.talsara.wordsdaily.custom.layout.FlowLayout;
 
 import factory.ViewModelFactory;
 
-import javax.inject.Provider;
-
 import settings.PrefKeys;
 
 /**
@@ -73,10 +71,10 @@ public class GamePlayActivity extends AppCompatActivity {
         // Fills the view fields through GamePlayActivity_ViewBinding.
         ButterKnife.bind(this);
         WordSearchApp app = (WordSearchApp) getApplication();
-        prefs = (PrefKeys) ((Provider) app.component.preferencesProvider).get();
+        prefs = (PrefKeys) app.component.preferencesProvider.get();
         preferences = prefs;
         soundPlayer = new SoundPlayer(this);
-        viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) app.component.viewModelFactoryProvider).get()).get(GameViewModel.class);
+        viewModel = new ViewModelProvider(this, (ViewModelFactory) app.component.viewModelFactoryProvider.get()).get(GameViewModel.class);
         viewModel.boardLive.observe(this, new GamePlayObserver(this, 0));
         viewModel.statusLive.observe(this, new GamePlayObserver(this, 1));
         viewModel.loader.observe(this, new GamePlayObserver(this, 2));

@@ -3,7 +3,6 @@ package com.talsara.wordsdaily.features.gameplay;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,7 +95,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         activity.mLetterBoard.getStreakView().setInteractive(false);
                         activity.mFinishedText.setVisibility(0);
                     }
-                    char[][] cells = (char[][]) state.grid.data;
+                    char[][] cells = state.grid.data;
                     GridModel gridModel = activity.gridModel;
                     // The model is built once and handed to the board; later results only swap its
                     // grid.
@@ -121,7 +120,7 @@ public final class GamePlayObserver implements Observer<Object> {
                         if (tile.isAnswered) {
                             // Grayscale is written back into the tile's answer line, so the
                             // background and the streak below both take the gray.
-                            if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
+                            if (activity.prefs.sharedPreferences.getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
                                 tile.answerLine.color = activity.mGrayColor;
                             }
                             wordView.setBackgroundColor(tile.answerLine.color);
@@ -189,7 +188,7 @@ public final class GamePlayObserver implements Observer<Object> {
                     // If no tile matches, the count and screen still update.
                     if (view != null) {
                         WordTile tag = (WordTile) view.getTag();
-                        if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
+                        if (activity.prefs.sharedPreferences.getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
                             tag.answerLine.color = activity.mGrayColor;
                         }
                         view.setBackgroundColor(tag.answerLine.color);

@@ -17,7 +17,6 @@ import app.wordsearch.SetupEvent;
 import app.wordsearch.GameViewModel;
 
 import android.content.ContentValues;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.View;
@@ -71,7 +70,7 @@ public final class TextSelectionListener implements SelectionListener {
         answerLine.endCol = end.y;
         answerLine.color = streak.color;
         // Reverse matching is on unless the preference has been set to false.
-        boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
+        boolean reverseMatching = activity.preferences.sharedPreferences
                 .getBoolean(PrefKeys.REVERSE_MATCHING, true);
         BoardState board = viewModel.board;
 

@@ -36,8 +36,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import javax.inject.Provider;
-
 /**
  * Main menu: picks a board size and starts a game, or opens settings.
  */
@@ -63,7 +61,7 @@ public class MainMenuActivity extends AppCompatActivity {
         // Must run after setContentView so the spinner, ad view and size array are filled before
         // they are used.
         ButterKnife.bind(this);
-        MainMenuViewModel viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider).get()).get(MainMenuViewModel.class);
+        MainMenuViewModel viewModel = new ViewModelProvider(this, (ViewModelFactory) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider.get()).get(MainMenuViewModel.class);
         this.viewModel = viewModel;
         viewModel.dataList.observe(this, new R.b_2(this, 10));
 
