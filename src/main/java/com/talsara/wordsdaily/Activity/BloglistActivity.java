@@ -123,19 +123,16 @@ public class BloglistActivity extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.blog_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView1 = recyclerView;
-        ArrayList blogList1 = blogList;
         BlogListAdapter blogListAdapter = new BlogListAdapter();
         blogListAdapter.threshold = 5;
-        blogListAdapter.items = blogList1;
+        blogListAdapter.items = blogList;
         blogListAdapter.activity = this;
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView1.getLayoutManager();
-        recyclerView1.addOnScrollListener(new LoadMoreScrollListener(blogListAdapter, linearLayoutManager));
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(blogListAdapter, linearLayoutManager));
         blogAdapter = blogListAdapter;
         blogListAdapter.notifyDataSetChanged();
         recyclerView.addOnScrollListener(new PagedScrollListener(this, 0));
-        RecyclerView recyclerView2 = recyclerView;
-        recyclerView2.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView2, new ActivityEventHandler(this, 7)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ActivityEventHandler(this, 7)));
     }
 
     @Override

@@ -175,7 +175,6 @@ public class ConfusingwordActivity extends AppCompatActivity {
         // added to items are seen by the adapter.
         adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
-    // 1 is LinearLayoutManager.VERTICAL.
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
       ScrollHelper.prepare(recyclerView);

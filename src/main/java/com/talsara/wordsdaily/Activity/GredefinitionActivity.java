@@ -172,7 +172,6 @@ public class GredefinitionActivity extends AppCompatActivity {
       // without reassigning it.
       adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
-    // 1 is LinearLayoutManager.VERTICAL.
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
       ScrollHelper.prepare(recyclerView);

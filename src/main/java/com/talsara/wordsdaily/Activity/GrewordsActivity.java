@@ -174,7 +174,6 @@ public class GrewordsActivity extends AppCompatActivity {
       // to it.
       adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
-    // 1 is LinearLayoutManager.VERTICAL.
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
       ScrollHelper.prepare(recyclerView);
