@@ -10,6 +10,7 @@ import app.listeners.NoOpCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -47,7 +48,7 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
 
         setProgressBarIndeterminateVisibility(true);
         // 0 is View.VISIBLE; the bar stays up until the online branch below hides it.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
       this.toolbar = findViewById(R.id.toolbar);
 
@@ -80,12 +81,12 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
           builder.setMessage(R.string.no_internet);
           builder.setPositiveButton("Ok", new DelayedDialogListener(CommonverbswebviewActivity.this, 14));
           builder.create().show();
-          progressBar.setVisibility(0);
+          progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
           e.printStackTrace();
         }
       } else {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         String url = getIntent().getStringExtra("url");
         // With no "url" extra nothing is loaded and the page stays blank.
         if (url != null) {
@@ -94,7 +95,7 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
 
         // 4 is View.INVISIBLE. loadUrl returns before the page has loaded, so the bar hides as
         // soon as loading starts.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
       }
 
       webView.setWebViewClient(new ModeSwitchingWebViewClient(2));

@@ -10,6 +10,7 @@ import app.listeners.NoOpCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -57,7 +58,7 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pb);
 
         setProgressBarIndeterminateVisibility(true);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
       this.toolbar = findViewById(R.id.toolbar);
       // The "isAd" extra must be set, because equals is called on it directly; any value other
@@ -84,12 +85,12 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
           builder.setMessage(R.string.no_internet);
           builder.setPositiveButton("Ok", new DelayedDialogListener(this, 15));
           builder.create().show();
-          progressBar.setVisibility(0);
+          progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
           e.printStackTrace();
         }
       } else {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         String url = getIntent().getStringExtra("url");
         // A missing "url" extra leaves the WebView empty.
         if (url != null) {
@@ -98,7 +99,7 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
 
         // Hidden right after loadUrl starts, not when the page finishes, since loadUrl does not
         // block.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
       }
 
       webView.setWebViewClient(new ModeSwitchingWebViewClient(3));

@@ -112,7 +112,7 @@ public class HomeActivity extends AppCompatActivity {
         // than returning to whatever screen launched it.
         Intent intent = new Intent();
         intent.setClass(this, MainPageActivity.class);
-        intent.setFlags(67125248);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         startActivity(intent);
         finish();
         super.onBackPressed();
@@ -175,11 +175,11 @@ public class HomeActivity extends AppCompatActivity {
         // The picker click receives the same Calendar that produced the title date.
         imageView.setOnClickListener(new DatePickerClick(this, calendar));
         Calendar dateCalendar = Calendar.getInstance();
-        this.year = dateCalendar.get(1);
+        this.year = dateCalendar.get(Calendar.YEAR);
         // Calendar months are zero-based (January is 0), which is the form DatePickerDialog
         // expects.
-        this.month = dateCalendar.get(2);
-        this.dayOfMonth = dateCalendar.get(5);
+        this.month = dateCalendar.get(Calendar.MONTH);
+        this.dayOfMonth = dateCalendar.get(Calendar.DAY_OF_MONTH);
         this.dateSetListener = new HomeDateSetListener(this);
         // The adapter gets the application context, not this activity.
         this.wordsAdapter = new MultiTypeWordAdapter(getApplicationContext(), wordItems);

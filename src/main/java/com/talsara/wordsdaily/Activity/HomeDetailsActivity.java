@@ -61,7 +61,7 @@ public class HomeDetailsActivity extends AppCompatActivity {
         if (getIntent().getExtras().containsKey("isNotificationClick") && getIntent().getExtras().getBoolean("isNotificationClick")) {
             Intent intent = new Intent();
             intent.setClass(this, dictonaryActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
             return;

@@ -109,8 +109,7 @@ public class MisprowordActivity extends AppCompatActivity {
         MobileAds.initialize(this, new EmptyCallbackListener());
         progressBar = (ProgressBar) findViewById(R.id.loadingMainpage);
         setProgressBarIndeterminateVisibility(true);
-        // 0 is View.VISIBLE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
 

@@ -153,7 +153,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
 
         new DefaultItemAnimator();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         j0.ScrollHelper.prepare(recyclerView);

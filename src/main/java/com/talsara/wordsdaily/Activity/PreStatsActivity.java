@@ -102,7 +102,7 @@ public class PreStatsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         Intent intent = new Intent();
         intent.setClass(this, MenuActivity.class);
-        intent.setFlags(67125248);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         startActivity(intent);
         // finish() is called before super.onBackPressed, after MenuActivity has been started.
         finish();

@@ -235,10 +235,10 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
     public final void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS; any other status shows a short toast. The result of
         // setLanguage is not checked.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             tts.setLanguage(Locale.US);
         } else {
-            Toast.makeText(this, "TTS Initialization failed!", 0).show();
+            Toast.makeText(this, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
         }
     }
 }

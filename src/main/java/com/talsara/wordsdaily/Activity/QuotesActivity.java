@@ -237,10 +237,10 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
     public final void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS; any other status shows a short toast, and the language result
         // is ignored.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             this.tts.setLanguage(Locale.US);
         } else {
-            Toast.makeText(this, "TTS Initialization failed!", 0).show();
+            Toast.makeText(this, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -48,7 +48,7 @@ public class ResultActivity extends AppCompatActivity {
         // Back always goes to MainPageActivity rather than to whatever screen lies underneath.
         Intent intent = new Intent();
         intent.setClass(ResultActivity.this, MainPageActivity.class);
-        intent.setFlags(67125248);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         ResultActivity.this.startActivity(intent);
 
         ResultActivity.this.finish();

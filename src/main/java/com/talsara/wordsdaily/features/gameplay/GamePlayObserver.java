@@ -3,7 +3,10 @@ package com.talsara.wordsdaily.features.gameplay;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -93,7 +96,7 @@ public final class GamePlayObserver implements Observer<Object> {
                     // label is shown.
                     if (foundCount == words.size()) {
                         activity.mLetterBoard.getStreakView().setInteractive(false);
-                        activity.mFinishedText.setVisibility(0);
+                        activity.mFinishedText.setVisibility(View.VISIBLE);
                     }
                     char[][] cells = state.grid.data;
                     GridModel gridModel = activity.gridModel;
@@ -125,9 +128,9 @@ public final class GamePlayObserver implements Observer<Object> {
                             }
                             wordView.setBackgroundColor(tile.answerLine.color);
                             wordView.setText(tile.word);
-                            wordView.setTextColor(-1);
+                            wordView.setTextColor(Color.WHITE);
                             // strike-through for already found words
-                            wordView.setPaintFlags(wordView.getPaintFlags() | 0x10);
+                            wordView.setPaintFlags(wordView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             LetterBoard letterBoard = activity.mLetterBoard;
                             AnswerLine line = tile.answerLine;
                             Streak streak = new Streak();
@@ -193,8 +196,8 @@ public final class GamePlayObserver implements Observer<Object> {
                         }
                         view.setBackgroundColor(tag.answerLine.color);
                         view.setText(tag.word);
-                        view.setTextColor(-1);
-                        view.setPaintFlags(view.getPaintFlags() | 0x10);
+                        view.setTextColor(Color.WHITE);
+                        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         Animator animator = AnimatorInflater.loadAnimator(activity, R.animator.found_word);
                         animator.setTarget(view);
                         animator.start();
