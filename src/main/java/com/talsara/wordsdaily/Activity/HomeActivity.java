@@ -42,7 +42,6 @@ import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.BaseAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -205,9 +204,8 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        BaseAdView adView = this.topAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (topAdView != null) {
+            topAdView.destroy();
         }
         if (this.bottomAdView != null) {
             this.bottomAdView.destroy();
@@ -224,13 +222,11 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        BaseAdView adView = this.topAdView;
-        if (adView != null) {
-            adView.setAdListener(null);
+        if (topAdView != null) {
+            topAdView.setAdListener(null);
         }
         // Dismissing and clearing here means onDestroy normally finds progressDialog already null.
-        Dialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
         this.progressDialog = null;
@@ -240,8 +236,7 @@ public class HomeActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (this.topAdView != null) {
-            BaseAdView adView = this.topAdView;
-            adView.resume();
+            topAdView.resume();
         }
     }
 

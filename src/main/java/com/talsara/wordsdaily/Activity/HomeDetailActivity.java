@@ -178,11 +178,10 @@ public class HomeDetailActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        TextToSpeech speech = this.textToSpeech;
         // stop() halts any speech in progress before shutdown() releases the engine. The null
         // check covers a destroy that happens before onCreate reached the engine's creation.
-        if (speech != null) {
-            speech.stop();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
             this.textToSpeech.shutdown();
         }
     }

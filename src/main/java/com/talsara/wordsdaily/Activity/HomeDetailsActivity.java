@@ -175,10 +175,9 @@ public class HomeDetailsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        TextToSpeech speech = this.textToSpeech;
         // stop() halts any speech in progress before shutdown() releases the engine.
-        if (speech != null) {
-            speech.stop();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
             this.textToSpeech.shutdown();
         }
     }

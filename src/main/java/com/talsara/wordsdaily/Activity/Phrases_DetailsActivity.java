@@ -162,7 +162,6 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        ProgressDialog progressDialog = this.progressDialog;
         // The dialog is dismissed only when it is showing; onPause dismisses it whenever it
         // exists.
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -174,7 +173,6 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

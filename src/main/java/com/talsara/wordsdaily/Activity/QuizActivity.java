@@ -176,7 +176,6 @@ public class QuizActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
@@ -199,7 +198,6 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressDialog progressDialog = this.progressDialog;
         // Dismissed whenever it exists, shown or not. The ad listener is cleared as well.
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -26,7 +26,6 @@ import network.RequestQueueSingleton;
 
 import util.NetworkUtils;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -207,18 +206,16 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
         super.onPause();
         // Dismissing on pause keeps a showing dialog from staying attached while the activity is
         // in the background.
-        Dialog dialog = this.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public final void onDestroy() {
         // Dismissed before super.onDestroy so the dialog's window does not outlive the activity.
-        Dialog dialog = this.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();

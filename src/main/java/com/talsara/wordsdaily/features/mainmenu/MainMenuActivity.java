@@ -77,8 +77,7 @@ public class MainMenuActivity extends AppCompatActivity {
         adapter.options = new AdapterOptions(0, false);
         gameSetup = adapter;
 
-        MainMenuViewModel viewModel2 = this.viewModel;
-        MutableLiveData uiModel = viewModel2.dataList;
+        MutableLiveData uiModel = viewModel.dataList;
         // Eleven entries are always posted, all built from the same value.
         ArrayList<GameData> items = new ArrayList<>();
         items.add(new GameData(23));
