@@ -98,8 +98,8 @@ public class ScoreActivity extends AppCompatActivity {
             questionScorers = intent.getIntExtra("questionScorers", 0);
         }
 
-        SharedPreferences mSharedPref = getSharedPreferences("AOP_PREFS", ScoreActivity.this .MODE_PRIVATE);
-        String scorer = mSharedPref.getString("AOP_PREFS_String",null);
+        SharedPreferences scorePreferences = getSharedPreferences("AOP_PREFS", ScoreActivity.this .MODE_PRIVATE);
+        String scorer = scorePreferences.getString("AOP_PREFS_String",null);
 
 
 

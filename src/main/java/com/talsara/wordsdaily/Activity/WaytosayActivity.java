@@ -96,17 +96,17 @@ public class WaytosayActivity extends AppCompatActivity {
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         SharedPreferences adShared = getSharedPreferences("prefwaytosay", Context.MODE_PRIVATE);
-        SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
-        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
+        SharedPreferences counterPreferences = getPreferences(Context.MODE_PRIVATE);
+        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = counterPreferences.edit();
         // getPreferences is private to this activity, so this counter (default 1) is separate from
         // TofeelvocabActivity's.
-        counter = mPreferences.getInt("counter", 1);
-        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), adRequest, new AdLoadCallback(this,mEditor,18));
+        counter = counterPreferences.getInt("counter", 1);
+        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), adRequest, new AdLoadCallback(this,editor,18));
 
 
-        Intent mIntent = getIntent();
-        if (mIntent != null) {
-            referenceId = mIntent.getStringExtra("reference_id");
+        Intent intent = getIntent();
+        if (intent != null) {
+            referenceId = intent.getStringExtra("reference_id");
         }
 
         SharedPreferences preferences = getSharedPreferences("pref", Context.MODE_PRIVATE);
@@ -148,8 +148,8 @@ public class WaytosayActivity extends AppCompatActivity {
         wordAdapter.filteredItems = wordAdapter.items = items;
         adapter = wordAdapter;
         wordAdapter.notifyDataSetChanged();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         j0.ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this,14));

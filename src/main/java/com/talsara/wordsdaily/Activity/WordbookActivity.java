@@ -137,8 +137,8 @@ public class WordbookActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
 
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         ScrollHelper.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 

@@ -167,9 +167,9 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
             adapter.notifyDataSetChanged();
             new DefaultItemAnimator();
             getApplicationContext();
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
 
-            recyclerView.setLayoutManager(mLayoutManager);
+            recyclerView.setLayoutManager(layoutManager);
 
             ScrollHelper.prepare(recyclerView);
             recyclerView.setAdapter(adapter);

@@ -158,8 +158,8 @@ public class dictonaryActivity extends AppCompatActivity {
         swipeRefreshLayout.setEnabled(false);
 
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MultiTypeWordAdapter(this, words);
         adapter.notifyDataSetChanged();

@@ -42,18 +42,18 @@ public class MyReceiver extends BroadcastReceiver {
         // fields.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 100, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
-            mBuilder.setContentIntent(contentIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, (String) null);
+            notificationBuilder.setContentIntent(contentIntent);
 
-            mBuilder.setSmallIcon(R.drawable.ic_stat_internet);
-            mBuilder.setContentTitle("Words Coach - Dictionary");
-            mBuilder.setContentText("Words of the Day");
-            mBuilder.setAutoCancel(true);
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_internet);
+            notificationBuilder.setContentTitle("Words Coach - Dictionary");
+            notificationBuilder.setContentText("Words of the Day");
+            notificationBuilder.setAutoCancel(true);
 
-            mBuilder.setPriority(1);
+            notificationBuilder.setPriority(1);
 
             Uri defaultSound = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION);
-            mBuilder.setSound(defaultSound);
+            notificationBuilder.setSound(defaultSound);
 
             int importance = NotificationManager.IMPORTANCE_HIGH;
             // NotificationChannel exists only on API 26 and later, so this path needs that level.
@@ -66,20 +66,20 @@ public class MyReceiver extends BroadcastReceiver {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build());
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            mBuilder.setChannelId(channelId);
+            notificationBuilder.setChannelId(channelId);
 
-            mBuilder.setSound(defaultSound);
+            notificationBuilder.setSound(defaultSound);
 
             Uri defaultNotificationUri=Settings.System.DEFAULT_NOTIFICATION_URI;
             // Of the three setSound calls, this last one sets the final value.
-            mBuilder.setSound(defaultNotificationUri);
-            mBuilder.setPriority(Notification.PRIORITY_HIGH);
+            notificationBuilder.setSound(defaultNotificationUri);
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
 
             // Once a channel with id "10001" exists, creating it again keeps its first importance,
             // sound and vibration. Changes here take effect only where the channel was never
             // created.
             notificationManager.createNotificationChannel(notificationChannel);
 
-            notificationManager.notify(notificationId, mBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }
