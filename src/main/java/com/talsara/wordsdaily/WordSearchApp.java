@@ -35,12 +35,10 @@ public class WordSearchApp extends Application {
         Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
         appComponent.applicationProvider = applicationProvider;
         appComponent.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
-        Provider applicationProviderForModule = appComponent.applicationProvider;
-        Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProviderForModule));
+        Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProvider));
         appComponent.repositoryProvider = repositoryProvider;
         appComponent.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
-        Provider applicationProviderForConfig = appComponent.applicationProvider;
-        Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
+        Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProvider, 1));
         appComponent.configProvider = configProvider;
         Provider repositoryDataProvider = appComponent.repositoryDataProvider;
         appComponent.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));

@@ -75,7 +75,7 @@ public class QuotecatdetailActivity extends AppCompatActivity implements TextToS
 
 
     /**
-     * Queues one request for the given value; onCreate passes the category id cID.
+     * Queues one request for the quotes of the given category; onCreate passes cID.
      */
     public final void loadNextPage(String categoryId) {
         // Offline: show a non-cancelable notice instead of requesting

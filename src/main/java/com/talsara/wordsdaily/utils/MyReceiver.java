@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
             notificationBuilder.setContentText("Words of the Day");
             notificationBuilder.setAutoCancel(true);
 
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
             Uri defaultSound = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION);
             notificationBuilder.setSound(defaultSound);
