@@ -49,7 +49,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 	}
 
 	/**
-	 * Paging for kind 13, with the same steps as the inline cases of b. Only a positive dy can
+	 * Paging for kind 13, with the same steps as the inline cases of onScrolled. Only a positive dy can
 	 * load. A load starts when the last index of quotes is reached. pageNumber is raised to count.
 	 * When offline, a dialog is shown instead of loading. Any exception is printed, and that
 	 * scroll event loads nothing.
@@ -80,7 +80,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 10));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 10));
 							builder.create();
 							builder.show();
 							return;
@@ -124,7 +124,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 12));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 12));
 							builder.create();
 							builder.show();
 							return;
@@ -147,7 +147,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 
 	/**
 	 * Paging for kind 15, the same as handleTofeelvocabScroll except for the number passed to
-	 * DialogActionListener2.
+	 * ExitDialogListener.
 	 */
 	private final void handleWaytosayScroll(RecyclerView recyclerView, int dx, int dy) {
 		WaytosayActivity activity = (WaytosayActivity) this.owner;
@@ -168,7 +168,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 14));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 14));
 							builder.create();
 							builder.show();
 							return;
@@ -211,7 +211,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setCancelable(false);
 							builder.setMessage(R.string.no_internet);
-							builder.setPositiveButton("Ok", new DialogActionListener2(this, 17));
+							builder.setPositiveButton("Ok", new ExitDialogListener(this, 17));
 							builder.create();
 							builder.show();
 							return;
@@ -241,12 +241,12 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 		switch(this.kind) {
 			case 0: {
 				// Case 0 has no try. A failed cast, a null adapter or a missing layout manager
-				// therefore propagates out of a, while cases 1 to 16 print such errors and swallow
-				// them.
+				// therefore propagates out of onScrollStateChanged, while cases 1 to 16 print
+				// such errors and swallow them.
 				BloglistActivity activity = (BloglistActivity) this.owner;
 				recyclerView.getChildCount();
-				// The flag is assigned only when the state is 0, I0() equals the child count of
-				// the argument, and the flag is already true.
+				// The flag is assigned only when the state is 0, the last completely visible
+				// position equals the child count of the argument, and the flag is already true.
 				if(state == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == recyclerView.getChildCount() && activity.firstLoad) {
 					activity.firstLoad = true;
 				}
@@ -494,7 +494,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 				// Only dy > 0 can start a load. Upward scrolls, zero dy and dx never do.
 				if(dy > 0) {
 					// Case 0 has no try. A null or non-linear layout manager, or a failure while
-					// building the request, throws out of b.
+					// building the request, throws out of onScrolled.
 					LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 					layoutManager.getChildCount();
 					int count = layoutManager.getItemCount();
@@ -906,7 +906,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 									builder.setCancelable(false);
 									builder.setMessage(R.string.no_internet);
-									builder.setPositiveButton("Ok", new DialogActionListener2(this, 1));
+									builder.setPositiveButton("Ok", new ExitDialogListener(this, 1));
 									builder.create();
 									builder.show();
 									return;
@@ -945,7 +945,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 									builder.setCancelable(false);
 									builder.setMessage(R.string.no_internet);
-									builder.setPositiveButton("Ok", new DialogActionListener2(this, 4));
+									builder.setPositiveButton("Ok", new ExitDialogListener(this, 4));
 									builder.create();
 									builder.show();
 									return;
@@ -984,7 +984,7 @@ public final class PagedScrollListener extends RecyclerView.OnScrollListener {
 									AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 									builder.setCancelable(false);
 									builder.setMessage(R.string.no_internet);
-									builder.setPositiveButton("Ok", new DialogActionListener2(this, 9));
+									builder.setPositiveButton("Ok", new ExitDialogListener(this, 9));
 									builder.create();
 									builder.show();
 									return;

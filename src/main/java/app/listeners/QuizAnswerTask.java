@@ -34,7 +34,6 @@ public final class QuizAnswerTask implements Runnable {
         switch (mode) {
             case 0: {
                 // Move on to the next question and reset the option buttons
-                final PlayQuizActivity activity = this.activity;
                 // Stage, both answers and button state are reset before processAnswer, so that
                 // call starts from stage 0 with nothing selected.
                 activity.stage = 0;
@@ -56,16 +55,15 @@ public final class QuizAnswerTask implements Runnable {
             }
 
             default: {
-                final PlayQuizActivity activity = this.activity;
                 // The progress dialog is cancelled on every run of this branch, even when the list
                 // is empty.
                 activity.progressDialog.cancel();
                 // With an empty question list, nothing is shown, no answer is judged and the score
                 // screen never opens.
                 if (activity.questions.size() > 0) {
-                    // Mode 0 is Context.MODE_PRIVATE, so this is the same "Score" file that is
+                    // This is the same "Score" file that is
                     // read again below.
-                    SharedPreferences pref1 = activity.getSharedPreferences("Score", 0);
+                    SharedPreferences scorePrefs = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
                     if (activity.stage == 0) {
                         // Show the current question
                         activity.optionAButton.setVisibility(View.VISIBLE);
@@ -194,10 +192,10 @@ public final class QuizAnswerTask implements Runnable {
                             }
                             // new Handler() binds to the calling thread's Looper, so this must run
                             // on a thread that has one.
-                            Handler handler2 = new Handler();
+                            Handler handler = new Handler();
                             // The marked buttons stay on screen for one second before
                             // DelayedActionRunnable with 14 runs.
-                            handler2.postDelayed(new DelayedActionRunnable(this, 14), 1000);
+                            handler.postDelayed(new DelayedActionRunnable(this, 14), 1000);
 
                         }
                     }
@@ -205,20 +203,20 @@ public final class QuizAnswerTask implements Runnable {
                     if (activity.questionIndex >= activity.questions.size()) {
                         // This check runs after either branch on the same run, so the run that
                         // reaches the end opens the score screen.
-                        SharedPreferences.Editor edt = pref1.edit();
+                        SharedPreferences.Editor scoreEditor = scorePrefs.edit();
                         // commit() writes synchronously, so the question count is stored before
                         // the next activity starts.
-                        edt.putInt("Questions", activity.questions.size()).commit();
-                        int completeWord = pref1.getInt("worldgk", 0);
+                        scoreEditor.putInt("Questions", activity.questions.size()).commit();
+                        int worldGk = scorePrefs.getInt("worldgk", 0);
                         // A negative "worldgk" is clamped to 0; other values are left as they are.
-                        if (completeWord < 0) {
-                            edt.putInt("worldgk", 0).apply();
+                        if (worldGk < 0) {
+                            scoreEditor.putInt("worldgk", 0).apply();
                         }
-                        SharedPreferences pref5 = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
-                        int space = pref5.getInt("totalScore", 0);
-                        SharedPreferences.Editor edit4 = pref5.edit();
-                        edit4.putInt("totalScore", space).apply();
-                        edit4.commit();
+                        SharedPreferences totalPrefs = activity.getSharedPreferences("Score", Context.MODE_PRIVATE);
+                        int totalScore = totalPrefs.getInt("totalScore", 0);
+                        SharedPreferences.Editor totalEditor = totalPrefs.edit();
+                        totalEditor.putInt("totalScore", totalScore).apply();
+                        totalEditor.commit();
                         Intent scoreIntent = new Intent(activity, ScoreActivity.class);
                         // Extra keys are plain strings, and the reader must use the same spelling,
                         // including "attemp". That key carries the total number of questions, not

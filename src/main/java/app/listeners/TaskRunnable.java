@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    public TaskRunnable(ConnectionCallback taskFetchCallback, AlertDialog.Builder alertBuilder) {
+    public TaskRunnable(ConnectionCallback callback, AlertDialog.Builder alertBuilder) {
         this.taskId = 19;
         this.target = alertBuilder;
     }
@@ -79,9 +79,9 @@ public final class TaskRunnable implements Runnable {
         // Each branch unwraps target down to the object it acts on. The wrapper types and their
         // field chains must match exactly.
         if (taskId == 0) {
-            ((TofeelvocabActivity) ((DialogActionListener2) this.target).target).finish();
+            ((TofeelvocabActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 1) {
-            ((TofeelvocabActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
+            ((TofeelvocabActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
         } else if (taskId == 2) {
             TofeelvocabActivity tofeelvocabActivity = (TofeelvocabActivity) ((ActivityEventHandler) this.target).target;
             tofeelvocabActivity.recyclerView.scrollToPosition(tofeelvocabActivity.page);
@@ -92,9 +92,9 @@ public final class TaskRunnable implements Runnable {
             // Shows the interstitial when the counter is a multiple of 5 (0, 5, 10, ...), then
             // increments and persists it. Starting at 0, the ad shows and 1 is stored.
             if (waytosayActivity.counter % 5 == 0) {
-                InterstitialAd interstitialAd2 = waytosayActivity.interstitialAd;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(waytosayActivity);
+                InterstitialAd interstitialAd = waytosayActivity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(waytosayActivity);
                 }
             }
             // Incremented even when no ad is loaded, so a missed slot is not retried on the next
@@ -104,9 +104,9 @@ public final class TaskRunnable implements Runnable {
             // commit() writes synchronously, so the new count is on disk before run() returns.
             editor.commit();
         } else if (taskId == 4) {
-            ((WaytosayActivity) ((DialogActionListener2) this.target).target).finish();
+            ((WaytosayActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 5) {
-            ((WaytosayActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
+            ((WaytosayActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
         } else if (taskId == 6) {
             WaytosayActivity waytosayActivity = ((WaytosayResponseHandler) this.target).activity;
             waytosayActivity.recyclerView.scrollToPosition(waytosayActivity.page);
@@ -126,9 +126,9 @@ public final class TaskRunnable implements Runnable {
             editor2.putInt("counter", wordbookActivity.counter);
             editor2.commit();
         } else if (taskId == 8) {
-            ((WordbookActivity) ((DialogActionListener2) this.target).target).finish();
+            ((WordbookActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 9) {
-            ((Wordbook_DetailsActivity) ((DialogActionListener2) this.target).target).finish();
+            ((Wordbook_DetailsActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 10) {
             Wordbook_DetailsActivity wordbook_DetailsActivity = (Wordbook_DetailsActivity) ((ActionDispatcher) this.target).target;
             // The adapter is only refreshed when there is at least one item.
@@ -138,14 +138,14 @@ public final class TaskRunnable implements Runnable {
         } else if (taskId == 11) {
             ((DictionaryDialogListener) this.target).activity.finish();
         } else if (taskId == 12) {
-            ((dictonaryActivity) ((PagedScrollListener) ((DialogActionListener2) this.target).target).owner).finish();
+            ((dictonaryActivity) ((PagedScrollListener) ((ExitDialogListener) this.target).target).owner).finish();
         } else if (taskId == 13) {
             ((DictionaryDialogListener) this.target).activity.finish();
         } else if (taskId == 14) {
             dictonaryActivity dictionaryActivity = ((DictionaryFetchCallback) this.target).activity;
             dictionaryActivity.recyclerView.scrollToPosition(dictionaryActivity.page);
         } else if (taskId == 15) {
-            ((wordbookwebviewActivity) ((DialogActionListener2) this.target).target).finish();
+            ((wordbookwebviewActivity) ((ExitDialogListener) this.target).target).finish();
         } else if (taskId == 16) {
             ((ClientConnection) this.target).process();
         } else if (taskId == 17) {
@@ -153,8 +153,8 @@ public final class TaskRunnable implements Runnable {
             // The disconnect reason includes the client's runtime class name.
             client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
         } else if (taskId == 18) {
-            SignInHandler apiResultAdapter = (SignInHandler) this.target;
-            apiResultAdapter.listener.onResult(new ConnectionStatus(4));
+            SignInHandler signInHandler = (SignInHandler) this.target;
+            signInHandler.listener.onResult(new ConnectionStatus(4));
         } else if (taskId == 19) {
             throw null;
         } else if (taskId == 20) {
@@ -170,11 +170,11 @@ public final class TaskRunnable implements Runnable {
                 index++;
                 GameViewModel gameViewModel = ((ViewModelRef) entry).viewModel;
                 // Post-increment: setValue receives the old count, and the stored duration is the
-                // new one. With counter 4, setValue(4) runs and duration 5 is written.
-                gameViewModel.boardLive.setValue(gameViewModel.counter++);
-                RoundStore database = gameViewModel.database;
+                // new one. With duration 4, setValue(4) runs and duration 5 is written.
+                gameViewModel.durationLive.setValue(gameViewModel.duration++);
+                RoundStore database = gameViewModel.roundStore;
                 int loadedRoundId = gameViewModel.board.id;
-                int duration = gameViewModel.counter;
+                int duration = gameViewModel.duration;
                 SQLiteDatabase readableDatabase = ((SqliteRoundStore) database).helper.getReadableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("duration", Integer.valueOf(duration));
@@ -336,9 +336,9 @@ public final class TaskRunnable implements Runnable {
             // Here the ad appears on every third call (counter 0, 3, 6, ...) before the counter is
             // incremented and persisted.
             if (gameOverActivity.counter % 3 == 0) {
-                InterstitialAd interstitialAd3 = gameOverActivity.interstitialAd;
-                if (interstitialAd3 != null) {
-                    interstitialAd3.show(gameOverActivity);
+                InterstitialAd interstitialAd = gameOverActivity.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(gameOverActivity);
                 }
             }
             gameOverActivity.counter = gameOverActivity.counter + 1;

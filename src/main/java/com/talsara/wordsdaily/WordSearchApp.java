@@ -1,18 +1,18 @@
 package com.talsara.wordsdaily;
 
-import details.DetailTextHolder;
+import factories.ViewModelFactoryProvider;
 
-import modules.ModuleFactory;
+import factories.DbHelperFactory;
 
 import app.listeners.ActionDispatcher;
 
-import components.WordFilter;
+import components.AppComponent;
 
-import config.AppModule;
+import config.DataModule;
 
-import prefs.PrefKeys;
+import prefs.ApplicationModule;
 
-import factories.ChainedFactory;
+import factories.RoundStoreFactory;
 import factories.SwitchingFactory;
 
 import android.app.Application;
@@ -23,25 +23,25 @@ import javax.inject.Provider;
 
 public class WordSearchApp extends Application {
 
-    public WordFilter component;
+    public AppComponent component;
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        PrefKeys prefKeys = new PrefKeys(2, false);
-        prefKeys.application = this;
-        AppModule appModule = new AppModule(7);
-        WordFilter appComponent = new WordFilter();
-        Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
+        ApplicationModule applicationModule = new ApplicationModule(2, false);
+        applicationModule.application = this;
+        DataModule dataModule = new DataModule(7);
+        AppComponent appComponent = new AppComponent();
+        Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(applicationModule, 11));
         appComponent.applicationProvider = applicationProvider;
-        appComponent.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
-        Provider repositoryProvider = DoubleCheck.provider(new ModuleFactory(appModule, applicationProvider));
-        appComponent.repositoryProvider = repositoryProvider;
-        appComponent.repositoryDataProvider = DoubleCheck.provider(new ChainedFactory(appModule, repositoryProvider));
-        Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProvider, 1));
-        appComponent.configProvider = configProvider;
-        Provider repositoryDataProvider = appComponent.repositoryDataProvider;
-        appComponent.viewModelFactoryProvider = DoubleCheck.provider(new DetailTextHolder(prefKeys, repositoryDataProvider, configProvider));
+        appComponent.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(applicationModule, applicationProvider, 0));
+        Provider dbHelperProvider = DoubleCheck.provider(new DbHelperFactory(dataModule, applicationProvider));
+        appComponent.dbHelperProvider = dbHelperProvider;
+        appComponent.roundStoreProvider = DoubleCheck.provider(new RoundStoreFactory(dataModule, dbHelperProvider));
+        Provider wordSourceProvider = DoubleCheck.provider(new SwitchingFactory(dataModule, applicationProvider, 1));
+        appComponent.wordSourceProvider = wordSourceProvider;
+        Provider roundStoreProvider = appComponent.roundStoreProvider;
+        appComponent.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(applicationModule, roundStoreProvider, wordSourceProvider));
         component = appComponent;
     }
 }

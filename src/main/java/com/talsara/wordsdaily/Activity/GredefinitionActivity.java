@@ -44,7 +44,7 @@ import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import java.util.ArrayList;
 
@@ -174,7 +174,7 @@ public class GredefinitionActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-      ScrollHelper.prepare(recyclerView);
+      RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 7));

@@ -46,7 +46,7 @@ import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 import java.util.ArrayList;
 
@@ -176,7 +176,7 @@ public class GrewordsActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-      ScrollHelper.prepare(recyclerView);
+      RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
         recyclerView.setOnTouchListener(new TouchSwitchListener(this, 8));

@@ -4,7 +4,7 @@ import app.listeners.ActionDispatcher;
 import listeners.ActionListener;
 import app.listeners.ActivityAdCallback;
 import app.listeners.DetailsRequest;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.listeners.EmptyCallbackListener;
 import app.listeners.WordbookCloseListener;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import network.RequestQueueSingleton;
-import j0.ScrollHelper;
+import util.RecyclerViewSetup;
 
 /**
  * Shows the entries of one category. The "cID" extra supplies its id and the "KEY" extra its
@@ -137,7 +137,7 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Wordbook_DetailsActivity.this);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setMessage(R.string.no_internet);
-                    alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener2(this, 16));
+                    alertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this, 16));
                     alertDialogBuilder.create().show();
                     progressBar.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
@@ -171,7 +171,7 @@ public class Wordbook_DetailsActivity extends AppCompatActivity {
 
             recyclerView.setLayoutManager(layoutManager);
 
-            ScrollHelper.prepare(recyclerView);
+            RecyclerViewSetup.prepare(recyclerView);
             recyclerView.setAdapter(adapter);
     }
     }

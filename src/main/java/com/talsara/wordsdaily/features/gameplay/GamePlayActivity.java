@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.DialogActionListener;
-import app.listeners.DialogActionListener2;
+import app.listeners.ExitDialogListener;
 import app.wordsearch.GameViewModel;
 import app.wordsearch.GridModel;
 
@@ -75,14 +75,14 @@ public class GamePlayActivity extends AppCompatActivity {
         preferences = prefs;
         soundPlayer = new SoundPlayer(this);
         viewModel = new ViewModelProvider(this, (ViewModelFactory) app.component.viewModelFactoryProvider.get()).get(GameViewModel.class);
-        viewModel.boardLive.observe(this, new GamePlayObserver(this, 0));
-        viewModel.statusLive.observe(this, new GamePlayObserver(this, 1));
-        viewModel.loader.observe(this, new GamePlayObserver(this, 2));
+        viewModel.durationLive.observe(this, new GamePlayObserver(this, 0));
+        viewModel.gameStateLive.observe(this, new GamePlayObserver(this, 1));
+        viewModel.answerResultLive.observe(this, new GamePlayObserver(this, 2));
         mLetterBoard.setSelectionListener(new TextSelectionListener(this));
         mAdView.loadAd(new AdRequest.Builder().build());
         // A model kept across a configuration change already has its round; the observers above
         // get its state again.
-        if (viewModel.pendingEvent == null) {
+        if (viewModel.currentState == null) {
             int rowCount = getIntent().getIntExtra(EXTRA_ROW_COUNT, DEFAULT_SIZE);
             int colCount = getIntent().getIntExtra(EXTRA_COL_COUNT, DEFAULT_SIZE);
             viewModel.startNewRound(rowCount, colCount);
@@ -122,7 +122,7 @@ public class GamePlayActivity extends AppCompatActivity {
         dialogBuilder.setTitle("Confirm Exit..!!!");
         dialogBuilder.setMessage("Are you sure, You want to exit?");
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setPositiveButton(android.R.string.yes, new DialogActionListener2(this, 19));
+        dialogBuilder.setPositiveButton(android.R.string.yes, new ExitDialogListener(this, 19));
         dialogBuilder.setNegativeButton("No", new DialogActionListener(4));
         dialogBuilder.create().show();
     }
