@@ -119,7 +119,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 4: {
                 Pharase_DetailsviewActivity pharaseDetailsviewActivity = (Pharase_DetailsviewActivity)this.target;
                 if (status == 0) {
-                    pharaseDetailsviewActivity.t1.setLanguage(Locale.US);
+                    pharaseDetailsviewActivity.textToSpeech.setLanguage(Locale.US);
                     return;
                 }
                 Toast.makeText(pharaseDetailsviewActivity.getApplicationContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();

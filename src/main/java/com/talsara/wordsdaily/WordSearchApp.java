@@ -28,22 +28,20 @@ public class WordSearchApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ApplicationModule prefKeys = new ApplicationModule(2, false);
-        prefKeys.application = this;
-        DataModule appModule = new DataModule(7);
-        AppComponent wordFilter = new AppComponent();
-        Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(prefKeys, 11));
-        wordFilter.applicationProvider = applicationProvider;
-        wordFilter.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(prefKeys, applicationProvider, 0));
-        Provider applicationProviderForModule = (Provider) wordFilter.applicationProvider;
-        Provider repositoryProvider = DoubleCheck.provider(new DbHelperFactory(appModule, applicationProviderForModule));
-        wordFilter.dbHelperProvider = repositoryProvider;
-        wordFilter.roundStoreProvider = DoubleCheck.provider(new RoundStoreFactory(appModule, repositoryProvider));
-        Provider applicationProviderForConfig = (Provider) wordFilter.applicationProvider;
-        Provider configProvider = DoubleCheck.provider(new SwitchingFactory(appModule, applicationProviderForConfig, 1));
-        wordFilter.wordSourceProvider = configProvider;
-        Provider repositoryDataProvider = (Provider) wordFilter.roundStoreProvider;
-        wordFilter.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(prefKeys, repositoryDataProvider, configProvider));
-        component = wordFilter;
+        ApplicationModule applicationModule = new ApplicationModule(2, false);
+        applicationModule.application = this;
+        DataModule dataModule = new DataModule(7);
+        AppComponent appComponent = new AppComponent();
+        Provider applicationProvider = DoubleCheck.provider(new ActionDispatcher(applicationModule, 11));
+        appComponent.applicationProvider = applicationProvider;
+        appComponent.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(applicationModule, applicationProvider, 0));
+        Provider dbHelperProvider = DoubleCheck.provider(new DbHelperFactory(dataModule, applicationProvider));
+        appComponent.dbHelperProvider = dbHelperProvider;
+        appComponent.roundStoreProvider = DoubleCheck.provider(new RoundStoreFactory(dataModule, dbHelperProvider));
+        Provider wordSourceProvider = DoubleCheck.provider(new SwitchingFactory(dataModule, applicationProvider, 1));
+        appComponent.wordSourceProvider = wordSourceProvider;
+        Provider roundStoreProvider = appComponent.roundStoreProvider;
+        appComponent.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(applicationModule, roundStoreProvider, wordSourceProvider));
+        component = appComponent;
     }
 }

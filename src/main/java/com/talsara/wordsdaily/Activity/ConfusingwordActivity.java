@@ -81,10 +81,10 @@ public class ConfusingwordActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
 
     String apiUrl = feedUrl;
-    ListRequest jsonObjectRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
+    ListRequest feedRequest = new ListRequest(ConfusingwordActivity.this, apiUrl, new CallbackDispatcher(this,13),
       new MultiHandler(this,12), 7);
       loadingPage = true;
-      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
 
@@ -95,7 +95,7 @@ public class ConfusingwordActivity extends AppCompatActivity {
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492906);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_confusingword);
 
 
      MobileAds.initialize(this,new NoOpCallback());
@@ -103,14 +103,14 @@ public class ConfusingwordActivity extends AppCompatActivity {
 
 
 
-    progressBar = (ProgressBar) findViewById(2131296766);
+    progressBar = findViewById(R.id.pb);
     setProgressBarIndeterminateVisibility(true);
     progressBar.setVisibility(View.VISIBLE);
 
         adView = new AdView(this);
-        adView = (AdView) findViewById(2131296339);
-        AdRequest.Builder config = new AdRequest.Builder();
-        AdRequest adRequest = config.build();
+        adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
 
@@ -125,18 +125,18 @@ public class ConfusingwordActivity extends AppCompatActivity {
         // Unlike the web view screens, this ad load does not depend on an intent extra.
         InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,6));
 
-    Intent getNotifyId = getIntent();
-        if (getNotifyId != null) {
+    Intent intent = getIntent();
+        if (intent != null) {
             // Stays null when the intent has no "reference_id".
-            referenceId = getNotifyId.getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
         }
 
     SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
     // Empty string when no key has been saved.
     key = spref.getString("key", "");
-        this.toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView)findViewById(2131296787);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+        this.toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
     setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -156,8 +156,7 @@ public class ConfusingwordActivity extends AppCompatActivity {
       try {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 ConfusingwordActivity.this);
-        AlertDialog.Builder params = builder;
-        params.setCancelable(false);
+        builder.setCancelable(false);
         builder.setMessage(R.string.no_internet);
         builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 16));
@@ -176,9 +175,8 @@ public class ConfusingwordActivity extends AppCompatActivity {
         // added to items are seen by the adapter.
         adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
-    // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayout);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
       RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
@@ -190,9 +188,9 @@ public class ConfusingwordActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = (TextView) findViewById(2131296920);
-    if (tv != null) {
-      tv.setText(title);
+    TextView titleView = findViewById(R.id.toolbar_title);
+    if (titleView != null) {
+      titleView.setText(title);
     }
   }
 }

@@ -82,10 +82,10 @@ public class GredefinitionActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
 
     String apiUrl = feedUrl;
-    ListRequest jsonObjectRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
+    ListRequest feedRequest = new ListRequest(GredefinitionActivity.this, apiUrl, new CallbackDispatcher(this,14),
       new MultiHandler(this,13), 8);
       loadingPage = true;
-      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
   @Override
   public final void onBackPressed() {
@@ -94,20 +94,20 @@ public class GredefinitionActivity extends AppCompatActivity {
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492913);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_gredefinition);
       MobileAds.initialize(this, new NoOpCallback());
 
 
 
 
-    progressBar = (ProgressBar) findViewById(2131296766);
+    progressBar = findViewById(R.id.pb);
     setProgressBarIndeterminateVisibility(true);
     progressBar.setVisibility(View.VISIBLE);
 
         adView = new AdView(this);
-        adView = (AdView) findViewById(2131296339);
-        AdRequest.Builder config = new AdRequest.Builder();
-        AdRequest adRequest = config.build();
+        adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
 
@@ -120,18 +120,18 @@ public class GredefinitionActivity extends AppCompatActivity {
     counter = pref.getInt("counter", 1);
         // Runs on every create, whether or not the device is online.
         InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,7));
-    Intent getNotifyId = getIntent();
-        if (getNotifyId != null) {
+    Intent intent = getIntent();
+        if (intent != null) {
             // Remains null when the "reference_id" extra is absent.
-            referenceId = getNotifyId.getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
         }
 
         SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
     // Empty string when no key has been stored.
     key = spref.getString("key", "");
-        this.toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView)findViewById(2131296787);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+        this.toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
     setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -151,8 +151,7 @@ public class GredefinitionActivity extends AppCompatActivity {
       try {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 GredefinitionActivity.this);
-        AlertDialog.Builder params = builder;
-        params.setCancelable(false);
+        builder.setCancelable(false);
         builder.setMessage(R.string.no_internet);
         builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 20));
@@ -173,9 +172,8 @@ public class GredefinitionActivity extends AppCompatActivity {
       // without reassigning it.
       adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
-    // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayout);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
       RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
@@ -186,9 +184,9 @@ public class GredefinitionActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = (TextView) findViewById(2131296920);
-    if (tv != null) {
-      tv.setText(title);
+    TextView titleView = findViewById(R.id.toolbar_title);
+    if (titleView != null) {
+      titleView.setText(title);
     }
   }
 }

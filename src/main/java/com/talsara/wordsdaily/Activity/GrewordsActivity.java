@@ -82,10 +82,10 @@ public class GrewordsActivity extends AppCompatActivity {
     progressBar.setVisibility(View.VISIBLE);
 
     String apiUrl = feedUrl;
-    ListRequest jsonObjectRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
+    ListRequest feedRequest = new ListRequest(GrewordsActivity.this, apiUrl, new CallbackDispatcher(this,15),
       new MultiHandler(this,14), 9);
       loadingPage = true;
-      RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+      RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
 
@@ -96,19 +96,19 @@ public class GrewordsActivity extends AppCompatActivity {
   }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492914);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_grewords);
       MobileAds.initialize(this, new NoOpCallback());
 
 
 
 
-    progressBar = (ProgressBar) findViewById(2131296766);
+    progressBar = findViewById(R.id.pb);
     setProgressBarIndeterminateVisibility(true);
     progressBar.setVisibility(View.VISIBLE);
     adView = new AdView(this);
-    adView = (AdView) findViewById(2131296339);
-    AdRequest.Builder config = new AdRequest.Builder();
-    AdRequest adRequest = config.build();
+    adView = findViewById(R.id.adView);
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+    AdRequest adRequest = adRequestBuilder.build();
     this.adView.loadAd(adRequest);
 
 
@@ -122,18 +122,18 @@ public class GrewordsActivity extends AppCompatActivity {
         // Not gated by connectivity or an intent extra.
         InterstitialAd.load(this, getString(R.string.admob_app_id), adRequest, new AdLoadCallback(this, editor,8));
 
-    Intent getNotifyId = getIntent();
-        if (getNotifyId != null) {
+    Intent intent = getIntent();
+        if (intent != null) {
             // Left null without a "reference_id" extra.
-            referenceId = getNotifyId.getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
         }
 
     SharedPreferences spref = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
     // Empty string if no key has been saved.
     key = spref.getString("key", "");
-        this.toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView)findViewById(2131296787);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(2131296873);
+        this.toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
     setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -153,8 +153,7 @@ public class GrewordsActivity extends AppCompatActivity {
       try {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 GrewordsActivity.this);
-        AlertDialog.Builder params = builder;
-        params.setCancelable(false);
+        builder.setCancelable(false);
         builder.setMessage(R.string.no_internet);
         builder.setPositiveButton("Ok",
                 new DelayedDialogListener(this, 22));
@@ -175,9 +174,8 @@ public class GrewordsActivity extends AppCompatActivity {
       // to it.
       adapter.filteredItems = adapter.items = items;
         adapter.notifyDataSetChanged();
-    // 1 is LinearLayoutManager.VERTICAL.
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayout);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
       RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         //noinspection AndroidLintClickableViewAccessibility
@@ -197,9 +195,9 @@ public class GrewordsActivity extends AppCompatActivity {
 
   @Override
   public final void setTitle(CharSequence title) {
-    TextView tv = (TextView) findViewById(2131296920);
-    if (tv != null) {
-      tv.setText(title);
+    TextView titleView = findViewById(R.id.toolbar_title);
+    if (titleView != null) {
+      titleView.setText(title);
     }
   }
 }

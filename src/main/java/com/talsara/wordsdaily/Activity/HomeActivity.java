@@ -42,7 +42,6 @@ import com.talsara.wordsdaily.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.BaseAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -112,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
         // than returning to whatever screen launched it.
         Intent intent = new Intent();
         intent.setClass(this, MainPageActivity.class);
-        intent.setFlags(67125248);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         startActivity(intent);
         finish();
         super.onBackPressed();
@@ -134,8 +133,8 @@ public class HomeActivity extends AppCompatActivity {
         this.bottomAdView = new AdView(this);
         this.topAdView = (AdView) findViewById(R.id.adView);
         this.bottomAdView = (AdView) findViewById(R.id.adView2);
-        AdRequest.Builder adConfig = new AdRequest.Builder();
-        AdRequest adRequest = adConfig.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         // Both banners load from the same request object.
         this.bottomAdView.loadAd(adRequest);
         this.topAdView.loadAd(adRequest);
@@ -157,11 +156,11 @@ public class HomeActivity extends AppCompatActivity {
         // When offline no request is queued, and the loading bar stays visible behind the dialog.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             try {
-                AlertDialog.Builder iVar = new AlertDialog.Builder(this);
-                iVar.setCancelable(false);
-                iVar.setMessage(R.string.no_internet);
-                iVar.setPositiveButton("Ok", new DelayedDialogListener(this, 26));
-                iVar.create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.setPositiveButton("Ok", new DelayedDialogListener(this, 26));
+                dialogBuilder.create().show();
                 this.loadingBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,11 +174,11 @@ public class HomeActivity extends AppCompatActivity {
         // The picker click receives the same Calendar that produced the title date.
         imageView.setOnClickListener(new DatePickerClick(this, calendar));
         Calendar dateCalendar = Calendar.getInstance();
-        this.year = dateCalendar.get(1);
+        this.year = dateCalendar.get(Calendar.YEAR);
         // Calendar months are zero-based (January is 0), which is the form DatePickerDialog
         // expects.
-        this.month = dateCalendar.get(2);
-        this.dayOfMonth = dateCalendar.get(5);
+        this.month = dateCalendar.get(Calendar.MONTH);
+        this.dayOfMonth = dateCalendar.get(Calendar.DAY_OF_MONTH);
         this.dateSetListener = new HomeDateSetListener(this);
         // The adapter gets the application context, not this activity.
         this.wordsAdapter = new MultiTypeWordAdapter(getApplicationContext(), wordItems);
@@ -205,9 +204,8 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        BaseAdView adView = this.topAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (topAdView != null) {
+            topAdView.destroy();
         }
         if (this.bottomAdView != null) {
             this.bottomAdView.destroy();
@@ -224,13 +222,11 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        BaseAdView adView = this.topAdView;
-        if (adView != null) {
-            adView.setAdListener(null);
+        if (topAdView != null) {
+            topAdView.setAdListener(null);
         }
         // Dismissing and clearing here means onDestroy normally finds progressDialog already null.
-        Dialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
         this.progressDialog = null;
@@ -240,8 +236,7 @@ public class HomeActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (this.topAdView != null) {
-            BaseAdView adView = this.topAdView;
-            adView.resume();
+            topAdView.resume();
         }
     }
 

@@ -278,10 +278,9 @@ public class PlayQuizActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog.Builder params = builder;
-        params.setTitle("Confirm Exit..!!!");
-        params.setMessage("Are you sure, You want to exit?");
-        params.setCancelable(false);
+        builder.setTitle("Confirm Exit..!!!");
+        builder.setMessage("Are you sure, You want to exit?");
+        builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.yes, new PlayQuizDialogClickListener(this, 0));
         builder.setNegativeButton("No", new DialogActionListener(5));
         builder.create().show();
@@ -300,16 +299,16 @@ public class PlayQuizActivity extends AppCompatActivity {
         // This replaces the "prefplayquiz" handle with the activity's own preferences. "counter"
         // defaults to 1 there, and this editor is handed to the ad callback.
         preferences = getPreferences(0);
-        AdRequest.Builder publicitarios = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         this.counter = preferences.getInt("counter", 1);
         SharedPreferences.Editor editor = preferences.edit();
-        AdRequest e200InvalidAdRequest = publicitarios.build();
+        AdRequest adRequest = adRequestBuilder.build();
         // An interstitial load is started on every onCreate, whatever the result of the NetworkUtils
         // check.
-        InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), e200InvalidAdRequest, new AdLoadCallback(this, editor, 14));
+        InterstitialAd.load(this, getString(R.string.ad_unit_id_interstitial), adRequest, new AdLoadCallback(this, editor, 14));
         new AdView(this);
 
-        ((AdView) findViewById(R.id.adView)).loadAd(e200InvalidAdRequest);
+        ((AdView) findViewById(R.id.adView)).loadAd(adRequest);
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
         toolbar = findViewById(R.id.toolbar);

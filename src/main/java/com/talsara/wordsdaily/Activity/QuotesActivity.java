@@ -26,7 +26,6 @@ import network.RequestQueueSingleton;
 
 import util.NetworkUtils;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -71,7 +70,7 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
     public final ArrayList quotes;
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextToSpeech tts;
-    public ProgressBar pr;
+    public ProgressBar progressBar;
 
 
 
@@ -84,26 +83,26 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // Both the try and the catch return, so nothing is queued while offline.
             try {
-                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
-                dialogBuilderShow.setCancelable(false);
-                dialogBuilderShow.setTitle("");
-                dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 1));
-                dialogBuilderShow.setMessage(R.string.no_internet);
-                dialogBuilderShow.show();
-                this.pr.setVisibility(View.VISIBLE);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("");
+                dialogBuilder.setPositiveButton("Ok", new QuotesDialogClickListener(this, 1));
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.show();
+                this.progressBar.setVisibility(View.VISIBLE);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         }
-        this.pr.setVisibility(View.VISIBLE);
-        ActivityEventHandler HomeWorkSuccessHandler = new ActivityEventHandler(this, 28);
-        CallbackDispatcher HomeWorkErrorHandler = new CallbackDispatcher(this, 27);
-        ListRequest modelHomeWorkRequest = new ListRequest(this,this.url, HomeWorkSuccessHandler, HomeWorkErrorHandler, 18);
+        this.progressBar.setVisibility(View.VISIBLE);
+        ActivityEventHandler successHandler = new ActivityEventHandler(this, 28);
+        CallbackDispatcher errorHandler = new CallbackDispatcher(this, 27);
+        ListRequest quotesRequest = new ListRequest(this,this.url, successHandler, errorHandler, 18);
 
         loadingPage = true;
-        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(modelHomeWorkRequest);
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(quotesRequest);
 
     }
 
@@ -157,10 +156,10 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         savedKey = pref.getString("key", "");
 
         this.toolbar = findViewById(R.id.toolbar);
-        pr = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.recycler_view);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
-        pr.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         Context applicationContext = getApplicationContext();
 
         this.tts = new TextToSpeech(applicationContext, this);
@@ -186,18 +185,18 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         // requested.
         if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             try {
-                AlertDialog.Builder dialogBuilderShow = new AlertDialog.Builder(this);
-                dialogBuilderShow.setCancelable(false);
-                dialogBuilderShow.setTitle("");
-                dialogBuilderShow.setPositiveButton("Ok", new QuotesDialogClickListener(this, 0));
-                dialogBuilderShow.setMessage(R.string.no_internet);
-                dialogBuilderShow.show();
-                pr.setVisibility(View.VISIBLE);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("");
+                dialogBuilder.setPositiveButton("Ok", new QuotesDialogClickListener(this, 0));
+                dialogBuilder.setMessage(R.string.no_internet);
+                dialogBuilder.show();
+                progressBar.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            pr.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             loadQuotes();
         }
         swipeRefreshLayout.setOnRefreshListener(new MultiHandler(this, 23));
@@ -209,18 +208,16 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
         super.onPause();
         // Dismissing on pause keeps a showing dialog from staying attached while the activity is
         // in the background.
-        Dialog dialog = this.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public final void onDestroy() {
         // Dismissed before super.onDestroy so the dialog's window does not outlive the activity.
-        Dialog dialog = this.progressDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
@@ -237,10 +234,10 @@ public class QuotesActivity extends AppCompatActivity implements TextToSpeech.On
     public final void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS; any other status shows a short toast, and the language result
         // is ignored.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             this.tts.setLanguage(Locale.US);
         } else {
-            Toast.makeText(this, "TTS Initialization failed!", 0).show();
+            Toast.makeText(this, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -89,7 +89,7 @@ public class WordbookActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492951);
+        setContentView(R.layout.activity_wordbook);
 
         MobileAds.initialize(this, new EmptyCallbackListener());
 
@@ -97,29 +97,29 @@ public class WordbookActivity extends AppCompatActivity {
         secondAdView = new AdView(this);
         // These views from the layout replace the AdView objects created just above. Only the
         // layout views receive the ad request.
-        firstAdView = (AdView) findViewById(2131296339);
-        secondAdView = (AdView) findViewById(2131296341);
+        firstAdView = findViewById(R.id.adView);
+        secondAdView = findViewById(R.id.adView2);
         SharedPreferences prfs = getSharedPreferences("pref", Context.MODE_PRIVATE);
         // Empty string when no "key" has ever been stored.
         prefKey = prfs.getString("key", "");
 
-        AdRequest.Builder requestOptions = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // One request object is shared by both banners and the interstitial load below.
-        AdRequest adRequest = requestOptions.build();
+        AdRequest adRequest = adRequestBuilder.build();
         firstAdView.loadAd(adRequest);
         secondAdView.loadAd(adRequest);
-        SharedPreferences wmbbtmPrefs = getSharedPreferences("prefwordbook", Context.MODE_PRIVATE);
+        SharedPreferences wordbookPrefs = getSharedPreferences("prefwordbook", Context.MODE_PRIVATE);
         SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         // Defaults to 1 when this activity's own preferences hold no "counter". The editor goes to
         // the ad callback uncommitted; nothing is saved in this method.
         counter = prefs.getInt("counter",1);
-        InterstitialAd.load(this, getString(2131820689), adRequest,new AdLoadCallback(this, editor, 19));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,new AdLoadCallback(this, editor, 19));
 
 
-        progressBar = (ProgressBar) findViewById(2131296766);
-        toolbar = (Toolbar) findViewById(2131296924);
-        recyclerView = (RecyclerView) findViewById(2131296788);
+        progressBar = findViewById(R.id.pb);
+        toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.recycler_list_view);
 
         setSupportActionBar( toolbar );
         // getSupportActionBar() returns the toolbar only after setSupportActionBar, so this call
@@ -137,8 +137,8 @@ public class WordbookActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
 
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
 
@@ -167,11 +167,11 @@ public class WordbookActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             progressBar.setVisibility(View.VISIBLE);
-            ListRequest sR = new ListRequest(this, categoryUrl, new ActionListener(this, 0),  new MultiHandler(WordbookActivity.this, 25),21,false);
+            ListRequest categoriesRequest = new ListRequest(this, categoryUrl, new ActionListener(this, 0),  new MultiHandler(WordbookActivity.this, 25),21,false);
 
             // Queued on the singleton's request queue. The response arrives after onCreate
             // returns, so the list starts out empty.
-            RequestQueueSingleton.getInstance(this).addToRequestQueue(sR);
+            RequestQueueSingleton.getInstance(this).addToRequestQueue(categoriesRequest);
         }
     }
 

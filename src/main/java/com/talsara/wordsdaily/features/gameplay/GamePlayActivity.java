@@ -24,8 +24,6 @@ import com.talsara.wordsdaily.custom.layout.FlowLayout;
 
 import factory.ViewModelFactory;
 
-import javax.inject.Provider;
-
 import settings.PrefKeys;
 
 /**
@@ -64,7 +62,7 @@ public class GamePlayActivity extends AppCompatActivity {
     public PrefKeys prefs;
     public PrefKeys preferences;
     public GridModel gridModel;
-    public SoundPlayer navigator;
+    public SoundPlayer soundPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,10 +71,10 @@ public class GamePlayActivity extends AppCompatActivity {
         // Fills the view fields through GamePlayActivity_ViewBinding.
         ButterKnife.bind(this);
         WordSearchApp app = (WordSearchApp) getApplication();
-        prefs = (PrefKeys) ((Provider) app.component.preferencesProvider).get();
+        prefs = (PrefKeys) app.component.preferencesProvider.get();
         preferences = prefs;
-        navigator = new SoundPlayer(this);
-        viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) app.component.viewModelFactoryProvider).get()).get(GameViewModel.class);
+        soundPlayer = new SoundPlayer(this);
+        viewModel = new ViewModelProvider(this, (ViewModelFactory) app.component.viewModelFactoryProvider.get()).get(GameViewModel.class);
         viewModel.durationLive.observe(this, new GamePlayObserver(this, 0));
         viewModel.gameStateLive.observe(this, new GamePlayObserver(this, 1));
         viewModel.answerResultLive.observe(this, new GamePlayObserver(this, 2));
@@ -133,7 +131,7 @@ public class GamePlayActivity extends AppCompatActivity {
      * Gives the exit dialog's listener the parent's back handling, which onBackPressed above
      * replaces with the dialog.
      */
-    public static void cleanUp(GamePlayActivity activity) {
+    public static void performBackPressed(GamePlayActivity activity) {
         activity.superOnBackPressed();
     }
 
