@@ -396,7 +396,7 @@ Response.ErrorListener {
                         ((QuoteCategoryActivity)targetObject).categories.add(quoteItem);
                     }
                     ((QuoteCategoryActivity)targetObject).wordAdapter.notifyDataSetChanged();
-                    ((QuoteCategoryActivity)targetObject).pr.setVisibility(View.INVISIBLE);
+                    ((QuoteCategoryActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                     ((QuoteCategoryActivity)targetObject).category1.setVisibility(View.VISIBLE);
                     ((QuoteCategoryActivity)targetObject).category2.setVisibility(View.VISIBLE);
                     ((QuoteCategoryActivity)targetObject).category3.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ Response.ErrorListener {
                     else {
                         ((QuotecatdetailActivity)targetObject).quotesArray.isEmpty();
                     }
-                    ((QuotecatdetailActivity)targetObject).pr.setVisibility(View.INVISIBLE);
+                    ((QuotecatdetailActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -484,7 +484,7 @@ Response.ErrorListener {
                     else {
                         ((QuotesActivity)targetObject).quotes.isEmpty();
                     }
-                    ((QuotesActivity)targetObject).pr.setVisibility(View.INVISIBLE);
+                    ((QuotesActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
@@ -505,14 +505,14 @@ Response.ErrorListener {
                             JSONObject entry = dataArray.getJSONObject(i);
                             // Static fields keep the last entry's word and definition after the
                             // loop, the same pattern as the IELTS feed.
-                            TofeelvocabActivity.unusedTagT = entry.getString("vWord");
+                            TofeelvocabActivity.cachedWord = entry.getString("vWord");
                             entry.getString("id");
-                            TofeelvocabActivity.unusedTagS = entry.getString("tDefinition");
+                            TofeelvocabActivity.cachedDefinition = entry.getString("tDefinition");
                             String tExample = entry.getString("tExample");
                             VocabWord item = new VocabWord();
-                            item.word = TofeelvocabActivity.unusedTagT;
+                            item.word = TofeelvocabActivity.cachedWord;
                             item.example = tExample;
-                            item.subtitle = TofeelvocabActivity.unusedTagS;
+                            item.subtitle = TofeelvocabActivity.cachedDefinition;
                             ((TofeelvocabActivity)targetObject).items.add(item);
                             ((TofeelvocabActivity)targetObject).recyclerView.setAdapter(((TofeelvocabActivity)targetObject).adapter);
                             ((TofeelvocabActivity)targetObject).adapter.notifyDataSetChanged();
@@ -522,11 +522,11 @@ Response.ErrorListener {
                     else {
                         ((TofeelvocabActivity)targetObject).items.isEmpty();
                     }
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(View.INVISIBLE);
+                    ((TofeelvocabActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                 }
                 catch (JSONException exception) {
                     exception.printStackTrace();
-                    ((TofeelvocabActivity)targetObject).pb.setVisibility(View.INVISIBLE);
+                    ((TofeelvocabActivity)targetObject).progressBar.setVisibility(View.INVISIBLE);
                     new CallbackDispatcher(targetObject, 28).onErrorResponse(new VolleyError(exception));
                 }
                 return;

@@ -119,12 +119,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             }
             case 12: {
                 loadError.toString();
-                ((MisprowordActivity) host).nativeAd = null;
+                ((MisprowordActivity) host).interstitialAd = null;
                 return;
             }
             case 13: {
                 loadError.toString();
-                ((PhrasesActivity) host).nativeAd = null;
+                ((PhrasesActivity) host).interstitialAd = null;
                 return;
             }
             case 14: {
@@ -235,12 +235,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             }
             case 12: {
-                ((MisprowordActivity) host).nativeAd = ad;
+                ((MisprowordActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 4), 0L);
                 return;
             }
             case 13: {
-                ((PhrasesActivity) host).nativeAd = ad;
+                ((PhrasesActivity) host).interstitialAd = ad;
                 new Handler().postDelayed(new DelayedActionRunnable(this, 8), 0L);
                 return;
             }

@@ -16,8 +16,8 @@ public final class PhraseSpeakListener implements View.OnClickListener {
     public void onClick(View view) {
         // The phrase is shown in the title before speaking; 0.75 is three quarters of normal rate.
         activity.idiomTitle.setText(activity.idiom);
-        activity.t1.setSpeechRate(0.75f);
+        activity.textToSpeech.setSpeechRate(0.75f);
         // QUEUE_FLUSH drops any phrase that is still being spoken.
-        activity.t1.speak(activity.idiom, TextToSpeech.QUEUE_FLUSH, null);
+        activity.textToSpeech.speak(activity.idiom, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

@@ -76,10 +76,10 @@ public final class WaytosayResponseHandler implements Response.ErrorListener, Re
                 activity.items.isEmpty();
             }
             // The bar is hidden on both outcomes, unless parsing throws first.
-            activity.pb.setVisibility(View.INVISIBLE);
+            activity.progressBar.setVisibility(View.INVISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.pb.setVisibility(View.INVISIBLE);
+            activity.progressBar.setVisibility(View.INVISIBLE);
             onErrorResponse(new VolleyError(e));
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
@@ -70,21 +70,21 @@ public final class HtmlWordAdapter extends RecyclerView.Adapter<ViewHolder> impl
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                View confusingRow = yl.j(parent, R.layout.row_antonym, parent, false);
+                View confusingRow = AdapterHelpers.inflate(parent, R.layout.row_antonym, parent, false);
                 TripleTextHolder confusingHolder = new TripleTextHolder(confusingRow);
                 confusingHolder.titleView = confusingRow.findViewById(R.id.html_text_number);
                 confusingHolder.detailsView = confusingRow.findViewById(R.id.html_text_word);
                 confusingHolder.exampleView = confusingRow.findViewById(R.id.row_text_tertiary);
                 return confusingHolder;
             case 1:
-                View misproRow = yl.j(parent, R.layout.row_detail_data, parent, false);
+                View misproRow = AdapterHelpers.inflate(parent, R.layout.row_detail_data, parent, false);
                 MisproWordHolder misproHolder = new MisproWordHolder(misproRow);
                 misproHolder.textPrimary = misproRow.findViewById(R.id.html_text_primary);
                 misproHolder.textSecondary = misproRow.findViewById(R.id.html_text_secondary);
                 misproHolder.textTertiary = misproRow.findViewById(R.id.row_text_primary);
                 return misproHolder;
             default:
-                View wayToSayRow = yl.j(parent, R.layout.row_fact, parent, false);
+                View wayToSayRow = AdapterHelpers.inflate(parent, R.layout.row_fact, parent, false);
                 SingleTextHolder wayToSayHolder = new SingleTextHolder(wayToSayRow);
                 wayToSayHolder.textView = wayToSayRow.findViewById(R.id.html_text_single);
                 return wayToSayHolder;

@@ -11,7 +11,7 @@ import app.listeners.TtsInitListener;
 import app.model.IdiomItem;
 import app.model.PhraseItem;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.Activity.Idioms_DetailsActivity;
 import com.talsara.wordsdaily.Activity.Phrases_DetailsActivity;
 import com.talsara.wordsdaily.R;
@@ -119,7 +119,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                View idiomRow = yl.j(parent, R.layout.row_idiom_detail, parent, false);
+                View idiomRow = AdapterHelpers.inflate(parent, R.layout.row_idiom_detail, parent, false);
                 IdiomDetailHolder idiomHolder = new IdiomDetailHolder(idiomRow);
                 idiomHolder.textPrimary = idiomRow.findViewById(R.id.textView);
                 idiomHolder.textSecondary = idiomRow.findViewById(R.id.textView2);
@@ -127,7 +127,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 idiomHolder.card = idiomRow.findViewById(R.id.card_body);
                 return idiomHolder;
             case 1:
-                View phraseRow = yl.j(parent, R.layout.row_phrase_detail, parent, false);
+                View phraseRow = AdapterHelpers.inflate(parent, R.layout.row_phrase_detail, parent, false);
                 PhraseDetailHolder phraseHolder = new PhraseDetailHolder(phraseRow);
                 phraseHolder.textPrimary = phraseRow.findViewById(R.id.textView3);
                 phraseHolder.textSecondary = phraseRow.findViewById(R.id.textView4);
@@ -138,7 +138,7 @@ public final class IdiomDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Fails with the missing view type in the message when no delegate is registered
                 // for it.
                 if (((SparseArray) this.host).get(viewType) == null) {
-                    throw new RuntimeException(yl.k("onCreateViewHolder: There isn't delegate for viewType ", viewType));
+                    throw new RuntimeException(AdapterHelpers.concat("onCreateViewHolder: There isn't delegate for viewType ", viewType));
                 }
                 throw new ClassCastException();
         }

@@ -12,7 +12,7 @@ import model.PhraseItem;
 import model.WordDetailItem;
 import model.WordbookItem;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.Activity.IdiomsActivity;
 import com.talsara.wordsdaily.Activity.PhrasesActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
@@ -107,21 +107,21 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                View idiomRow = yl.j(parent, R.layout.row_idiom_category, parent, false);
+                View idiomRow = AdapterHelpers.inflate(parent, R.layout.row_idiom_category, parent, false);
                 CardTextHolder idiomHolder = new CardTextHolder(idiomRow);
                 idiomHolder.textSecondary = idiomRow.findViewById(R.id.textSecondary);
                 idiomHolder.textPrimary = idiomRow.findViewById(R.id.textPrimary);
                 idiomHolder.card = idiomRow.findViewById(R.id.card_body);
                 return idiomHolder;
             case 1:
-                View phraseRow = yl.j(parent, R.layout.row_phrase_category, parent, false);
+                View phraseRow = AdapterHelpers.inflate(parent, R.layout.row_phrase_category, parent, false);
                 PhraseSimpleHolder phraseHolder = new PhraseSimpleHolder(phraseRow);
                 phraseHolder.textSecondary = phraseRow.findViewById(R.id.textSecondary);
                 phraseHolder.textPrimary = phraseRow.findViewById(R.id.Pname);
                 phraseHolder.card = phraseRow.findViewById(R.id.card_wordbook);
                 return phraseHolder;
             case 2:
-                View wordbookRow = yl.j(parent, R.layout.row_wordbook, parent, false);
+                View wordbookRow = AdapterHelpers.inflate(parent, R.layout.row_wordbook, parent, false);
                 CardWordHolder wordbookHolder = new CardWordHolder(wordbookRow);
                 wordbookHolder.titleView = wordbookRow.findViewById(R.id.Text_title);
                 wordbookHolder.numberView = wordbookRow.findViewById(R.id.Textview_number);
@@ -129,7 +129,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 wordbookHolder.cardView = wordbookRow.findViewById(R.id.card_body);
                 return wordbookHolder;
             default:
-                View detailRow = yl.j(parent, R.layout.row_word_detail, parent, false);
+                View detailRow = AdapterHelpers.inflate(parent, R.layout.row_word_detail, parent, false);
                 WordDetailHolder detailHolder = new WordDetailHolder(detailRow);
                 Button button = detailRow.findViewById(R.id.linkedinbutton);
                 detailHolder.textPrimary = detailRow.findViewById(R.id.Textview_text);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
@@ -129,38 +129,38 @@ public final class MultiTypeWordAdapter extends RecyclerView.Adapter<ViewHolder>
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                View adjectiveRow = yl.j(parent, R.layout.row_noun_data, parent, false);
+                View adjectiveRow = AdapterHelpers.inflate(parent, R.layout.row_noun_data, parent, false);
                 ItemViewHolder holder = new ItemViewHolder(adjectiveRow);
                 holder.wordView = adjectiveRow.findViewById(R.id.row_text_primary);
                 holder.numberView = adjectiveRow.findViewById(R.id.text_word_row);
                 return holder;
             case 1:
-                View nounRow = yl.j(parent, R.layout.row_idiom, parent, false);
+                View nounRow = AdapterHelpers.inflate(parent, R.layout.row_idiom, parent, false);
                 TwoTextHolder nounHolder = new TwoTextHolder(nounRow);
                 nounHolder.wordView = nounRow.findViewById(R.id.row_text_primary);
                 nounHolder.numberView = nounRow.findViewById(R.id.text_word_row);
                 return nounHolder;
             case 2:
-                View wordListRow = yl.j(parent, R.layout.row_phrase, parent, false);
+                View wordListRow = AdapterHelpers.inflate(parent, R.layout.row_phrase, parent, false);
                 PairTextHolder wordListHolder = new PairTextHolder(wordListRow);
                 wordListHolder.wordView = wordListRow.findViewById(R.id.row_text_primary);
                 wordListHolder.numberView = wordListRow.findViewById(R.id.text_word_row);
                 return wordListHolder;
             case 3:
-                View commonWordRow = yl.j(parent, R.layout.row_gre_data, parent, false);
+                View commonWordRow = AdapterHelpers.inflate(parent, R.layout.row_gre_data, parent, false);
                 CommonWordTextHolder commonWordHolder = new CommonWordTextHolder(commonWordRow);
                 commonWordHolder.wordView = commonWordRow.findViewById(R.id.row_text_primary);
                 commonWordHolder.numberView = commonWordRow.findViewById(R.id.text_word_row);
                 return commonWordHolder;
             case 4:
-                View verbRow = yl.j(parent, R.layout.row_synonym, parent, false);
+                View verbRow = AdapterHelpers.inflate(parent, R.layout.row_synonym, parent, false);
                 VerbTextHolder verbHolder = new VerbTextHolder(verbRow);
                 verbHolder.wordView = verbRow.findViewById(R.id.row_text_primary);
                 verbHolder.numberView = verbRow.findViewById(R.id.text_word_row);
                 return verbHolder;
             default:
                 // Card mode looks up four views: card, initial, word and button.
-                View cardRow = yl.j(parent, R.layout.row_button_card, parent, false);
+                View cardRow = AdapterHelpers.inflate(parent, R.layout.row_button_card, parent, false);
                 ButtonCardHolder cardHolder = new ButtonCardHolder(cardRow);
                 cardHolder.card = cardRow.findViewById(R.id.card_word);
                 cardHolder.textSecondary = cardRow.findViewById(R.id.card_secondary_text);

@@ -11,7 +11,7 @@ import app.listeners.TtsInitListener;
 import model.GreDefinition;
 import model.VocabWord;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                View view = yl.j(parent, R.layout.row_sentence_full, parent, false);
+                View view = AdapterHelpers.inflate(parent, R.layout.row_sentence_full, parent, false);
                 FullItemHolder fullItemHolder = new FullItemHolder(view);
                 fullItemHolder.speakButton = view.findViewById(R.id.btn_row_speak);
                 fullItemHolder.textPrimary = view.findViewById(R.id.row_text_primary);
@@ -168,7 +168,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return fullItemHolder;
             }
             case 1: {
-                View view = yl.j(parent, R.layout.row_riddle, parent, false);
+                View view = AdapterHelpers.inflate(parent, R.layout.row_riddle, parent, false);
                 GreDefinitionHolder definitionHolder = new GreDefinitionHolder(view);
                 definitionHolder.speakButton = view.findViewById(R.id.btn_row_speak);
                 definitionHolder.textPrimary = view.findViewById(R.id.row_text_primary);
@@ -178,7 +178,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return definitionHolder;
             }
             case 2: {
-                View view = yl.j(parent, R.layout.row_sentence_phrase, parent, false);
+                View view = AdapterHelpers.inflate(parent, R.layout.row_sentence_phrase, parent, false);
                 IeltsWordHolder ieltsHolder = new IeltsWordHolder(view);
                 ieltsHolder.speakButton = view.findViewById(R.id.btn_row_speak);
                 ieltsHolder.textPrimary = view.findViewById(R.id.row_text_primary);
@@ -188,7 +188,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return ieltsHolder;
             }
             default: {
-                View view = yl.j(parent, R.layout.row_sentence_extended, parent, false);
+                View view = AdapterHelpers.inflate(parent, R.layout.row_sentence_extended, parent, false);
                 ExtendedHolder extendedHolder = new ExtendedHolder(view);
                 extendedHolder.speakButton = view.findViewById(R.id.btn_row_speak);
                 extendedHolder.textPrimary = view.findViewById(R.id.row_text_primary);

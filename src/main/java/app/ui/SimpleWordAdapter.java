@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.yl;
+import app.util.AdapterHelpers;
 import com.talsara.wordsdaily.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class SimpleWordAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ListItemHolder(this, yl.j(parent, R.layout.row_simple_word, parent, false));
+        return new ListItemHolder(this, AdapterHelpers.inflate(parent, R.layout.row_simple_word, parent, false));
     }
 
     /**

@@ -76,17 +76,17 @@ public class BloglistActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adView);
         // start fetching a new ad
-        AdRequest.Builder helper_one = new AdRequest.Builder();
-        AdRequest adRequest = helper_one.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         getSharedPreferences("prefbloglist", 0);
-        SharedPreferences prefCounter1 = getPreferences(0);
-        SharedPreferences.Editor editor = prefCounter1.edit();
-        counter = prefCounter1.getInt("counter", 1);
-        String adID = getString(R.string.banner_ad_unit_id);
+        SharedPreferences preferences = getPreferences(0);
+        SharedPreferences.Editor editor = preferences.edit();
+        counter = preferences.getInt("counter", 1);
+        String adUnitId = getString(R.string.banner_ad_unit_id);
         AdLoadCallback adCallback = new AdLoadCallback(this, editor, 0);
-        InterstitialAd.load(this, adID, adRequest, adCallback);
+        InterstitialAd.load(this, adUnitId, adRequest, adCallback);
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -123,19 +123,16 @@ public class BloglistActivity extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.blog_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView1 = recyclerView;
-        ArrayList blogList1 = blogList;
         BlogListAdapter blogListAdapter = new BlogListAdapter();
         blogListAdapter.threshold = 5;
-        blogListAdapter.items = blogList1;
+        blogListAdapter.items = blogList;
         blogListAdapter.activity = this;
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView1.getLayoutManager();
-        recyclerView1.addOnScrollListener(new LoadMoreScrollListener(blogListAdapter, linearLayoutManager));
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(blogListAdapter, linearLayoutManager));
         blogAdapter = blogListAdapter;
         blogListAdapter.notifyDataSetChanged();
         recyclerView.addOnScrollListener(new PagedScrollListener(this, 0));
-        RecyclerView recyclerView2 = recyclerView;
-        recyclerView2.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView2, new ActivityEventHandler(this, 7)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ActivityEventHandler(this, 7)));
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.listeners.NoOpCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -37,25 +38,25 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492904);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_commonverbswebview);
 
 
 
       MobileAds.initialize(this, new NoOpCallback());
 
-        progressBar = (ProgressBar) findViewById(2131296766);
+        progressBar = findViewById(R.id.pb);
 
         setProgressBarIndeterminateVisibility(true);
         // 0 is View.VISIBLE; the bar stays up until the online branch below hides it.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
-      this.toolbar = (Toolbar) findViewById(2131296924);
+      this.toolbar = findViewById(R.id.toolbar);
 
       adView = new AdView(this);
-      adView = (AdView) findViewById(2131296339);
-      AdRequest.Builder config = new AdRequest.Builder();
+      adView = findViewById(R.id.adView);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
       // This one request feeds both the banner and the conditional ad load below.
-      AdRequest adRequest = config.build();
+      AdRequest adRequest = adRequestBuilder.build();
       this.adView.loadAd(adRequest);
 
 
@@ -71,35 +72,34 @@ public class CommonverbswebviewActivity extends AppCompatActivity {
         this.toolbar.setNavigationOnClickListener(new CommonVerbsWebviewCloseListener(this));
 
 
-      WebView wb = (WebView) findViewById(2131297002);
+      WebView webView = findViewById(R.id.webview);
 
       if (!NetworkUtils.isNetworkAvailable(CommonverbswebviewActivity.this)) {
         try {
           AlertDialog.Builder builder = new AlertDialog.Builder(CommonverbswebviewActivity.this);
-          AlertDialog.Builder params = builder;
-          params.setCancelable(false);
+          builder.setCancelable(false);
           builder.setMessage(R.string.no_internet);
           builder.setPositiveButton("Ok", new DelayedDialogListener(CommonverbswebviewActivity.this, 14));
           builder.create().show();
-          progressBar.setVisibility(0);
+          progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
           e.printStackTrace();
         }
       } else {
-        progressBar.setVisibility(0);
-        String txt = getIntent().getStringExtra("url");
+        progressBar.setVisibility(View.VISIBLE);
+        String url = getIntent().getStringExtra("url");
         // With no "url" extra nothing is loaded and the page stays blank.
-        if (txt != null) {
-          wb.loadUrl(txt);
+        if (url != null) {
+          webView.loadUrl(url);
         }
 
         // 4 is View.INVISIBLE. loadUrl returns before the page has loaded, so the bar hides as
         // soon as loading starts.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
       }
 
-      wb.setWebViewClient(new ModeSwitchingWebViewClient(2));
-      WebSettings web = wb.getSettings();
-      web.setJavaScriptEnabled(true);
+      webView.setWebViewClient(new ModeSwitchingWebViewClient(2));
+      WebSettings webSettings = webView.getSettings();
+      webSettings.setJavaScriptEnabled(true);
   }
 }

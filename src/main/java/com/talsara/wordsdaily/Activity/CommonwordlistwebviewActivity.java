@@ -10,6 +10,7 @@ import app.listeners.NoOpCallback;
 import androidx.appcompat.app.AlertDialog;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -37,16 +38,16 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492905);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_commonwordlistwebview);
 
 
 
       MobileAds.initialize(this, new NoOpCallback());
       adView = new AdView(this);
-      adView = (AdView) findViewById(2131296339);
-      AdRequest.Builder requestConfig = new AdRequest.Builder();
+      adView = findViewById(R.id.adView);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
       // Shared by the banner and the optional ad load further down.
-      AdRequest adRequest = requestConfig.build();
+      AdRequest adRequest = adRequestBuilder.build();
       this.adView.loadAd(adRequest);
 
 
@@ -54,12 +55,12 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
 
 
 
-        progressBar = (ProgressBar) findViewById(2131296766);
+        progressBar = findViewById(R.id.pb);
 
         setProgressBarIndeterminateVisibility(true);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
-      this.toolbar = (Toolbar) findViewById(2131296924);
+      this.toolbar = findViewById(R.id.toolbar);
       // The "isAd" extra must be set, because equals is called on it directly; any value other
       // than "1" skips the ad load.
       if(getIntent().getStringExtra("isAd").equals("1")){
@@ -72,7 +73,7 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
         this.toolbar.setTitle(word);
         this.toolbar.setNavigationOnClickListener(new CommonWordListWebviewCloseListener(this));
 
-      WebView wb = (WebView) findViewById(2131297002);
+      WebView webView = findViewById(R.id.webview);
 
 
       // When offline, only the dialog is shown: no page is loaded and the progress bar stays
@@ -80,31 +81,30 @@ public class CommonwordlistwebviewActivity extends AppCompatActivity {
       if (!NetworkUtils.isNetworkAvailable(this)) {
         try {
           AlertDialog.Builder builder = new AlertDialog.Builder(this);
-          AlertDialog.Builder params = builder;
-          params.setCancelable(false);
+          builder.setCancelable(false);
           builder.setMessage(R.string.no_internet);
           builder.setPositiveButton("Ok", new DelayedDialogListener(this, 15));
           builder.create().show();
-          progressBar.setVisibility(0);
+          progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
           e.printStackTrace();
         }
       } else {
-        progressBar.setVisibility(0);
-        String txt = getIntent().getStringExtra("url");
+        progressBar.setVisibility(View.VISIBLE);
+        String url = getIntent().getStringExtra("url");
         // A missing "url" extra leaves the WebView empty.
-        if (txt != null) {
-          wb.loadUrl(txt);
+        if (url != null) {
+          webView.loadUrl(url);
         }
 
         // Hidden right after loadUrl starts, not when the page finishes, since loadUrl does not
         // block.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
       }
 
-      wb.setWebViewClient(new ModeSwitchingWebViewClient(3));
-      WebSettings web = wb.getSettings();
-      web.setJavaScriptEnabled(true);
+      webView.setWebViewClient(new ModeSwitchingWebViewClient(3));
+      WebSettings webSettings = webView.getSettings();
+      webSettings.setJavaScriptEnabled(true);
 
 
 

@@ -76,9 +76,9 @@ public class FillWordsActivity extends AppCompatActivity {
     // Uppercased so the answer matches the capital-letter options.
     currentWord = words[random.nextInt(words.length)].toUpperCase();
     char[] wordChars = currentWord.toCharArray();
-    int random_ele_pos = random.nextInt(currentWord.length());
-    answer = wordChars[random_ele_pos];
-    wordChars[random_ele_pos] = '_';
+    int blankIndex = random.nextInt(currentWord.length());
+    answer = wordChars[blankIndex];
+    wordChars[blankIndex] = '_';
     // For example, "CAT" with position 1 gives answer 'A' and shows "C_T".
     currentWord = String.valueOf(wordChars);
     blankedWordView.setText(currentWord);
@@ -104,27 +104,26 @@ public class FillWordsActivity extends AppCompatActivity {
   }
     @Override
     public final void onBackPressed() {
-        AlertDialog.Builder adb;
-        adb = new AlertDialog.Builder(this);
-        AlertDialog.Builder params = adb;
-        params.setTitle("Confirm Exit..!!!");
-        params.setMessage("Are you sure, You want to exit?");
-        params.setCancelable(false);
-      adb.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 18));
-      adb.setNegativeButton("No", new DialogActionListener(2));
-        adb.create().show();
+        AlertDialog.Builder dialogBuilder;
+        dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle("Confirm Exit..!!!");
+        dialogBuilder.setMessage("Are you sure, You want to exit?");
+        dialogBuilder.setCancelable(false);
+      dialogBuilder.setPositiveButton(android.R.string.yes, new DelayedDialogListener(this, 18));
+      dialogBuilder.setNegativeButton("No", new DialogActionListener(2));
+        dialogBuilder.create().show();
     }
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);setContentView(2131492908);
+      super.onCreate(savedInstanceState);setContentView(R.layout.activity_fill_words);
      MobileAds.initialize(this,new NoOpCallback());
 
 
 
     // One word per line, kept as read. A blank line becomes an empty word, which nextQuestion
     // cannot handle.
-    InputStream is = getResources().openRawResource(R.raw.allfillwords);
-    Scanner scanner = new Scanner(is);
+    InputStream inputStream = getResources().openRawResource(R.raw.allfillwords);
+    Scanner scanner = new Scanner(inputStream);
     List<String> wordsList = new ArrayList<>();
     while (scanner.hasNextLine()) {
       String nextWord = scanner.nextLine();
@@ -134,20 +133,20 @@ public class FillWordsActivity extends AppCompatActivity {
     words = wordsList.toArray(new String[]{});
 
         adView = new AdView(this);
-        adView = (AdView) findViewById(2131296339);
-        AdRequest.Builder config = new AdRequest.Builder();
-        AdRequest adRequest = config.build();
+        adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
 
 
 
-    optionsLayout = (LinearLayout) findViewById(2131296379);
+    optionsLayout = findViewById(R.id.fill_options);
     inflater = getLayoutInflater();
-    blankedWordView = (TextView) findViewById(2131296901);
-      counterView = (TextView) findViewById(2131296896);
-      hintButton = (Button) findViewById(2131296400);
-      skipButton = (Button) findViewById(2131296401);
-      closeButton = (AppCompatImageView) findViewById(2131296613);
+    blankedWordView = findViewById(R.id.text_blanked_word);
+      counterView = findViewById(R.id.text_score);
+      hintButton = findViewById(R.id.btn_hint);
+      skipButton = findViewById(R.id.btn_skip);
+      closeButton = findViewById(R.id.buttonAnswer);
         closeButton.setOnClickListener(new FillWordsAnswerClickListener(this, adRequest));
       hintButton.setOnClickListener(new FillWordsRefreshClickListener(this));
       // Must run after every view above has been looked up, because nextQuestion writes to all of

@@ -58,7 +58,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492933);
+        setContentView(R.layout.activity_phrases_details);
 
         userKey = getSharedPreferences("pref", MODE_PRIVATE)
                 .getString("key", "");
@@ -70,8 +70,8 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
 
         // These replace the two AdView objects built just above, so only the layout's views
         // receive the ad request.
-        adView = findViewById(2131296339);
-        adView2 = findViewById(2131296341);
+        adView = findViewById(R.id.adView);
+        adView2 = findViewById(R.id.adView2);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -85,18 +85,18 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                     new ActivityAdCallback(this, 14));
         }
 
-        toolbar = findViewById(2131296924);
-        progressBar = findViewById(2131296766);
-        recyclerView = findViewById(2131296788);
+        toolbar = findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.pb);
+        recyclerView = findViewById(R.id.recycler_list_view);
 
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String str = getIntent().getStringExtra("KEY");
-        if (str != null) {
+        String title = getIntent().getStringExtra("KEY");
+        if (title != null) {
             // The title is the "KEY" extra plus a trailing space; with no extra the toolbar keeps
             // its layout title.
-            toolbar.setTitle(str + " ");
+            toolbar.setTitle(title + " ");
         }
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -111,16 +111,16 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                 builder.setPositiveButton("Ok", new ExitDialogListener(this, 6));
                 builder.create().show();
                 progressBar.setVisibility(View.VISIBLE);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             progressBar.setVisibility(View.VISIBLE);
 
-            String intent = getIntent().getStringExtra("cID");
+            String categoryId = getIntent().getStringExtra("cID");
             // Without a "cID" extra no request is made, so the spinner stays up over an empty
             // list.
-            if (intent != null) {
+            if (categoryId != null) {
                 progressBar.setVisibility(View.VISIBLE);
 
                 ActivityEventHandler successHandler = new ActivityEventHandler(this, 24);
@@ -133,7 +133,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
                         phraseUrl,
                         successHandler,
                         errorHandler,
-                        intent,
+                        categoryId,
                         1
                 );
 
@@ -153,7 +153,7 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
 
         new DefaultItemAnimator();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         util.RecyclerViewSetup.prepare(recyclerView);
@@ -162,7 +162,6 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        ProgressDialog progressDialog = this.progressDialog;
         // The dialog is dismissed only when it is showing; onPause dismisses it whenever it
         // exists.
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -174,7 +173,6 @@ public class Phrases_DetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -93,14 +93,14 @@ public class QuizActivity extends AppCompatActivity {
                 .getString("key", "");
         adView = new AdView(this);
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestParams = new AdRequest.Builder();
-        AdRequest adRequest = adRequestParams.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         toolbar = findViewById(R.id.toolbar);
         progressBar = findViewById(R.id.progressBar);
         setProgressBarIndeterminateVisibility(true);
         progressBar.setVisibility(View.VISIBLE);
-        questionText = findViewById(2131296903);
+        questionText = findViewById(R.id.text_question);
         prevButton = findViewById(R.id.prev);
         nextButton = findViewById(R.id.next);
         statusText = findViewById(R.id.status);
@@ -163,7 +163,7 @@ public class QuizActivity extends AppCompatActivity {
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm Exit..!!!");
-        builder.setIcon(2131623957);
+        builder.setIcon(R.mipmap.ic_dialog);
         builder.setMessage("Are you sure, You want to exit?");
         builder.setCancelable(false);
         builder.setPositiveButton(android.R.string.yes, new QuizDialogClickListener(this, 1));
@@ -176,7 +176,6 @@ public class QuizActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
@@ -199,7 +198,6 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressDialog progressDialog = this.progressDialog;
         // Dismissed whenever it exists, shown or not. The ad listener is cleared as well.
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -226,34 +224,34 @@ public class QuizActivity extends AppCompatActivity {
     public static void recordAnswer(QuizActivity activity) {
         JSONArray answerLog = activity.answerLog;
 
-        SharedPreferences yourPrefs = activity.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = yourPrefs.edit();
+        SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
 
-        JSONObject obj = new JSONObject();
+        JSONObject record = new JSONObject();
         try {
-            obj.put("Id", ((QuizQuestion) activity.questions.get(activity.currentIndex)).id);
-            obj.put("Question", ((QuizQuestion) activity.questions.get(activity.currentIndex)).question);
-            obj.put("OptionA", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionA);
-            obj.put("OptionB", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionB);
-            obj.put("OptionC", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionC);
-            obj.put("OptionD", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionD);
-            obj.put("Answer", ((QuizQuestion) activity.questions.get(activity.currentIndex)).answer);
-            obj.put("UserAnswer", activity.selectedAnswer);
-            obj.put("AnserDescription", ((QuizQuestion) activity.questions.get(activity.currentIndex)).description);
+            record.put("Id", ((QuizQuestion) activity.questions.get(activity.currentIndex)).id);
+            record.put("Question", ((QuizQuestion) activity.questions.get(activity.currentIndex)).question);
+            record.put("OptionA", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionA);
+            record.put("OptionB", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionB);
+            record.put("OptionC", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionC);
+            record.put("OptionD", ((QuizQuestion) activity.questions.get(activity.currentIndex)).optionD);
+            record.put("Answer", ((QuizQuestion) activity.questions.get(activity.currentIndex)).answer);
+            record.put("UserAnswer", activity.selectedAnswer);
+            record.put("AnserDescription", ((QuizQuestion) activity.questions.get(activity.currentIndex)).description);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        answerLog.put(obj);
+        answerLog.put(record);
 
-        String str = new Gson().toJson(answerLog);
-        editor.putString("bnhbm", str);
+        String json = new Gson().toJson(answerLog);
+        editor.putString("bnhbm", json);
         // commit() writes synchronously on the calling thread, unlike apply().
         editor.commit();
 
     }
 
     // Lets the exit dialog's listener run the default back behaviour.
-    public static void clearSession(QuizActivity activity) {
+    public static void performBackPressed(QuizActivity activity) {
         activity.superOnBackPressed();
     }
 

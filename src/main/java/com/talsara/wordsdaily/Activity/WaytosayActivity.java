@@ -68,7 +68,7 @@ public class WaytosayActivity extends AppCompatActivity {
      */
     public final ArrayList items = new ArrayList();
     public AdView adView;
-    public ProgressBar pb;
+    public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
     public int counter;
     public String referenceId;
@@ -87,26 +87,26 @@ public class WaytosayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waytosay);
         MobileAds.initialize(this, new EmptyCallbackListener());
-        pb = findViewById(R.id.pBar);
+        progressBar = findViewById(R.id.pBar);
         setProgressBarIndeterminateVisibility(true);
-        pb.setVisibility(ProgressBar.VISIBLE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
         adView = new AdView(this);
         adView = findViewById(R.id.top_adView);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest mRequest = adRequest.build();
-        adView.loadAd(mRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         SharedPreferences adShared = getSharedPreferences("prefwaytosay", Context.MODE_PRIVATE);
-        SharedPreferences mPreferences = getPreferences(Context.MODE_PRIVATE);
-        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor mEditor = mPreferences.edit();
+        SharedPreferences counterPreferences = getPreferences(Context.MODE_PRIVATE);
+        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = counterPreferences.edit();
         // getPreferences is private to this activity, so this counter (default 1) is separate from
         // TofeelvocabActivity's.
-        counter = mPreferences.getInt("counter", 1);
-        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), mRequest, new AdLoadCallback(this,mEditor,18));
+        counter = counterPreferences.getInt("counter", 1);
+        InterstitialAd.load(this, getString(R.string.dev_interstitial_ad_id), adRequest, new AdLoadCallback(this,editor,18));
 
 
-        Intent mIntent = getIntent();
-        if (mIntent != null) {
-            referenceId = mIntent.getStringExtra("reference_id");
+        Intent intent = getIntent();
+        if (intent != null) {
+            referenceId = intent.getStringExtra("reference_id");
         }
 
         SharedPreferences preferences = getSharedPreferences("pref", Context.MODE_PRIVATE);
@@ -134,12 +134,12 @@ public class WaytosayActivity extends AppCompatActivity {
                 alertDialogBuilder.setMessage(R.string.no_internet);
                 alertDialogBuilder.setPositiveButton("Ok", new ExitDialogListener(this,13));
                 alertDialogBuilder.create().show();
-                pb.setVisibility(ProgressBar.VISIBLE);
+                progressBar.setVisibility(ProgressBar.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            pb.setVisibility(ProgressBar.VISIBLE);
+            progressBar.setVisibility(ProgressBar.VISIBLE);
             loadFeed();
         }
         final Context context = getApplicationContext();
@@ -148,8 +148,8 @@ public class WaytosayActivity extends AppCompatActivity {
         wordAdapter.filteredItems = wordAdapter.items = items;
         adapter = wordAdapter;
         wordAdapter.notifyDataSetChanged();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         util.RecyclerViewSetup.prepare(recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnTouchListener(new TouchSwitchListener(this,14));
@@ -167,20 +167,20 @@ public class WaytosayActivity extends AppCompatActivity {
      * separate WaytosayResponseHandler instances.
      */
     public final void loadFeed() {
-        pb.setVisibility(View.VISIBLE);
-        WaytosayResponseHandler jsonObjectRequest = new WaytosayResponseHandler(this);
+        progressBar.setVisibility(View.VISIBLE);
+        WaytosayResponseHandler responseHandler = new WaytosayResponseHandler(this);
         WaytosayResponseHandler errorListener = new WaytosayResponseHandler(this);
-        ListRequest jsonArrayRequest = new ListRequest(this,url, jsonObjectRequest, errorListener, 20);
+        ListRequest feedRequest = new ListRequest(this,url, responseHandler, errorListener, 20);
         loadingPage = true;
-        RequestQueueSingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(feedRequest);
     }
 
     //   **** Set toolbar title
     @Override
     public final void setTitle(CharSequence title) {
-        TextView mTitle = findViewById(R.id.toolbar_title);
-        if (mTitle != null) {
-            mTitle.setText(title);
+        TextView titleView = findViewById(R.id.toolbar_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
     }
 }

@@ -3,8 +3,10 @@ package com.talsara.wordsdaily.features.gameplay;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ import boardview.Streak;
 import boardview.StreakView;
 import boardview.GridLayerView;
 
-import com.google.android.gms.internal.ads.g2_2;
+import com.talsara.wordsdaily.R;
 import com.talsara.wordsdaily.custom.LetterBoard;
 import com.talsara.wordsdaily.features.gameover.GameOverActivity;
 
@@ -31,6 +33,7 @@ import geometry.FloatPoint;
 
 import grid.IntPoint;
 
+import app.model.AnswerLine;
 import app.model.BoardState;
 import model.WordTag;
 import app.model.WordTile;
@@ -47,8 +50,8 @@ public final class GamePlayObserver implements Observer<Object> {
     public final int kind;
     public final GamePlayActivity activity;
 
-    public GamePlayObserver(GamePlayActivity gamePlayActivity, int n) {
-        this.kind = n;
+    public GamePlayObserver(GamePlayActivity gamePlayActivity, int kind) {
+        this.kind = kind;
         this.activity = gamePlayActivity;
     }
 
@@ -93,9 +96,9 @@ public final class GamePlayObserver implements Observer<Object> {
                     // label is shown.
                     if (foundCount == words.size()) {
                         activity.mLetterBoard.getStreakView().setInteractive(false);
-                        activity.mFinishedText.setVisibility(0);
+                        activity.mFinishedText.setVisibility(View.VISIBLE);
                     }
-                    char[][] cells = (char[][]) state.grid.data;
+                    char[][] cells = state.grid.data;
                     GridModel gridModel = activity.gridModel;
                     // The model is built once and handed to the board; later results only swap its
                     // grid.
@@ -120,24 +123,24 @@ public final class GamePlayObserver implements Observer<Object> {
                         if (tile.isAnswered) {
                             // Grayscale is written back into the tile's answer line, so the
                             // background and the streak below both take the gray.
-                            if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
-                                tile.answerLine.f = activity.mGrayColor;
+                            if (activity.prefs.sharedPreferences.getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
+                                tile.answerLine.color = activity.mGrayColor;
                             }
-                            wordView.setBackgroundColor(tile.answerLine.f);
+                            wordView.setBackgroundColor(tile.answerLine.color);
                             wordView.setText(tile.word);
-                            wordView.setTextColor(-1);
+                            wordView.setTextColor(Color.WHITE);
                             // strike-through for already found words
-                            wordView.setPaintFlags(wordView.getPaintFlags() | 0x10);
+                            wordView.setPaintFlags(wordView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             LetterBoard letterBoard = activity.mLetterBoard;
-                            g2_2 line = tile.answerLine;
+                            AnswerLine line = tile.answerLine;
                             Streak streak = new Streak();
                             IntPoint startCell = streak.startCell;
-                            startCell.x = line.b;
-                            startCell.y = line.c;
+                            startCell.x = line.startRow;
+                            startCell.y = line.startCol;
                             IntPoint endCell = streak.endCell;
-                            endCell.x = line.d;
-                            endCell.y = line.e;
-                            streak.color = line.f;
+                            endCell.x = line.endRow;
+                            endCell.y = line.endCol;
+                            streak.color = line.color;
                             StreakView streakView = letterBoard.streakView;
                             streakView.streaks.push(streak);
                             GridLayerView gridView = streakView.gridView;
@@ -187,19 +190,19 @@ public final class GamePlayObserver implements Observer<Object> {
                     // If no tile matches, the count and screen still update.
                     if (view != null) {
                         WordTile tag = (WordTile) view.getTag();
-                        if (((SharedPreferences) activity.prefs.sharedPreferences).getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
-                            tag.answerLine.f = activity.mGrayColor;
+                        if (activity.prefs.sharedPreferences.getBoolean(PrefKeys.KEY_GRAYSCALE, false)) {
+                            tag.answerLine.color = activity.mGrayColor;
                         }
-                        view.setBackgroundColor(tag.answerLine.f);
+                        view.setBackgroundColor(tag.answerLine.color);
                         view.setText(tag.word);
-                        view.setTextColor(-1);
-                        view.setPaintFlags(view.getPaintFlags() | 0x10);
-                        Animator animator = AnimatorInflater.loadAnimator(activity, 2130837536);
+                        view.setTextColor(Color.WHITE);
+                        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        Animator animator = AnimatorInflater.loadAnimator(activity, R.animator.found_word);
                         animator.setTarget(view);
                         animator.start();
                     }
                     activity.mAnsweredTextCount.setText(String.valueOf(answer.answeredCount));
-                    activity.navigator.setScreen(1);
+                    activity.soundPlayer.play(SoundPlayer.SOUND_CORRECT);
                     return;
                 }
                 // wrong selection: drop the last drawn streak
@@ -210,7 +213,7 @@ public final class GamePlayObserver implements Observer<Object> {
                     streakView.streaks.pop();
                     streakView.invalidate();
                 }
-                activity.navigator.setScreen(2);
+                activity.soundPlayer.play(SoundPlayer.SOUND_WRONG);
                 return;
             }
         }

@@ -17,13 +17,11 @@ import app.wordsearch.FinishedState;
 import app.wordsearch.GameViewModel;
 
 import android.content.ContentValues;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.g2_2;
-
+import app.model.AnswerLine;
 import app.model.BoardState;
 import app.model.WordTile;
 
@@ -35,27 +33,27 @@ public final class TextSelectionListener implements SelectionListener {
 
     public final GamePlayActivity activity;
 
-    public TextSelectionListener(GamePlayActivity value) {
-        activity = value;
+    public TextSelectionListener(GamePlayActivity gamePlayActivity) {
+        activity = gamePlayActivity;
     }
 
     @Override
-    public final void showSelection(Streak streak, String value) {
+    public final void showSelection(Streak streak, String text) {
         // Each selection gets its own colour at alpha 200 of 255, and that colour is later saved
         // with the answer line.
         streak.color = Color.argb(200, RandomUtils.nextInt() % 256,
                 RandomUtils.nextInt() % 256, RandomUtils.nextInt() % 256);
         activity.mTextSelLayout.setVisibility(View.VISIBLE);
-        activity.mTextSelection.setText(value);
+        activity.mTextSelection.setText(text);
     }
 
     @Override
-    public final void updateSelectionText(String s) {
+    public final void updateSelectionText(String text) {
         // An empty selection shows "..." instead of a blank label.
-        if (s.isEmpty()) {
+        if (text.isEmpty()) {
             activity.mTextSelection.setText("...");
         } else {
-            activity.mTextSelection.setText(s);
+            activity.mTextSelection.setText(text);
         }
     }
 
@@ -63,16 +61,16 @@ public final class TextSelectionListener implements SelectionListener {
     public final void checkSelectedWord(Streak streak, String text) {
         GameViewModel viewModel = activity.viewModel;
         boolean correct = true;
-        g2_2 answerLine = new g2_2(1);
+        AnswerLine answerLine = new AnswerLine(1);
         IntPoint start = streak.startCell;
-        answerLine.b = start.x;
-        answerLine.c = start.y;
+        answerLine.startRow = start.x;
+        answerLine.startCol = start.y;
         IntPoint end = streak.endCell;
-        answerLine.d = end.x;
-        answerLine.e = end.y;
-        answerLine.f = streak.color;
+        answerLine.endRow = end.x;
+        answerLine.endCol = end.y;
+        answerLine.color = streak.color;
         // Reverse matching is on unless the preference has been set to false.
-        boolean reverseMatching = ((SharedPreferences) activity.preferences.sharedPreferences)
+        boolean reverseMatching = activity.preferences.sharedPreferences
                 .getBoolean(ApplicationModule.REVERSE_MATCHING, true);
         BoardState board = viewModel.board;
 
@@ -123,7 +121,7 @@ public final class TextSelectionListener implements SelectionListener {
             SQLiteDatabase db = ((SqliteRoundStore) viewModel.roundStore).helper.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("answer_line_data", found.answerLine.toString());
-            values.put("line_color", found.answerLine.f);
+            values.put("line_color", found.answerLine.color);
             db.update("used_words", values, "_id=?", new String[]{String.valueOf(found.id)});
             BoardState currentBoard = viewModel.board;
             // Once every used word is answered, the view model switches to a finished state and

@@ -36,8 +36,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import javax.inject.Provider;
-
 /**
  * Main menu: picks a board size and starts a game, or opens settings.
  */
@@ -58,20 +56,20 @@ public class MainMenuActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492927);
+        setContentView(com.talsara.wordsdaily.R.layout.activity_main_menu);
         MobileAds.initialize(this, new EmptyCallbackListener());
         // Must run after setContentView so the spinner, ad view and size array are filled before
         // they are used.
         ButterKnife.bind(this);
-        MainMenuViewModel viewModel = new ViewModelProvider(this, (ViewModelFactory) ((Provider) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider).get()).get(MainMenuViewModel.class);
+        MainMenuViewModel viewModel = new ViewModelProvider(this, (ViewModelFactory) ((WordSearchApp) getApplication()).component.viewModelFactoryProvider.get()).get(MainMenuViewModel.class);
         this.viewModel = viewModel;
         viewModel.dataList.observe(this, new menu.GameListObserver(this, 10));
 
         mAdView = new AdView(this);
-        mAdView = (AdView) findViewById(2131296339);
-        AdRequest.Builder listner = new AdRequest.Builder();
-        AdRequest wordClickListener = listner.build();
-        mAdView.loadAd(wordClickListener);
+        mAdView = findViewById(com.talsara.wordsdaily.R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        mAdView.loadAd(adRequest);
 
         IdiomDetailAdapter adapter = new IdiomDetailAdapter(2);
         adapter.host = new SparseArray<>();
@@ -79,8 +77,7 @@ public class MainMenuActivity extends AppCompatActivity {
         adapter.options = new AdapterOptions(0, false);
         gameSetup = adapter;
 
-        MainMenuViewModel viewModel2 = this.viewModel;
-        MutableLiveData uiModel = viewModel2.dataList;
+        MutableLiveData uiModel = viewModel.dataList;
         // Eleven entries are always posted, all built from the same value.
         ArrayList<GameData> items = new ArrayList<>();
         items.add(new GameData(23));
