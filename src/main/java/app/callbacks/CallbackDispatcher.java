@@ -29,10 +29,10 @@ import model.GreDefinition;
 import model.VocabWord;
 import model.CommonVerb;
 
-import util.ObjectsUtil;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsImpl;
-import insets.ViewCompatApi;
 import insets.ViewInsetsListener;
 import insets.WindowInsetsCompat;
 
@@ -869,7 +869,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
         CoordinatorLayout container = (CoordinatorLayout) this.target;
         // Work happens only when the insets differ from the ones last stored on the container.
         // Repeated identical dispatches skip the redraw flag update and the relayout.
-        if (!ObjectsUtil.equals(container.lastInsets, insets)) {
+        if (!ObjectsCompat.equals(container.lastInsets, insets)) {
             container.lastInsets = insets;
             boolean drawStatusBar = insets.getSystemWindowInsetTop() > 0;
             container.drawStatusBarBackground = drawStatusBar;
@@ -883,10 +883,10 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
                     View child = container.getChildAt(scanIdx);
                     // A fitting child's behavior gets the insets first; what it leaves goes on to
                     // the next child.
-                    if (ViewCompatApi.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null) {
                         currentInsets = new InsetsImpl(((WordFilter) child.getLayoutParams()).behavior.onApplyWindowInsets(container, child, currentInsets.insets));
                     }
-                    if (ViewCompatApi.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null && currentInsets.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null && currentInsets.isConsumed()) {
                         break;
                     }
                     scanIdx++;

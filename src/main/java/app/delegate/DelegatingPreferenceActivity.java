@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import compat.ScreenDelegate;
 import compat.ScreenDelegateImpl;
-
-import menu.ThemedMenuInflater;
 
 import registry.DelegateRegistry;
 
@@ -25,7 +24,7 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
         if (delegateImpl.menuInflater == null) {
             delegateImpl.ensureActionBar();
             ActionBar actionBar = delegateImpl.actionBar;
-            delegateImpl.menuInflater = new ThemedMenuInflater(actionBar != null ? actionBar.getThemedContext() : delegateImpl.context);
+            delegateImpl.menuInflater = new SupportMenuInflater(actionBar != null ? actionBar.getThemedContext() : delegateImpl.context);
         }
         return delegateImpl.menuInflater;
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.widget.ListViewCompat;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -25,7 +26,6 @@ import app.handlers.ActivityEventHandler;
 import app.wordsearch.GameViewModel;
 import app.wordsearch.ViewModelRef;
 import appset.AppSetIdStore;
-import autoscroll.ListScroller;
 import autoscroll.RampScroller;
 import autoscroll.ScrollHelper;
 import common.ConnectionStatus;
@@ -292,7 +292,7 @@ public final class TaskRunnable implements Runnable {
                     // For example, 16 ms elapsed × 1 × targetVelocity 2 scrolls 32 px. The int
                     // cast truncates.
                     int scrollDelta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * overScroller.targetVelocity);
-                    ListScroller.scrollListBy(scrollHelper.listView, scrollDelta);
+                    ListViewCompat.scrollListBy(scrollHelper.listView, scrollDelta);
                     WeakHashMap animatorMap = ViewAnimations.animatorMap;
                     // Re-posts this same runnable for the next animation frame. This keeps the
                     // loop going until animating is cleared.
