@@ -48,8 +48,6 @@ import storage.OpenCallback;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import boundary.BoundaryCasts;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -97,6 +95,7 @@ import java.util.HashSet;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -851,15 +850,15 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        // The factory's result is passed through BoundaryCasts.cast with the expected interface
+        // The factory's result is passed through castToSuppLibClass with the expected interface
         // before it is returned.
-        return BoundaryCasts.cast(WebViewProviderBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return BoundaryCasts.cast(StaticsBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 

@@ -25,7 +25,6 @@ import messaging.MessageData;
 import model.QuizQuestion;
 import proxy.ProxyListener;
 import proxy.ProxyPeer;
-import reflect.DurationFormat;
 import roomhelper.DetailTextHolder;
 import schema.ColumnInfo;
 import schema.ForeignKeyInfo;
@@ -75,6 +74,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -149,14 +149,14 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
      */
     @Override
     public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface webMessage = DurationFormat.castTo(WebMessageBoundaryInterface.class, message);
+        WebMessageBoundaryInterface webMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] ports = webMessage.getPorts();
         // Each raw port is wrapped at the same index, so position i in the wrapped array matches
         // position i in ports.
         ActivityEventHandler[] portHandlers = new ActivityEventHandler[ports.length];
         for (int i = 0; i < ports.length; i++) {
             ActivityEventHandler portHandler = new ActivityEventHandler(2);
-            portHandler.target = DurationFormat.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            portHandler.target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, ports[i]);
             portHandlers[i] = portHandler;
         }
         MessageData messageData;
@@ -164,7 +164,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         // array buffer. Any other type leaves messageData null and the message is ignored. With
         // the flag off, only the plain data string is read.
         if (FeatureFlags.instance.isEnabled()) {
-            WebMessagePayloadBoundaryInterface payload = DurationFormat.castTo(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
             int type = payload.getType();
             if (type != 0) {
                 if (type != 1) {
@@ -179,7 +179,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
             messageData = new MessageData(webMessage.getData());
         }
         if (messageData != null) {
-            IsomorphicObjectBoundaryInterface replyProxyBoundary = DurationFormat.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
+            IsomorphicObjectBoundaryInterface replyProxyBoundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
             // getOrCreatePeer reuses the peer already attached to this reply object, if there is
             // one, rather than building a new one each time.
             ReplyProxy proxyPeer = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 1));
