@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.CancellationSignal.OnCancelListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManagerInternals;
 import androidx.fragment.app.LaunchedFragmentInfo;
@@ -22,6 +23,10 @@ import androidx.fragment.app.SpecialEffectsOperation;
 
 import com.android.volley.Response;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.talsara.wordsdaily.Activity.HomeDetailsActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.Waytosay_DetailsActivity;
@@ -54,14 +59,11 @@ import model.WordDetailItem;
 import model.WordbookItem;
 import client.ServiceClient;
 import client.ServiceRequest;
-import viewcompat.CancelCallback;
 import service.ServiceClientImpl;
 import service.ServiceProxyImpl;
 import content.ContentInfoSource;
-import taskutil.TaskResults;
 import prefs.ApplicationModule;
 import breadcrumbs.ControllerHolder;
-import eventlog.TaskCallback;
 import input.TextInputWatcher;
 import binder.ServiceProxy;
 import binder.ServiceTransactions;
@@ -81,9 +83,7 @@ import analytics.LogSink;
 import analytics.MeasurementBridge;
 import analytics.ScreenTracker;
 import config.CleanupRequest;
-import tasks.AsyncResult;
 import tasks.ErrorCallback;
-import tasks.ResultCallback;
 import tasks.ResultSource;
 import widget.EventHost;
 import widget.LoggingHost;
@@ -93,8 +93,8 @@ import jobs.LogEventTask;
 // Dispatcher for many small callbacks (item clicks, content info, analytics,
 // crash reporting, task and activity-result callbacks). The kind selects the
 // behaviour and target holds the object it works on.
-public final class ActionDispatcher implements OnItemClickListener, ContentInfoSource, CancelCallback, DeliveryCallback, ControllerHolder,
-        TaskCallback, Provider, ResultCallback, ScreenTrackerListener, ActivityResultCallback, LoggingHost, EventHost, ErrorCallback, Response.Listener<String> {
+public final class ActionDispatcher implements OnItemClickListener, ContentInfoSource, OnCancelListener, DeliveryCallback, ControllerHolder,
+        SuccessContinuation, Provider, OnCompleteListener, ScreenTrackerListener, ActivityResultCallback, LoggingHost, EventHost, ErrorCallback, Response.Listener<String> {
 
     /**
      * Which type target must hold depends on kind. A method called on a dispatcher of a different
@@ -302,17 +302,17 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
      * A null request completes at once without touching the store. Otherwise checkReady runs
      * first, the key's stored value is cleared, and only then is the flusher completed.
      */
-    @Override public AsyncResult prepareCleanup(Object value) {
+    @Override public Task then(Object value) {
         CleanupRequest request = ((CleanupRequest) value);
         TextInputWatcher holder = ((TextInputWatcher) target);
         if (request == null) {
-            return TaskResults.forResult(null);
+            return Tasks.forResult(null);
         }
         SessionManager manager = ((SessionManager) holder.delegate);
         SessionManager.checkReady(manager);
         manager.store.write(manager.key.value, null);
         manager.flusher.complete(null);
-        return TaskResults.forResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override public void setController(SessionHolder holder) {
@@ -339,7 +339,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
         }
     }
 
-    @Override public void onResult(Object value) {
+    @Override public void onComplete(Task value) {
         ((ResultSource) ((ActionDispatcher) target).target).result.notifyDone();
     }
 

@@ -1,6 +1,0 @@
-/** Stand-in for Play services' {@code OnCompleteListener}. */
-package tasks;
-
-public interface ResultCallback {
-    void onResult(Object value);
-}
