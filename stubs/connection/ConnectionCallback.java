@@ -1,8 +1,8 @@
 /** Stand-in for Play services' connection-result listener. */
 package connection;
 
-import common.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ConnectionCallback {
-    void onResult(ConnectionStatus status);
+    void onResult(ConnectionResult status);
 }

@@ -13,6 +13,7 @@ import androidx.core.widget.ListViewCompat;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.ConnectionResult;
 import com.talsara.wordsdaily.Activity.TofeelvocabActivity;
 import com.talsara.wordsdaily.Activity.WaytosayActivity;
 import com.talsara.wordsdaily.Activity.WordbookActivity;
@@ -28,7 +29,6 @@ import app.wordsearch.ViewModelRef;
 import appset.AppSetIdStore;
 import autoscroll.RampScroller;
 import autoscroll.ScrollHelper;
-import common.ConnectionStatus;
 import compat.BaseActivity;
 import concurrent.PendingResult;
 import concurrent.ResultCallback;
@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
             client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
         } else if (taskId == 18) {
             SignInHandler signInHandler = (SignInHandler) this.target;
-            signInHandler.listener.onResult(new ConnectionStatus(4));
+            signInHandler.listener.onResult(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
         } else if (taskId == 19) {
             throw null;
         } else if (taskId == 20) {
