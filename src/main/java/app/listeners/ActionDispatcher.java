@@ -84,7 +84,7 @@ import analytics.MeasurementBridge;
 import analytics.ScreenTracker;
 import config.CleanupRequest;
 import tasks.ErrorCallback;
-import tasks.ResultSource;
+import tasks.TaskCompletionSource;
 import widget.EventHost;
 import widget.LoggingHost;
 import ads.AdListenerHolder;
@@ -171,7 +171,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     @Override public void accept(Object client, Object completion) {
         try {
             ServiceClient serviceClient = (ServiceClientImpl) client;
-            ResultSource resultSource = (ResultSource) completion;
+            TaskCompletionSource completionSource = (TaskCompletionSource) completion;
             ServiceProxy proxy = (ServiceProxyImpl) serviceClient.getProxy();
             ServiceRequest request = (ServiceRequest) target;
             Parcel parcel = Parcel.obtain();
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
             }
             // With a one-way call this only means the send did not throw, not that the remote side
             // handled it.
-            resultSource.setResult(null);
+            completionSource.setResult(null);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     }
 
     @Override public void onComplete(Task value) {
-        ((ResultSource) ((ActionDispatcher) target).target).result.notifyDone();
+        ((TaskCompletionSource) ((ActionDispatcher) target).target).result.notifyDone();
     }
 
     /**
