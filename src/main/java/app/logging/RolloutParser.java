@@ -12,8 +12,8 @@ public abstract class RolloutParser {
     static {
         // Encoders for both classes are registered once, at class load.
         EncoderRegistry registry = new EncoderRegistry();
-        registry.register(RolloutParser.class, ObjectEncoder.INSTANCE);
-        registry.register(RolloutAssignment.class, ObjectEncoder.INSTANCE);
+        registry.register(RolloutParser.class, RolloutAssignmentEncoder.INSTANCE);
+        registry.register(RolloutAssignment.class, RolloutAssignmentEncoder.INSTANCE);
         jsonCodec = new PrefKeys(registry, 22);
     }
 
