@@ -1,7 +1,8 @@
 package app.logging;
 
-import app.encoding.EncoderRegistry;
 import app.prefs.PrefKeys;
+
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,9 +12,9 @@ public abstract class RolloutParser {
 
     static {
         // Encoders for both classes are registered once, at class load.
-        EncoderRegistry registry = new EncoderRegistry();
-        registry.register(RolloutParser.class, RolloutAssignmentEncoder.INSTANCE);
-        registry.register(RolloutAssignment.class, RolloutAssignmentEncoder.INSTANCE);
+        JsonDataEncoderBuilder registry = new JsonDataEncoderBuilder();
+        registry.registerEncoder(RolloutParser.class, RolloutAssignmentEncoder.INSTANCE);
+        registry.registerEncoder(RolloutAssignment.class, RolloutAssignmentEncoder.INSTANCE);
         jsonCodec = new PrefKeys(registry, 22);
     }
 
