@@ -1,18 +1,19 @@
 /**
  * Stand-in for RxJava 2's create-emitter (ObservableCreate.CreateEmitter, package-private there),
  * whose internals app.wordsearch.GridGenerator reaches: the atomic slot it reads with get(), and
- * the observer it delivers to. Disposing it puts HandleState.DISPOSED into the slot, after which
- * the generator delivers nothing.
+ * the observer it delivers to. Disposing it puts DisposableHelper.DISPOSED into the slot, after
+ * which the generator delivers nothing.
  */
 package app.emitter;
 
 import app.observer.RoundObserver;
-import app.state.HandleState;
-import app.task.TaskHandle;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class RoundEmitter<T> extends AtomicReference<TaskHandle> implements TaskHandle {
+public class RoundEmitter<T> extends AtomicReference<Disposable> implements Disposable {
     public final RoundObserver<T> observer;
 
     public RoundEmitter(RoundObserver<T> observer) {
@@ -21,11 +22,11 @@ public class RoundEmitter<T> extends AtomicReference<TaskHandle> implements Task
 
     @Override
     public void dispose() {
-        HandleState.release(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == HandleState.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 }

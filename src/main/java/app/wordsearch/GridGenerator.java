@@ -14,9 +14,10 @@ import app.model.WordEntry;
 import app.model.WordTile;
 import app.observer.RoundObserver;
 import app.repository.RoundStore;
-import app.state.HandleState;
 import app.util.RandomUtils;
 import app.geometry.DirectionCodes;
+
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -247,18 +248,18 @@ public final class GridGenerator {
 
         result.id = (int) roundId;
 
-        boolean notDisposed = emitter.get() != HandleState.DISPOSED;
+        boolean notDisposed = emitter.get() != DisposableHelper.DISPOSED;
         RoundObserver observer = emitter.observer;
         if (notDisposed) {
             observer.onResult(result);
         }
         // Checked again because disposal may happen during onResult.
-        if (emitter.get() != HandleState.DISPOSED) {
+        if (emitter.get() != DisposableHelper.DISPOSED) {
             try {
                 observer.onComplete();
             } finally {
                 // In finally so the emitter is released even if onComplete throws.
-                HandleState.release(emitter);
+                DisposableHelper.dispose(emitter);
             }
         }
     }
