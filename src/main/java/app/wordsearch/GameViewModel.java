@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.cache.ObjectCache;
-import app.emitter.RoundEmitter;
+import app.emitter.CreateEmitter;
 import app.listeners.TaskRunnable;
 import app.model.BoardState;
 import app.repository.RoundStore;
@@ -35,7 +35,7 @@ public class GameViewModel extends ViewModel {
     /**
      * The round being generated; disposing it drops a round that is not delivered yet.
      */
-    public RoundEmitter roundEmitter;
+    public CreateEmitter roundEmitter;
 
     public GameViewModel(RoundStore roundStore, WordSource wordSource) {
         this.roundStore = roundStore;
@@ -82,7 +82,7 @@ public class GameViewModel extends ViewModel {
         generating.columnCount = colCount;
         currentState = generating;
         gameStateLive.setValue(generating);
-        RoundEmitter emitter = new RoundEmitter(new RoundDelivery(this, new Handler(Looper.getMainLooper())));
+        CreateEmitter emitter = new CreateEmitter(new RoundDelivery(this, new Handler(Looper.getMainLooper())));
         roundEmitter = emitter;
         Schedulers.io().scheduleDirect(new RoundTask(new GridGenerator(this, colCount, rowCount), emitter));
     }

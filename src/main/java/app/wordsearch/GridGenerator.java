@@ -7,12 +7,12 @@ import app.assets.AssetWordSource;
 import app.assets.WordListHandler;
 import app.common.CharGrid;
 import app.db.SqliteRoundStore;
-import app.emitter.RoundEmitter;
+import app.emitter.CreateEmitter;
 import app.geometry.DirectionOffsets;
 import app.model.BoardState;
 import app.model.WordEntry;
 import app.model.WordTile;
-import app.observer.RoundObserver;
+import app.observer.Observer;
 import app.repository.RoundStore;
 import app.util.RandomUtils;
 import app.geometry.DirectionCodes;
@@ -42,7 +42,7 @@ public final class GridGenerator {
         this.height = height;
     }
 
-    public final void generate(RoundEmitter emitter) {
+    public final void generate(CreateEmitter emitter) {
         // Generate data
         // Load the word list
         AssetWordSource source = (AssetWordSource) model.wordSource;
@@ -249,11 +249,11 @@ public final class GridGenerator {
         result.id = (int) roundId;
 
         boolean notDisposed = emitter.get() != DisposableHelper.DISPOSED;
-        RoundObserver observer = emitter.observer;
+        Observer observer = emitter.observer;
         if (notDisposed) {
-            observer.onResult(result);
+            observer.onNext(result);
         }
-        // Checked again because disposal may happen during onResult.
+        // Checked again because disposal may happen during onNext.
         if (emitter.get() != DisposableHelper.DISPOSED) {
             try {
                 observer.onComplete();

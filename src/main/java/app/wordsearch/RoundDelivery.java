@@ -3,13 +3,13 @@ package app.wordsearch;
 import android.os.Handler;
 
 import app.model.BoardState;
-import app.observer.RoundObserver;
+import app.observer.Observer;
 
 /**
  * Takes a generated round on the generator's thread and passes it to the view model on the
  * handler's (main) thread.
  */
-public final class RoundDelivery implements RoundObserver, Runnable {
+public final class RoundDelivery implements Observer, Runnable {
     public final GameViewModel model;
     public final Handler handler;
     public BoardState round;
@@ -20,7 +20,7 @@ public final class RoundDelivery implements RoundObserver, Runnable {
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onNext(Object value) {
         round = (BoardState) value;
         handler.post(this);
     }

@@ -1,15 +1,15 @@
 package app.wordsearch;
 
-import app.emitter.RoundEmitter;
+import app.emitter.CreateEmitter;
 
 /**
  * Generates a round off the main thread, delivering it through the emitter.
  */
 public final class RoundTask implements Runnable {
     public final GridGenerator generator;
-    public final RoundEmitter emitter;
+    public final CreateEmitter emitter;
 
-    public RoundTask(GridGenerator generator, RoundEmitter emitter) {
+    public RoundTask(GridGenerator generator, CreateEmitter emitter) {
         this.generator = generator;
         this.emitter = emitter;
     }

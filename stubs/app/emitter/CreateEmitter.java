@@ -6,17 +6,17 @@
  */
 package app.emitter;
 
-import app.observer.RoundObserver;
+import app.observer.Observer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class RoundEmitter<T> extends AtomicReference<Disposable> implements Disposable {
-    public final RoundObserver<T> observer;
+public class CreateEmitter<T> extends AtomicReference<Disposable> implements Disposable {
+    public final Observer<T> observer;
 
-    public RoundEmitter(RoundObserver<T> observer) {
+    public CreateEmitter(Observer<T> observer) {
         this.observer = observer;
     }
 
