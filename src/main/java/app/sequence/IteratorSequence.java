@@ -1,8 +1,10 @@
 package app.sequence;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
-public final class IteratorSequence implements ItemSequence {
+public final class IteratorSequence implements Sequence {
     public final Iterator iterator;
 
     public IteratorSequence(Iterator iterator) {

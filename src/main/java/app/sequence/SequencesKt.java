@@ -2,6 +2,7 @@ package app.sequence;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +15,7 @@ public abstract class SequencesKt extends SequenceBase {
      * EmptyList.INSTANCE, one element returns an immutable singleton list, and more than one
      * returns a new ArrayList.
      */
-    public static List toList(ItemSequence sequence) {
+    public static List toList(Sequence sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
             return EmptyList.INSTANCE;

@@ -1,10 +1,11 @@
 package app.sequence;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public final class TransformSequence implements ItemSequence {
+public final class TransformSequence implements Sequence {
     public final int kind;
     public final Object sourceValue;
     public final Lambda transformer;
