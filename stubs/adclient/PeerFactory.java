@@ -1,7 +1,7 @@
 /** Stand-in for the webkit callable that makes the support-library peer of a JS reply proxy. */
 package adclient;
 
-import app.support.ReplyProxy;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
 import java.util.concurrent.Callable;
 
@@ -19,6 +19,6 @@ public final class PeerFactory implements Callable<Object> {
 
     @Override
     public Object call() {
-        return new ReplyProxy((JsReplyProxyBoundaryInterface) boundary);
+        return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) boundary);
     }
 }

@@ -21,6 +21,7 @@ import geometry.Direction;
 import app.handlers.ActivityEventHandler;
 import com.android.volley.VolleyError;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 import messaging.MessageData;
 import model.QuizQuestion;
 import proxy.ProxyListener;
@@ -182,7 +183,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
             IsomorphicObjectBoundaryInterface replyProxyBoundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
             // getOrCreatePeer reuses the peer already attached to this reply object, if there is
             // one, rather than building a new one each time.
-            ReplyProxy proxyPeer = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 1));
+            JavaScriptReplyProxyImpl proxyPeer = (JavaScriptReplyProxyImpl) replyProxyBoundary.getOrCreatePeer(new PeerFactory(replyProxyBoundary, 1));
             // On this path target is cast to WebMessageHost, so only an instance built with that
             // target may receive messages.
             SessionTracker sessionTracker = ((WebMessageHost) this.target).sessionTracker;
