@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import coordinator.WordFilter;
+import coordinator.LayoutParams;
 
 import ads.Payload;
 
@@ -882,10 +882,10 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
                     View child = container.getChildAt(scanIdx);
                     // A fitting child's behavior gets the insets first; what it leaves goes on to
                     // the next child.
-                    if (ViewCompat.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null) {
-                        currentInsets = new InsetsImpl(((WordFilter) child.getLayoutParams()).behavior.onApplyWindowInsets(container, child, currentInsets.insets));
+                    if (ViewCompat.getFitsSystemWindows(child) && ((LayoutParams) child.getLayoutParams()).behavior != null) {
+                        currentInsets = new InsetsImpl(((LayoutParams) child.getLayoutParams()).behavior.onApplyWindowInsets(container, child, currentInsets.insets));
                     }
-                    if (ViewCompat.getFitsSystemWindows(child) && ((WordFilter) child.getLayoutParams()).behavior != null && currentInsets.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((LayoutParams) child.getLayoutParams()).behavior != null && currentInsets.isConsumed()) {
                         break;
                     }
                     scanIdx++;

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.ParserException;
 import com.google.android.gms.internal.ads.ChunkIterator;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 
-import coordinator.WordFilter;
+import coordinator.LayoutParams;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -127,7 +127,7 @@ public class LibraryCopiesTest {
         fitting.setFitsSystemWindows(true);
         View other = new View(context);
         for (View child : new View[] {fitting, other}) {
-            WordFilter params = new WordFilter(100, 100);
+            LayoutParams params = new LayoutParams(100, 100);
             params.setBehavior(behavior);
             layout.addView(child, params);
         }

@@ -6,10 +6,10 @@ package coordinator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public class WordFilter extends CoordinatorLayout.LayoutParams {
+public class LayoutParams extends CoordinatorLayout.LayoutParams {
     public CoordinatorLayout.Behavior behavior;
 
-    public WordFilter(int width, int height) {
+    public LayoutParams(int width, int height) {
         super(width, height);
     }
 
