@@ -36,10 +36,10 @@ import insets.InsetsImpl;
 import insets.ViewInsetsListener;
 import insets.WindowInsetsCompat;
 
-import common.NounTextHolder;
 import common.Reloadable;
 
 import database.OpenHelper;
+import database.OpenHelperConfiguration;
 import database.OpenHelperFactory;
 
 import framework.FrameworkOpenHelper;
@@ -384,7 +384,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
     }
 
     @Override
-    public OpenHelper createOpenHelper(NounTextHolder config) {
+    public OpenHelper createOpenHelper(OpenHelperConfiguration config) {
         // The context comes from target, not from config. config supplies only the name and
         // callback.
         Context context = (Context) this.target;
@@ -404,7 +404,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
         }
         // The rebuilt config always passes true for the no-backup directory, whatever the incoming
         // config held. That mode is why a non-empty name is required above.
-        NounTextHolder mappedConfig = new NounTextHolder(
+        OpenHelperConfiguration mappedConfig = new OpenHelperConfiguration(
                 context,
                 name,
                 callback,
