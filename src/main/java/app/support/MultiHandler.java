@@ -26,7 +26,7 @@ import messaging.MessageData;
 import model.QuizQuestion;
 import proxy.ProxyListener;
 import proxy.ProxyPeer;
-import roomhelper.DetailTextHolder;
+import roomhelper.ValidationResult;
 import schema.ColumnInfo;
 import schema.ForeignKeyInfo;
 import schema.IndexInfo;
@@ -463,7 +463,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
      * at the first mismatch with both the expected and the found text. Success with a null message
      * comes only when all seven tables match.
      */
-    public static DetailTextHolder validateSchema(SqlDatabase db) {
+    public static ValidationResult validateSchema(SqlDatabase db) {
         HashMap dependencyColumns = new HashMap(2);
         // The first ColumnInfo argument is the column's place in the PRIMARY KEY that createTables
         // declares, or 0 for none. The last flag matches NOT NULL. For example, Dependency's key
@@ -479,7 +479,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo dependencyInfo = new TableInfo("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
         TableInfo dependencyExisting = TableInfo.read(db, "Dependency");
         if (!dependencyInfo.equals(dependencyExisting)) {
-            return new DetailTextHolder(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyInfo + "\n Found:\n" + dependencyExisting);
+            return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyInfo + "\n Found:\n" + dependencyExisting);
         }
         // These 25 columns must stay in step with the WorkSpec statement in createTables. Changing
         // one without the other makes this check fail on every database built from the other.
@@ -516,7 +516,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo workSpecInfo = new TableInfo("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
         TableInfo workSpecExisting = TableInfo.read(db, "WorkSpec");
         if (!workSpecInfo.equals(workSpecExisting)) {
-            return new DetailTextHolder(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecInfo + "\n Found:\n" + workSpecExisting);
+            return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecInfo + "\n Found:\n" + workSpecExisting);
         }
         HashMap workTagColumns = new HashMap(2);
         workTagColumns.put("tag", new ColumnInfo(1, 1, "tag", "TEXT", null, true));
@@ -528,7 +528,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo workTagInfo = new TableInfo("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
         TableInfo workTagExisting = TableInfo.read(db, "WorkTag");
         if (!workTagInfo.equals(workTagExisting)) {
-            return new DetailTextHolder(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagInfo + "\n Found:\n" + workTagExisting);
+            return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagInfo + "\n Found:\n" + workTagExisting);
         }
         HashMap systemIdInfoColumns = new HashMap(2);
         systemIdInfoColumns.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
@@ -539,7 +539,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo systemIdInfoInfo = new TableInfo("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
         TableInfo systemIdInfoExisting = TableInfo.read(db, "SystemIdInfo");
         if (!systemIdInfoInfo.equals(systemIdInfoExisting)) {
-            return new DetailTextHolder(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoInfo + "\n Found:\n" + systemIdInfoExisting);
+            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdInfoInfo + "\n Found:\n" + systemIdInfoExisting);
         }
         HashMap workNameColumns = new HashMap(2);
         workNameColumns.put("name", new ColumnInfo(1, 1, "name", "TEXT", null, true));
@@ -551,7 +551,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo workNameInfo = new TableInfo("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
         TableInfo workNameExisting = TableInfo.read(db, "WorkName");
         if (!workNameInfo.equals(workNameExisting)) {
-            return new DetailTextHolder(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameInfo + "\n Found:\n" + workNameExisting);
+            return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameInfo + "\n Found:\n" + workNameExisting);
         }
         HashMap workProgressColumns = new HashMap(2);
         workProgressColumns.put("work_spec_id", new ColumnInfo(1, 1, "work_spec_id", "TEXT", null, true));
@@ -562,7 +562,7 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo workProgressInfo = new TableInfo("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
         TableInfo workProgressExisting = TableInfo.read(db, "WorkProgress");
         if (!workProgressInfo.equals(workProgressExisting)) {
-            return new DetailTextHolder(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressInfo + "\n Found:\n" + workProgressExisting);
+            return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressInfo + "\n Found:\n" + workProgressExisting);
         }
         HashMap preferenceColumns = new HashMap(2);
         preferenceColumns.put("key", new ColumnInfo(1, 1, "key", "TEXT", null, true));
@@ -573,9 +573,9 @@ public class MultiHandler implements WebMessageListenerBoundaryInterface, SwipeR
         TableInfo preferenceExisting = TableInfo.read(db, "Preference");
         // The last table inverts the test, so a match here is the success exit.
         if (preferenceInfo.equals(preferenceExisting)) {
-            return new DetailTextHolder(true, null);
+            return new ValidationResult(true, null);
         }
-        return new DetailTextHolder(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceInfo + "\n Found:\n" + preferenceExisting);
+        return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceInfo + "\n Found:\n" + preferenceExisting);
     }
 
     /**

@@ -1,11 +1,11 @@
 /** Stand-in for Room's {@code RoomOpenHelper.ValidationResult}: valid, or the expected/found text. */
 package roomhelper;
 
-public final class DetailTextHolder {
+public final class ValidationResult {
     public final boolean isValid;
     public final String expectedFoundMsg;
 
-    public DetailTextHolder(boolean isValid, String expectedFoundMsg) {
+    public ValidationResult(boolean isValid, String expectedFoundMsg) {
         this.isValid = isValid;
         this.expectedFoundMsg = expectedFoundMsg;
     }
