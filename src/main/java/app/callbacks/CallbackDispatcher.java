@@ -36,7 +36,7 @@ import insets.InsetsImpl;
 import insets.ViewInsetsListener;
 import insets.WindowInsetsCompat;
 
-import common.Reloadable;
+import webkit.WebViewProviderFactory;
 
 import database.OpenHelper;
 import database.OpenHelperConfiguration;
@@ -103,7 +103,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects how {@code target} is used.
  */
-public final class CallbackDispatcher implements ViewInsetsListener, FutureCallback, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, Reloadable, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackDispatcher implements ViewInsetsListener, FutureCallback, Response.Listener<String>, OpenHelperFactory, Response.ErrorListener, WebViewProviderFactory, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Fixed at construction. It picks the branch in onResponse and onErrorResponse, and each
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements ViewInsetsListener, FutureCallb
      * and getStatics.
      */
     @Override
-    public String[] getFeatures() {
+    public String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 

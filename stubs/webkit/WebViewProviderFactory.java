@@ -1,16 +1,16 @@
 /**
- * Stand-in for androidx.webkit's internal {@code WebViewProviderFactory}: what the support library
- * asks of the WebView provider's factory.
+ * Stand-in for androidx.webkit's internal {@code WebViewProviderFactory}, with the three of its
+ * calls the code answers: what the support library asks of the WebView provider's factory.
  */
-package common;
+package webkit;
 
 import android.webkit.WebView;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-public interface Reloadable {
-    String[] getFeatures();
+public interface WebViewProviderFactory {
+    String[] getWebViewFeatures();
 
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 
