@@ -2,7 +2,7 @@ package app.support;
 
 import adclient.AdLoadTask;
 import adclient.AdLoader;
-import adclient.PeerFactory;
+import webkit.PeerFactory;
 
 import adcallback.AdCallback;
 import adconfig.AdConfig;

@@ -1,5 +1,5 @@
 /** Stand-in for the webkit callable that makes the support-library peer of a JS reply proxy. */
-package adclient;
+package webkit;
 
 import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
