@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.checkable.CheckableGroup;
 import app.checkable.CheckedStateListener;
-import app.prefs.PrefKeys;
+import app.lambda.LibraryLambda;
 
 import app.checkable.Chip;
 import com.talsara.wordsdaily.Activity.SettingsActivity;
@@ -50,8 +50,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // With no delegate the group update is skipped, but the chip's own listener still
                 // runs.
                 if (delegate != null) {
-                    PrefKeys prefKeys = (PrefKeys) delegate;
-                    CheckableGroup navBar = (CheckableGroup) prefKeys.target;
+                    LibraryLambda groupListener = (LibraryLambda) delegate;
+                    CheckableGroup navBar = (CheckableGroup) groupListener.target;
                     // checkInternal(chip) is called when checked, uncheckInternal(chip,
                     // selectionRequired) when unchecked; onCheckedStateChanged() follows only
                     // if that call returned true.

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.prefs.PrefKeys;
+import app.lambda.LibraryLambda;
 
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class RolloutParser {
-    public static final PrefKeys jsonCodec;
+    public static final LibraryLambda jsonCodec;
 
     static {
         // Encoders for both classes are registered once, at class load.
         JsonDataEncoderBuilder registry = new JsonDataEncoderBuilder();
         registry.registerEncoder(RolloutParser.class, RolloutAssignmentEncoder.INSTANCE);
         registry.registerEncoder(RolloutAssignment.class, RolloutAssignmentEncoder.INSTANCE);
-        jsonCodec = new PrefKeys(registry, 22);
+        jsonCodec = new LibraryLambda(registry, 22);
     }
 
     /**
