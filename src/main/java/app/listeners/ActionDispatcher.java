@@ -77,8 +77,8 @@ import analytics.AnalyticsFlags;
 import analytics.AppState;
 import analytics.ClientEventSink;
 import analytics.EventSet;
-import analytics.FirstCharKind;
-import analytics.FirstCharKindFactory;
+import analytics.ConsentStatus;
+import analytics.ConsentStatusParser;
 import analytics.LogSink;
 import analytics.MeasurementBridge;
 import analytics.ScreenTracker;
@@ -151,9 +151,9 @@ public final class ActionDispatcher implements OnItemClickListener, ContentInfoS
     public static ActionDispatcher fromCode(String code) {
         // Only a code of exactly one character is mapped. Null, empty or longer codes give
         // UNINITIALIZED, e.g. "xy" yields UNINITIALIZED.
-        FirstCharKind status = !TextUtils.isEmpty(code) && code.length() <= 1
-                ? FirstCharKindFactory.fromChar(code.charAt(0))
-                : FirstCharKind.UNINITIALIZED;
+        ConsentStatus status = !TextUtils.isEmpty(code) && code.length() <= 1
+                ? ConsentStatusParser.fromChar(code.charAt(0))
+                : ConsentStatus.UNINITIALIZED;
         return new ActionDispatcher(status, 20);
     }
 
