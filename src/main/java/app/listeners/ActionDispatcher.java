@@ -52,7 +52,7 @@ import base.EventLogger;
 import functions.ListenerCallback;
 import binding.ListenerBinder;
 import lifecycle.ScreenTrackerListener;
-import remote.DeliveryCallback;
+import remote.RemoteCall;
 import model.DictionaryWord;
 import model.WayToSay;
 import model.WordDetailItem;
@@ -63,7 +63,7 @@ import service.ServiceClientImpl;
 import service.ServiceProxyImpl;
 import content.ContentInfoSource;
 import prefs.ApplicationModule;
-import breadcrumbs.ControllerHolder;
+import breadcrumbs.BreadcrumbSource;
 import input.TextInputWatcher;
 import binder.ServiceProxy;
 import binder.ServiceTransactions;
@@ -93,7 +93,7 @@ import jobs.LogEventTask;
 // Dispatcher for many small callbacks (item clicks, content info, analytics,
 // crash reporting, task and activity-result callbacks). The kind selects the
 // behaviour and target holds the object it works on.
-public final class ActionDispatcher implements OnItemClickListener, ContentInfoSource, OnCancelListener, DeliveryCallback, ControllerHolder,
+public final class ActionDispatcher implements OnItemClickListener, ContentInfoSource, OnCancelListener, RemoteCall, BreadcrumbSource,
         SuccessContinuation, Provider, OnCompleteListener, ScreenTrackerListener, ActivityResultCallback, LoggingHost, EventHost, ErrorCallback, Response.Listener<String> {
 
     /**

@@ -3,6 +3,6 @@ package breadcrumbs;
 
 import crash.SessionHolder;
 
-public interface ControllerHolder {
+public interface BreadcrumbSource {
     void setController(SessionHolder holder);
 }
