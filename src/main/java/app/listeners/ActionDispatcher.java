@@ -67,6 +67,8 @@ import breadcrumbs.BreadcrumbSource;
 import input.TextInputWatcher;
 import binder.ServiceProxy;
 import binder.ServiceTransactions;
+import crash.EventHost;
+import crash.LoggingHost;
 import crash.SessionEvent;
 import crash.SessionHolder;
 import crash.SessionManager;
@@ -85,8 +87,6 @@ import analytics.ScreenTracker;
 import config.CleanupRequest;
 import tasks.ErrorCallback;
 import tasks.TaskCompletionSource;
-import widget.EventHost;
-import widget.LoggingHost;
 import ads.AdListenerHolder;
 import jobs.LogEventTask;
 

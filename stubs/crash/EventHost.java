@@ -1,5 +1,5 @@
 /** Stand-in for Crashlytics' analytics-event receiver: one event name with its parameters. */
-package widget;
+package crash;
 
 import android.os.Bundle;
 

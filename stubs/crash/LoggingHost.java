@@ -1,5 +1,5 @@
 /** Stand-in for a Crashlytics listener interface the merged ActionDispatcher declares. */
-package widget;
+package crash;
 
 public interface LoggingHost {
 }
