@@ -1,4 +1,4 @@
-/** Stand-in for a Crashlytics listener interface the merged ActionDispatcher declares. */
+/** Stand-in for a Crashlytics listener interface that ActionDispatcher declares. */
 package crash;
 
 public interface LoggingHost {

@@ -1,6 +1,7 @@
 /**
- * Stand-in for an R8-merged library class (not available here): ActionDispatcher kind 18 wraps an
- * EditText with it, and its cleanup path reads delegate as the Crashlytics session manager.
+ * Stand-in for a library class (not available here) that serves two library uses: ActionDispatcher
+ * kind 18 wraps an EditText with it, and its cleanup path reads delegate as the Crashlytics session
+ * manager.
  */
 package input;
 

@@ -1,4 +1,4 @@
-/** Stand-in for a GMS measurement listener interface the merged ActionDispatcher declares. */
+/** Stand-in for a GMS measurement listener interface that ActionDispatcher declares. */
 package lifecycle;
 
 public interface ScreenTrackerListener {

@@ -1,4 +1,4 @@
-/** Stand-in for a Play services task listener interface the merged ActionDispatcher declares. */
+/** Stand-in for a Play services task listener interface that ActionDispatcher declares. */
 package tasks;
 
 public interface ErrorCallback {

@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for androidx.core.view.ViewCompat's animator bookkeeping (ViewCompat.animate and its
- * private per-view animator map), which the code reaches under this name.
+ * Stand-in for androidx.core.view.ViewCompat's animator bookkeeping: ViewCompat.animate and its
+ * per-view animator map (private there).
  */
 public final class ViewAnimations {
     public static WeakHashMap<View, ViewAnimator> animatorMap = null;

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Stand-in for Google Mobile Ads' internal ad-request builder under an invented name: the
- * collections OpenWordbookClickListener reads when it builds a request with a test device id.
+ * Stand-in for Google Mobile Ads' internal ad-request builder: the collections
+ * OpenWordbookClickListener reads when it builds a request with a test device id.
  */
 public final class RequestBuilder {
     public final HashSet testDeviceIds = new HashSet();

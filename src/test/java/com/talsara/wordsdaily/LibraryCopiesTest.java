@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The copies of library code the first commit holds, through their public calls. */
+/** The copies of library code in src/main/java, through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCopiesTest {
 
