@@ -4,13 +4,11 @@
  */
 package androidx.activity;
 
-import compat.BaseActivity;
-
 public final class ComponentActivityAccess {
     private ComponentActivityAccess() {
     }
 
-    public static void superOnBackPressed(BaseActivity activity) {
+    public static void superOnBackPressed(ComponentActivity activity) {
         activity.finishAfterTransition();
     }
 }

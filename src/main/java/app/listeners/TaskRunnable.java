@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
+import androidx.activity.ComponentActivity;
 import androidx.core.widget.ListViewCompat;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -29,7 +30,6 @@ import app.wordsearch.ViewModelRef;
 import appset.AppSetIdStore;
 import autoscroll.RampScroller;
 import autoscroll.ScrollHelper;
-import compat.BaseActivity;
 import concurrent.PendingResult;
 import concurrent.ResultCallback;
 import connection.ClientConnection;
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
             gameOverActivity.editor.commit();
         } else if (taskId == 26) {
             try {
-                androidx.activity.ComponentActivityAccess.superOnBackPressed((BaseActivity) this.target);
+                androidx.activity.ComponentActivityAccess.superOnBackPressed((ComponentActivity) this.target);
             } catch (IllegalStateException e) {
                 // Only the state-loss IllegalStateException is swallowed. Any other message is
                 // rethrown.
