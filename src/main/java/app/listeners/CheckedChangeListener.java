@@ -51,13 +51,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // runs.
                 if (delegate != null) {
                     LibraryLambda groupListener = (LibraryLambda) delegate;
-                    CheckableGroup navBar = (CheckableGroup) groupListener.target;
+                    CheckableGroup chipGroup = (CheckableGroup) groupListener.target;
                     // checkInternal(chip) is called when checked, uncheckInternal(chip,
                     // selectionRequired) when unchecked; onCheckedStateChanged() follows only
                     // if that call returned true.
-                    boolean selectionChanged = isChecked ? navBar.checkInternal(chip) : navBar.uncheckInternal(chip, navBar.selectionRequired);
+                    boolean selectionChanged = isChecked ? chipGroup.checkInternal(chip) : chipGroup.uncheckInternal(chip, chipGroup.selectionRequired);
                     if (selectionChanged) {
-                        navBar.onCheckedStateChanged();
+                        chipGroup.onCheckedStateChanged();
                     }
                 }
                 // The chip's own listener always runs after the group update.
